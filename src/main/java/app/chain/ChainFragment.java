@@ -1,0 +1,226 @@
+package app.chain;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBottomSheetFragment;
+
+import app.ui.binding.BottomSheetChainBinding;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.util2.AppConstants;
+import app.util2.AppHelpers;
+
+import soldalix.core.App;
+import soldalix.data.database.table.StatTable;
+
+import time.CalendarHelper;
+import time.Clock;
+
+public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetChainBinding> {
+
+    @Override
+    public BottomSheetChainBinding createBinding() {
+        return BottomSheetChainBinding.inflate(getLayoutInflater());
+    }
+
+    private Bitmap captureView(View view, int height, int width) {
+        final Bitmap returnedBitmap = Bitmap.createBitmap(width, height,
+                Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(returnedBitmap);
+        final Drawable bgDrawable = view.getBackground();
+        if (bgDrawable != null) {
+            bgDrawable.draw(canvas);
+        } else {
+            // Without a background the image is filled white so it has no transparent areas.
+            canvas.drawColor(Color.WHITE);
+        }
+        view.draw(canvas);
+        return returnedBitmap;
+    }
+
+    private void shareImage() {
+        // The size comes from the scroll view's content, so the whole content is captured and not
+        // just the visible part.
+        Bitmap bitmap = captureView(binding.scrollView, binding.scrollView.getChildAt(0).getHeight(), binding.scrollView.getChildAt(0).getWidth());
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.chain_share_progress) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(y2().getContentResolver(), bitmap, "", null)));
+        intent.setType("image/*");
+        startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
+
+        binding.appNameText.setVisibility(View.GONE);
+    }
+
+    public static int compareByDaystamp(StatTable o1, StatTable o2) {
+        // Arguments are swapped, so this sorts newest day first.
+        return Long.compare(o2.getDaystamp(), o1.getDaystamp());
+    }
+
+    public static ChainFragment showChain(FragmentManager fm) {
+        ChainFragment frag = (ChainFragment) fm.findFragmentByTag("ChainFragment");
+        if (frag == null) {
+            frag = new ChainFragment();
+            frag.O6(fm, "ChainFragment");
+        }
+        return frag;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.shareIcon.setOnClickListener(this);
+        binding.acceptButton.setOnClickListener(this);
+
+        // Throws if the stored preference isn't numeric. Only positive values are prefilled into
+        // the field.
+        int criterion = Integer.parseInt(loader.getPreferences().getChainCriterion());
+        if (criterion > 0) {
+            binding.criterionEdit.setText(String.valueOf(criterion));
+        }
+
+        List<StatTable> sortedStats = loader.getDatabase().getStatRepository().getAll();
+        Collections.sort(sortedStats, (o1, o2) -> compareByDaystamp(o1, o2));
+
+        long currentDayNumber = AppHelpers.currentDayNumber();
+        int dayCount = 0;
+
+        // Count the current streak backwards from today, tolerating a missed day
+        int lastFreeDays = 1;
+        boolean requiredEmptyDays = false;
+        int checkCount = 1000;
+        for (int i = 0; i < checkCount; i++) {
+            // Day numbers are in seconds, so i=2 is 172800 seconds before today.
+            long dayLong = currentDayNumber - (86400 * i);
+            StatTable stat = loader.getDatabase().getStatRepository().findByDay(dayLong);
+            CalendarHelper calendarHelper = new CalendarHelper();
+            // Where dayOfWeek returns 0, the allowance of one missed day is restored.
+            boolean isWeekend = calendarHelper.dayOfWeek(dayLong) == 0;
+            if (isWeekend) {
+                lastFreeDays = 1;
+            }
+            // Today never breaks the streak. It only adds one at display time, and only if its
+            // training already meets the criterion.
+            if (i == 0) {
+                if (stat != null &&
+                    AppHelpers.isSameDay(stat.getDaystamp(), Clock.now()) &&
+                    stat.getTrain() >= Math.max(1, criterion)) {
+                    requiredEmptyDays = true;
+                }
+            } else if (stat != null && stat.getTrain() >= Math.max(1, criterion)) {
+                dayCount++;
+            } else {
+                // The first failing day uses the allowance and isn't counted. A second failing day
+                // before a reset ends the streak.
+                if (lastFreeDays <= 0)
+                    break;
+                lastFreeDays--;
+            }
+        }
+        binding.countText.setText(context.getString(R.string.label_day_count, requiredEmptyDays ? dayCount + 1 : dayCount));
+
+        // Longest streak and garden growth level since the first training day
+        int maxDayCount = 0;
+        int chainedDays = 0;
+        StatTable firstTrain = loader.getDatabase().getStatRepository().firstTrain();
+        // With no training on record, today's row is the start, so checkCount becomes 0 and both
+        // results stay at their minimums.
+        long firstTrainedDay = firstTrain != null && firstTrain.getDaystamp() != null ?
+                firstTrain.getDaystamp() :
+                loader.getDatabase().getStatRepository().getOrCreate(AppHelpers.currentDayNumber()).getDaystamp();
+        long dayCountBetweenFirstTrainAndNow = currentDayNumber - firstTrainedDay;
+        try {
+            // Whole days between the first training and today. For 10 days, i runs 0..9, so the
+            // last day checked is yesterday and today is excluded.
+            checkCount = (int) (dayCountBetweenFirstTrainAndNow / 86400);
+        } catch (Exception ignored) {
+        }
+        int growLevel = 1;
+        for (int i = 0; i < checkCount; i++) {
+            // The 86400L literal keeps the multiplication in long arithmetic.
+            long dayLong = firstTrainedDay + (i * 86400L);
+            StatTable stat = loader.getDatabase().getStatRepository().findByDay(dayLong);
+            if (dayLong > currentDayNumber)
+                break;
+            if (stat != null && stat.getTrain() > 0) {
+                chainedDays += 1;
+            } else {
+                chainedDays = 0;
+            }
+            maxDayCount = Math.max(chainedDays, maxDayCount);
+
+            // The level rises one per trained day up to 8 and falls one per untrained day down to
+            // 1. It uses train > 0, not the criterion.
+            if (stat != null && stat.getTrain() > 0 && growLevel < 8) {
+                growLevel += 1;
+            } else if ((stat == null || stat.getTrain() <= 0) && growLevel > 1) {
+                growLevel -= 1;
+            }
+        }
+
+        binding.maxCountText.setText(context.getString(R.string.label_day_count, maxDayCount));
+
+        if (growLevel == 1) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_1);
+        } else if (growLevel == 2) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_2);
+        } else if (growLevel == 3) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_3);
+        } else if (growLevel == 4) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_4);
+        } else if (growLevel == 5) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_5);
+        } else if (growLevel == 6) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_6);
+        } else if (growLevel == 7) {
+            binding.growIcon.setImageResource(R.mipmap.pic_garden_7);
+        } else if (growLevel == 8) {
+            // At the top level, the image depends on whether today already met the criterion.
+            binding.growIcon.setImageResource(requiredEmptyDays ? R.mipmap.pic_garden_8 : R.mipmap.pic_garden_9);
+        }
+        if (growLevel >= 2) {
+            AppHelpers.markMissionFlag(loader, "ChainProcess2");
+        }
+        binding.progressCountText.setText(context.getString(R.string.chain_progress, growLevel));
+    }
+
+    @Override
+    public boolean usesLoader() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.ivDlgChainShare) {
+            binding.appNameText.setVisibility(View.VISIBLE);
+            // The app name is made visible before capture, and the 1000 ms delay lets it be drawn
+            // into the bitmap. shareImage hides it again.
+            App.mainHandler.postDelayed(this::shareImage, 1000);
+        } else if (v.getId() == R.id.tvDlgChainAccept) {
+            String criterion = binding.criterionEdit.getText().toString();
+            // An empty field is saved as "0", which reads back as no criterion and leaves the
+            // field empty.
+            if (criterion.isEmpty()) {
+                criterion = "0";
+            }
+            loader.getPreferences().setChainCriterion(criterion);
+            A6();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.contract;
+
+/**
+ * Adds no members; implementers carry only the ua.b_2 contract.
+ */
+public interface ContractTypeOne extends ua.b_2 {}

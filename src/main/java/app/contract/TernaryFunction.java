@@ -1,0 +1,8 @@
+package app.contract;
+
+public interface TernaryFunction extends ua.b_2 {
+    /**
+     * Takes three untyped arguments in order; the Object result must be cast by callers.
+     */
+    Object invoke(Object first, Object second, Object third);
+}

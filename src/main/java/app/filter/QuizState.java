@@ -1,0 +1,52 @@
+package app.filter;
+
+import java.util.List;
+
+/**
+ * mode starts as "1" and has no accessor here. position and total start at 0, and items and filter
+ * stay null until set.
+ */
+public class QuizState {
+
+    public String mode = "1";
+    public int position = 0;
+
+    public int total;
+
+    public List items;
+    public WordFilter filter;
+
+    public List getItems() {
+        return items;
+    }
+
+    public WordFilter getFilter() {
+        return filter;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+
+    public void setItems(List items) {
+        this.items = items;
+    }
+
+    public void setFilter(WordFilter filter) {
+        this.filter = filter;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseListAdapter;
+import app.base.BindingViewHolder;
+
+import com.bumptech.glide.Glide;
+
+import app.ui.binding.ItemMediaBinding;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import java.util.List;
+
+import app.file.FileCopier;
+import soldalix.model.MediaModel;
+import soldalix.model.enums.Media;
+
+import app.image.ImageUtils;
+
+/**
+ * Shows each MediaModel as a preview chosen by its type string.
+ */
+public class MediaAdapter extends BaseListAdapter {
+    public final OnMediaClickListener listener;
+    public final int defaultPadding;
+    public final int smallPadding;
+
+    public interface OnMediaClickListener {
+        void onMediaSelected(MediaModel item);
+    }
+
+    public MediaAdapter(Context context, List<MediaModel> items, OnMediaClickListener listener) {
+        super(context, items, false);
+        this.listener = listener;
+
+        this.defaultPadding = 0;
+        // Only sound rows use this inset around their icon. GIF, image and web previews use zero
+        // padding.
+        this.smallPadding = context.getResources().getDimensionPixelSize(R.dimen._10sdp);
+    }
+
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 binding, int position) {
+        bindMedia((BindingViewHolder) holder, (MediaModel) item, (ItemMediaBinding) binding, position);
+    }
+
+    /**
+     * The listener is notified before releaseLoader runs.
+     */
+    public final void handleClick(MediaModel item, View view) {
+        listener.onMediaSelected(item);
+        releaseLoader();
+    }
+
+    public void bindMedia(BindingViewHolder holder, MediaModel item, ItemMediaBinding binding, int position) {
+        // Types are compared to the Media enum names without regard to case. A type that matches
+        // none leaves the reused preview showing what it last showed; only the click listener is
+        // replaced.
+        if (item.getType().equalsIgnoreCase(Media.GIF.name())) {
+            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            FileCopier copier = new FileCopier();
+            Glide.with(context)
+                    .g()
+                    .B0(copier.getUri(item))
+                    .d()
+                    .j(R.mipmap.ic_bad_file_bold_small)
+                    .into(binding.previewImage);
+        } else if (item.getType().equalsIgnoreCase(Media.VIDEO.name())) {
+            // A failure to open the file or read a frame lands in the catch, which shows the
+            // bad-file icon instead.
+            try {
+                FileCopier copier = new FileCopier();
+                // This branch sets no padding, so the preview keeps whatever padding the reused
+                // view last had.
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                // The frame time passed below is in microseconds: 10 * 1000 * 1000 = 10,000,000
+                // µs, or 10 s.
+                retriever.setDataSource(copier.getFile(context, item).getPath());
+                // Preview from the sync frame nearest to the 10-second mark
+                Bitmap bitmap = retriever.getFrameAtTime(10 * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Glide.with(context)
+                        .g()
+                        .B0(bitmap)
+                        .d()
+                        .j(R.mipmap.ic_bad_file_bold_small)
+                        .into(binding.previewImage);
+                retriever.release();
+            } catch (Exception e) {
+                Glide.with(context)
+                        .u(R.mipmap.ic_bad_file_bold_small)
+                        .d()
+                        .into(binding.previewImage);
+            }
+        } else if (item.getType().equalsIgnoreCase(Media.IMAGE.name())) {
+            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            FileCopier copier = new FileCopier();
+            Glide.with(context)
+                    .t(copier.getUri(item))
+                    .d()
+                    .j(R.mipmap.ic_bad_file_bold_small)
+                    .I0(ImageUtils.getTransform())
+                    .into(binding.previewImage);
+        } else if (item.getType().equalsIgnoreCase(Media.SOUND.name())) {
+            // Sound has no thumbnail. A fixed wave icon is drawn inset by smallPadding.
+            binding.previewImage.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
+            binding.previewImage.setImageResource(R.mipmap.ic_audio_wave);
+        } else if (item.getType().equalsIgnoreCase(Media.WEB.name())) {
+            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            binding.previewImage.setImageResource(R.mipmap.ic_bing_color);
+        }
+
+        // Set on every bind with this row's item, so a reused view reports the item now bound to
+        // it.
+        binding.mediaRoot.setOnClickListener(view -> handleClick(item, view));
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+}

@@ -1,0 +1,10 @@
+package app.provider;
+
+import chart.Detail;
+
+/**
+ * Supplies a chart Detail; nullness and caching are left to implementations.
+ */
+public interface DetailProvider {
+    Detail getDetail();
+}

@@ -1,0 +1,10 @@
+package app.provider;
+
+import chart.Header;
+
+/**
+ * Supplies a chart Header; nullness and caching are left to implementations.
+ */
+public interface HeaderProvider {
+    Header getHeader();
+}

@@ -1,0 +1,10 @@
+package app.provider;
+
+import chart.PieChartData;
+
+/**
+ * Despite its name, this returns pie-chart data rather than a list.
+ */
+public interface ListProvider {
+    PieChartData getList();
+}

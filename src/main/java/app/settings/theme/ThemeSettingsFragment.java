@@ -1,0 +1,207 @@
+package app.settings.theme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBottomSheetFragment;
+import app.ui.binding.BottomsheetSettingsThemeBinding;
+import app.util2.AppHelpers;
+import app.util2.DismissListener;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import soldalix.features.settings.theme.selection.ThemeActivity;
+import soldalix.model.SettingsModel;
+import soldalix.model.enums.Snack;
+import soldalix.utils.library.SelectSpinner;
+
+public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettingsPresenter, BottomsheetSettingsThemeBinding>
+        implements SettingsView {
+
+
+    /**
+     * Reuses the sheet already registered under the tag. An existing instance keeps its original
+     * dismiss listener.
+     */
+    public static ThemeSettingsFragment show(FragmentManager fm, DismissListener dismissListener) {
+        ThemeSettingsFragment dialog = (ThemeSettingsFragment) fm.findFragmentByTag("ThemeSettingsFragment");
+        if (dialog == null) {
+            dialog = new ThemeSettingsFragment();
+            dialog.setDismissListener(dismissListener);
+            dialog.O6(fm, "ThemeSettingsFragment");
+        }
+        return dialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.fontSizeUpImage.setOnClickListener(this);
+        binding.fontSizeDownImage.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.themeAppChoose.setOnClickListener(this);
+
+        binding.themeBackgroundSwitch.setOnCheckedChangeListener(this::onShowBackToggled);
+        binding.soundSwitch.setOnCheckedChangeListener(this::onSoundToggled);
+        binding.animSwitch.setOnCheckedChangeListener(this::onAnimToggled);
+        binding.themeAppOptions.setOnClickListener(this::onDarkModeClick);
+        binding.themeBackgroundOptions.setOnClickListener(this::onFontFamilyClick);
+        binding.fontSizeOptions.setOnClickListener(this::onColorSchemeClick);
+        binding.soundOptions.setOnClickListener(this::onLayoutClick);
+        binding.animOptions.setOnClickListener(this::onIconSetClick);
+
+        presenter.loadSettings();
+    }
+
+    @Override
+    public void showAppName(String name) {
+        binding.themeAppChoose.setText(name);
+    }
+
+    @Override
+    public void showSettings(SettingsModel settings) {
+        // Entries from theme_dark_label are paired in order with the string values produced by
+        // rangeAsStrings(0, 2). The stored value is preselected.
+        new SelectSpinner.Builder(activity, binding.themeDarkText)
+                .setImageValueView(binding.themeDarkText)
+                .setTitle(G4(R.string.select_dark))
+                .setDefaultValue(String.valueOf(settings.getThemeDark()))
+                .setEntries(context.getResources().getStringArray(R.array.theme_dark_label))
+                .setValues(AppHelpers.rangeAsStrings(0, 2))
+                .setSingleValueListener(this::onDarkModeSelected)
+                .build();
+        binding.themeAppChoose.setText(settings.getThemeAppName());
+        binding.themeBackgroundSwitch.setChecked(settings.getThemeShowBack());
+        // The label shows 10 plus the stored offset, so a stored 3 is displayed as 13. The size
+        // buttons parse this label back.
+        binding.fontSizeLabel.setText(String.valueOf(10 + settings.getFontSize()));
+        binding.soundSwitch.setChecked(settings.getActiveSound());
+        binding.animSwitch.setChecked(settings.getActiveAnim());
+    }
+
+    @Override
+    public BottomsheetSettingsThemeBinding createBinding() {
+        return BottomsheetSettingsThemeBinding.inflate(p4());
+    }
+
+    /**
+     * This stores into the base class field, unlike PatternFragment, which keeps its own.
+     */
+    public void setDismissListener(DismissListener dismissListener) {
+        this.onDismissListener = dismissListener;
+    }
+
+    @Override
+    public ThemeSettingsPresenter createPresenter() {
+        return new ThemeSettingsPresenter(context, this);
+    }
+
+    private void onShowBackToggled(CompoundButton buttonView, boolean isChecked) {
+        presenter.setShowBack(isChecked);
+    }
+
+    private void onSoundToggled(CompoundButton buttonView, boolean isChecked) {
+        presenter.setSoundEnabled(isChecked);
+
+    }
+
+    private void onAnimToggled(CompoundButton buttonView, boolean isChecked) {
+        presenter.setAnimEnabled(isChecked);
+    }
+
+    private void onFontFamilyClick(View v) {
+        binding.themeBackgroundLayout.h();
+    }
+
+    private void onColorSchemeClick(View v) {
+        binding.fontSizeLayout.h();
+    }
+
+    private void onLayoutClick(View v) {
+        binding.soundLayout.h();
+    }
+
+    private void onIconSetClick(View v) {
+        binding.animLayout.h();
+    }
+
+    /**
+     * Values 0, 1 and 2 map to following the system, always light and always dark. Any other value
+     * is still stored but leaves the night mode unchanged.
+     */
+    public final void onDarkModeSelected(String id, String position) {
+        int value = Integer.parseInt(position);
+        presenter.setDarkMode(value);
+        switch (value) {
+            case 0:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                break;
+            case 1:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                break;
+            case 2:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                break;
+        }
+        releaseResources();
+    }
+
+    public final void onDarkModeClick(View v) {
+        binding.themeAppLayout.h();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.tvSettThemeAppChoose) {
+            Intent intent = new Intent(context, ThemeActivity.class);
+            startActivity(intent);
+        } else if (view.getId() == R.id.ivSettFontSizeUp) {
+            try {
+                // The label is the source of truth here. A non-numeric label lands in the catch
+                // below.
+                int number = Integer.parseInt(binding.fontSizeLabel.getText().toString());
+                // Up is allowed while the label is below 20. The current offset (label minus 10)
+                // is removed first, then the new one is applied. For example, label 12 removes 2,
+                // shows 13, stores 3 and adds 3.
+                if (number < 20) {
+                    AppHelpers.addTextSizeRecursive(binding.getRoot(), -(number - 10));
+                    binding.fontSizeLabel.setText(String.valueOf((number + 1)));
+                    presenter.setFontSize(number - 9);
+                    AppHelpers.addTextSizeRecursive(binding.getRoot(), number - 9);
+                }
+            } catch (NumberFormatException e) {
+                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                AppHelpers.reportError("ivSettFontSizeUp", e);
+            }
+        } else if (view.getId() == R.id.ivSettFontSizeDown) {
+            try {
+                int num = Integer.parseInt(binding.fontSizeLabel.getText().toString());
+                // Down is allowed while the label is above 1, so the stored offset can reach -9.
+                // For example, label 12 removes 2, shows 11, stores 1 and adds 1.
+                if (num > 1) {
+                    AppHelpers.addTextSizeRecursive(binding.getRoot(), -(num - 10));
+                    binding.fontSizeLabel.setText(String.valueOf((num - 1)));
+                    presenter.setFontSize(num - 11);
+                    AppHelpers.addTextSizeRecursive(binding.getRoot(), num - 11);
+                }
+            } catch (NumberFormatException e) {
+                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                AppHelpers.reportError("ivSettFontSizeDown", e);
+            }
+        } else if (view.getId() == R.id.tvSettingsThemeCancel)
+            A6();
+    }
+
+    @Override
+    public void x5() {
+        super.x5();
+        presenter.loadThemeName();
+    }
+}

@@ -1,0 +1,226 @@
+package app.visual2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBottomSheetFragment;
+
+import app.ui.binding.VisualSettingsSheetBinding;
+
+import app.util2.AppHelpers;
+import app.util2.ContentDialogFragment;
+
+import filebrowser.StoragePermissionChecker;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import soldalix.data.database.table.VisualTable;
+import soldalix.features.tools.visual.VisualActivity;
+import soldalix.features.tools.visual.player.VisualPlayActivity;
+import soldalix.utils.library.SelectSpinner;
+
+import visual.VisualAddFragment;
+
+public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, VisualSettingsSheetBinding> {
+
+    public VisualTable table;
+    public UpdateListener listener;
+
+    public static VisualPlaySettingsFragment newInstance(FragmentManager manager,
+                                                         VisualTable table,
+                                                         UpdateListener listener) {
+        // An existing sheet is returned as is, and the table and listener passed here are not
+        // applied to it.
+        VisualPlaySettingsFragment dialog = (VisualPlaySettingsFragment) manager.findFragmentByTag("VisualPlaySettingsFragment");
+        if (dialog == null) {
+            dialog = new VisualPlaySettingsFragment();
+            dialog.setup(table, listener);
+            dialog.O6(manager, "VisualPlaySettingsFragment");
+        }
+        return dialog;
+    }
+
+    public void setup(VisualTable table, UpdateListener listener) {
+        this.table = table;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onViewCreated(View contentView, Bundle savedState) {
+        super.onViewCreated(contentView, savedState);
+        // Every handler below reads table without a null check, so a sheet without a table goes
+        // away right away.
+        if (table == null) {
+            A6();
+            return;
+        }
+
+        binding.subSyncMinus.setOnClickListener(this);
+        binding.subSyncPlus.setOnClickListener(this);
+        binding.stretchMinus.setOnClickListener(this);
+        binding.stretchPlus.setOnClickListener(this);
+        binding.acceptButton.setOnClickListener(this);
+        binding.editButton.setOnClickListener(this);
+        binding.deleteButton.setOnClickListener(this);
+
+        new SelectSpinner.Builder(context, binding.nextTypeSpinner)
+                .setTitle(context.getString(R.string.select_visual_next_type))
+                .setImageValueView(binding.nextTypeSpinner)
+                .setDefaultValue(table.getSettNextType())
+                .setEntries(context.getResources().getStringArray(R.array.visual_next_label))
+                .setValues(AppHelpers.rangeAsStrings(1, 5))
+                .setSingleValueListener((i, s) -> {
+                    // The choice is written to the in-memory table at once. It is only passed to
+                    // the database helper when accept is pressed.
+                    table.setSettNextType(s);
+                    AppHelpers.trackSessionTime(loader);
+                })
+                .build();
+
+        // Switch states are copied back into the table only on accept. Closing the sheet any other
+        // way leaves the table's flags as they were.
+        binding.stopEachSwitch.setChecked(table.isSettStopEach());
+        binding.subHideSwitch.setChecked(table.isSettSubHide());
+        binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
+        binding.stretchNum.setText(String.valueOf(table.getSettStretch()));
+
+        binding.nextTypeOptions.setOnClickListener(this::onPickFirst);
+        binding.stopEachLayout.setOnClickListener(this::onPickSecond);
+        binding.subHideLayout.setOnClickListener(this::onPickThird);
+        binding.subSyncLayout.setOnClickListener(this::onPickFourth);
+        binding.stretchLayout.setOnClickListener(this::onPickFifth);
+    }
+
+    @Override
+    public boolean usesLoader() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.ivVisualSettingsSubSyncMinus) {
+            // Subtitle sync moves in steps of 100 with no bound, so it can go below zero.
+            table.setSettSubSync(table.getSettSubSync() - 100);
+            binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
+
+        } else if (view.getId() == R.id.ivVisualSettingsSubSyncPlus) {
+            table.setSettSubSync(table.getSettSubSync() + 100);
+            binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
+
+        } else if (view.getId() == R.id.ivVisualSettingsStretchMinus) {
+            int p = table.getSettStretch() - 100;
+            // Stretch stays within 0 to 500 in steps of 100. A press that would leave that range
+            // is ignored, so 500 + 100 = 600 is rejected and 500 is kept.
+            if (p >= 0) {
+                table.setSettStretch(p);
+                binding.stretchNum.setText(String.valueOf(p));
+            }
+
+        } else if (view.getId() == R.id.ivVisualSettingsStretchPlus) {
+            int p = table.getSettStretch() + 100;
+            if (p <= 500) {
+                table.setSettStretch(p);
+                binding.stretchNum.setText(String.valueOf(p));
+            }
+
+        } else if (view.getId() == R.id.tvVisualSettingsAccept) {
+            table.setSettStopEach(binding.stopEachSwitch.isChecked());
+            table.setSettSubHide(binding.subHideSwitch.isChecked());
+            // All edits made in this sheet are handed to the database helper in one call here. The
+            // listener is told only after that call.
+            loader.createDatabaseHelper().g().k(table);
+            if (listener != null)
+                listener.onUpdate();
+            A6();
+
+        } else if (view.getId() == R.id.tvVisualSettingsEdit) {
+            // The cast requires y2() to return a VisualPlayActivity, or this throws
+            // ClassCastException. The edit sheet opens only through the checker's callback.
+            new StoragePermissionChecker((VisualPlayActivity) y2(), this::openEditDialog);
+        } else if (view.getId() == R.id.btVisualSettingsDelete) {
+            new ContentDialogFragment.Builder()
+                    .setHeading(context.getString(R.string.visual_paly_delete_title))
+                    .setMessage(context.getString(R.string.visual_paly_delete_desc))
+                    .setThirdButtonText(context.getString(R.string.label_delete))
+                    .setDismissButtonText(context.getString(R.string.label_cancel))
+                    .setAnimateOnClick(true)
+                    .setListener(new ContentDialogFragment.ActionListener() {
+                        @Override
+                        public void onFirstButton(ContentDialogFragment dialog, String label, boolean status) {
+
+                        }
+
+                        @Override
+                        public void onSecondButton(ContentDialogFragment dialog, String label, boolean status) {
+
+                        }
+
+                        @Override
+                        public void onThirdButton(ContentDialogFragment dialog, String label, boolean status) {
+                            loader.createDatabaseHelper().g().c(table);
+                            releaseResources();
+                            A6();
+
+                            Intent i = new Intent(activity, VisualActivity.class);
+                            // FLAG_ACTIVITY_CLEAR_TOP removes every activity above an existing
+                            // VisualActivity in the task, so the player of the deleted item does
+                            // not stay on the back stack.
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            t6(i);
+                        }
+                    })
+                    .show(activity.O4(), "VisualSettingsDelete");
+        }
+
+    }
+
+    private void openEditDialog() {
+        // The edit sheet is opened with the id of the table shown here, and this sheet then goes
+        // away.
+        VisualAddFragment.getOrCreate(y2().O4(), table.getId(), null);
+        A6();
+    }
+
+    private void onPickFirst(View view) {
+        binding.nextTypeExpand.h();
+    }
+
+    private void onPickSecond(View view) {
+        binding.stopEachExpand.h();
+    }
+
+
+    private void onPickThird(View view) {
+        binding.subHideExpand.h();
+    }
+
+    private void onPickFourth(View view) {
+        binding.subSyncExpand.h();
+    }
+
+    private void onPickFifth(View view) {
+        binding.stretchExpand.h();
+    }
+
+    @Override
+    public VisualSettingsSheetBinding createBinding() {
+        return VisualSettingsSheetBinding.inflate(p4());
+    }
+
+    /**
+     * Callback when some of values are changed.
+     */
+    public interface UpdateListener {
+
+        /**
+         * This is called when update was requested.
+         */
+        void onUpdate();
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package bitmaploader;
+
+import t1.e_2;
+
+/**
+ * Thrown when a bitmap cannot be loaded. It accepts a message, a cause or both.
+ */
+public final class LoadException extends e_2 {
+
+    public LoadException(String message) {
+        super(message);
+    }
+
+    public LoadException(Throwable cause) {
+        super(cause);
+    }
+
+    public LoadException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,100 @@
+package leitner;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBottomSheetFragment;
+
+import app.ui.binding.RateSheetBinding;
+
+import app.util2.AppConstants;
+import app.util2.AppHelpers;
+
+import soldalix.core.App;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateSheetBinding> {
+
+    public long lastPauseTime = 0;
+
+    static public LeitnerRateFragment show(FragmentManager fragmentManager) {
+
+        LeitnerRateFragment fragment = (LeitnerRateFragment) fragmentManager.findFragmentByTag(LeitnerRateFragment.class.getSimpleName());
+        if (fragment == null) {
+            fragment = new LeitnerRateFragment();
+            fragment.O6(fragmentManager, LeitnerRateFragment.class.getSimpleName());
+        }
+        return fragment;
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        lastPauseTime = System.currentTimeMillis();
+
+        App.analytics.events.logRateShow(LeitnerRateFragment.class.getSimpleName(), loader.getSettings().getRateShowCount());
+
+        binding.rateButton.setText(context.getString(R.string.rate_market, context.getString(R.string.market_name)));
+
+        binding.rateButton.setOnClickListener(this);
+        binding.blockButton.setOnClickListener(this);
+        binding.exitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public RateSheetBinding createBinding() {
+        return RateSheetBinding.inflate(p4());
+    }
+
+    @Override
+    public boolean usesLoader() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btRate) {
+            lastPauseTime = System.currentTimeMillis();
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
+            if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
+                intent.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
+            } else if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
+                intent.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
+            } else if (AppHelpers.isAppInstalled(activity, "ir.mservices.market")) {
+                intent.setPackage("ir.mservices.market");
+                intent.setData(Uri.parse("myket://comment?id=" + AppConstants.packageName));
+            } else {
+                intent.setData(Uri.parse("https://cafebazaar.ir/app/" + AppConstants.packageName));
+            }
+            activity.startActivity(intent);
+
+            App.analytics.events.logRateClick(LeitnerRateFragment.class.getSimpleName());
+        } else if (v.getId() == R.id.btRateBlock) {
+            loader.getSettings().setRateBlocked(true);
+            A6();
+        } else if (v.getId() == R.id.btRateExit) {
+            A6();
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void x5() {
+        super.x5();
+
+        if ((System.currentTimeMillis() - lastPauseTime) > 6000) {
+            loader.getSettings().setRated(true);
+            App.analytics.events.logRateReturn(LeitnerRateFragment.class.getSimpleName());
+        }
+    }
+}

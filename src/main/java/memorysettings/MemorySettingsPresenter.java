@@ -1,0 +1,387 @@
+package memorysettings;
+
+import android.content.Context;
+import android.util.Pair;
+
+import app.base.BasePresenter;
+import app.base.PresenterContract;
+
+import app.card.model.ReviewStage;
+
+import app.storage.StorageFolder;
+import app.storage.TempFolder;
+
+import app.time.Clock;
+
+import app.util2.AppHelpers;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import java.io.File;
+import java.util.List;
+
+import soldalix.core.App;
+import soldalix.data.database.table.VisualTable;
+import soldalix.data.database.table.WordTable;
+
+/**
+ * Counts and clears local storage; counting runs on recountThread and results reach the view
+ * through App.mainHandler.
+ */
+public class MemorySettingsPresenter extends BasePresenter implements PresenterContract {
+
+	/**
+	 * Only one recount is tracked; refresh, resetAll and clearCaches interrupt the previous thread
+	 * first.
+	 */
+	public Thread recountThread;
+	public Thread refreshThread;
+	
+	public MemorySettingsPresenter(Context context, MemorySettingsView view) {
+		super(context, view);
+	}
+	
+	/**
+	 * Empties every listed table, restores settings defaults and deletes unreferenced files; it
+	 * does not update the view, so the caller refreshes afterwards.
+	 */
+	public void resetAll() {
+		if (recountThread != null) {
+			recountThread.interrupt();
+			recountThread = null;
+		}
+		
+		// tables
+		ServiceLocator.database().wordDao().deleteAll();
+		ServiceLocator.database().cardDao().deleteAll();
+		ServiceLocator.database().statsDao().deleteAll();
+		ServiceLocator.database().historyDao().deleteAll();
+		ServiceLocator.database().categoryDao().deleteAll();
+		ServiceLocator.database().noteDao().deleteAll();
+		ServiceLocator.database().visualDao().deleteAll();
+		ServiceLocator.database().visualWordDao().deleteAll();
+		
+		// restore default settings
+		ServiceLocator.settings().setIntroShown(false);
+		ServiceLocator.settings().setGuideShown(false);
+		ServiceLocator.settings().setDailyWordLimit(20);
+		ServiceLocator.settings().setAlarmStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setAlarmEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setAlarmEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setLastBackupTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setLearnStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setLearnEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setVibrationEnabled(false);
+		ServiceLocator.settings().setWordStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setWordEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setWordOfDayIndex(0);
+		ServiceLocator.settings().setReminderDays("7");
+		ServiceLocator.settings().setWordOfDayCount(0);
+		ServiceLocator.settings().setCardStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setCardEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setCardReviewLimit(20);
+		ServiceLocator.settings().setCardNewLimit(10);
+		ServiceLocator.settings().setCardAutoPlay(true);
+		ServiceLocator.settings().setCardFilter("");
+		ServiceLocator.settings().setCardShuffle(false);
+		ServiceLocator.settings().setVisualDayStart(ServiceLocator.settings().defaultDayStart);
+		ServiceLocator.settings().setVisualStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setVisualEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setVisualDayEnd(ServiceLocator.settings().defaultDayEnd);
+		ServiceLocator.settings().setSpellStartTime(ServiceLocator.settings().defaultStartTime);
+		ServiceLocator.settings().setSpellEndTime(ServiceLocator.settings().defaultEndTime);
+		ServiceLocator.settings().setVisualAutoPlay(false);
+		ServiceLocator.settings().setCardLastId("0");
+		ServiceLocator.settings().setLastSearch("");
+		ServiceLocator.settings().setLastSearchTime(ServiceLocator.settings().defaultTime);
+		ServiceLocator.settings().setLastCategory("");
+		ServiceLocator.settings().setLastCategoryTime(ServiceLocator.settings().defaultTime);
+		ServiceLocator.settings().setStreakDays(0);
+		ServiceLocator.settings().setStreakNotified(false);
+		ServiceLocator.settings().setGoalNotified(false);
+		ServiceLocator.settings().setTotalScore("0");
+		ServiceLocator.settings().setRatingShown(false);
+		ServiceLocator.settings().setLaunchCount(0);
+		
+		// Runs after the word table is emptied, so no file name can match a word and the source
+		// and temp folders lose every file.
+		cleanOrphanFiles(false);
+	}
+	
+	/**
+	 * Order matters: the word table is emptied before cleanOrphanFiles, whose check queries that
+	 * table.
+	 */
+	public void clearCaches() {
+		if (recountThread != null) {
+			recountThread.interrupt();
+			recountThread = null;
+		}
+		ServiceLocator.database().wordDao().deleteAll();
+		ServiceLocator.database().cardDao().deleteAll();
+		cleanOrphanFiles(false);
+		((MemorySettingsView) view).dismissDialog();
+	}
+	
+	/**
+	 * Sets all four g5 levels to ReviewStage.NONE and each train time to one day before now.
+	 */
+	public void resetG5Levels() {
+		List<WordTable> wordList = ServiceLocator.database().wordDao().getAll();
+		
+		for (WordTable word : wordList) {
+			int newValue = ReviewStage.NONE.value;
+			word.setG5FrontLevel(newValue);
+			word.setG5BehindLevel(newValue);
+			word.setG5SpellLevel(newValue);
+			word.setG5AccentLevel(newValue);
+			
+			// 24 * 3600 = 86400 is subtracted from a fresh Clock.now() call on each line, so the
+			// four values can differ slightly.
+			word.setG5FrontTrainAt(Clock.now() - (24 * 3600));
+			word.setG5BehindTrainAt(Clock.now() - (24 * 3600));
+			word.setG5SpellTrainAt(Clock.now() - (24 * 3600));
+			word.setG5AccentTrainAt(Clock.now() - (24 * 3600));
+		}
+		ServiceLocator.database().wordDao().updateAll(wordList);
+		((MemorySettingsView) view).dismissDialog();
+	}
+	
+	public void resetStats() {
+		ServiceLocator.database().statsDao().deleteAll();
+		((MemorySettingsView) view).dismissDialog();
+	}
+	
+	/**
+	 * After both deletes, getVisualSizeText finds no visual rows and shows the zero-file text.
+	 */
+	public void resetVisualData() {
+		ServiceLocator.database().visualDao().deleteAll();
+		ServiceLocator.database().visualWordDao().deleteAll();
+		
+		((MemorySettingsView) view).dismissDialog();
+		((MemorySettingsView) view).showVisualSize(getVisualSizeText());
+	}
+	
+	public final String getBackupSizeText() {
+		Pair<Integer, Long> rec = scanFolderSize(StorageFolder.FOLDER_BACKUP.getFile());
+		
+		if (rec.first > 0) {
+			return context.getString(R.string.settings_memory_length, rec.first,
+					AppHelpers.formatFileSize(rec.second));
+		}
+		return context.getString(R.string.label_file_count, 0);
+	}
+	
+	public final String getSourceSizeText() {
+		Pair<Integer, Long> rec = scanFolderSize(StorageFolder.FOLDER_SOURCE.getFile());
+		
+		if (rec.first > 0) {
+			return context.getString(R.string.settings_memory_length, rec.first,
+					AppHelpers.formatFileSize(rec.second));
+		}
+		return context.getString(R.string.label_file_count, 0);
+	}
+	
+	/**
+	 * Recursive count of regular files and their byte total; a missing or unlistable folder
+	 * contributes (0, 0).
+	 */
+	public final Pair<Integer, Long> scanFolderSize(File folder) {
+		File[] files = folder.listFiles();
+		Pair<Integer, Long> result = new Pair<>(0, 0L);
+		
+		if (files != null) {
+			for (File file : files) {
+				if (file.isFile()) {
+					result = new Pair<>(result.first + 1, result.second + file.length());
+				}
+				else if (file.isDirectory()) {
+					result = new Pair<>(result.first + scanFolderSize(file).first,
+							result.second + scanFolderSize(file).second);
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * One entry per visual row, summing its getVideo() file's length; a missing file adds to the
+	 * count, not the size.
+	 */
+	public final Pair<Integer, Long> scanVisualSize(File folder) {
+		List<VisualTable> visualList = ServiceLocator.database().visualDao().getAll();
+		Pair<Integer, Long> result = new Pair<>(0, 0L);
+
+		if (visualList != null) {
+			for (VisualTable visual : visualList) {
+				File file = new File(visual.getVideo());
+				result = new Pair<>(result.first + 1, result.second + file.length());
+			}
+		}
+		return result;
+	}
+
+	public final String getVisualSizeText() {
+		Pair<Integer, Long> rec = scanVisualSize(StorageFolder.FOLDER_BACKUP.getFile());
+
+		if (rec.first > 0) {
+			return context.getString(R.string.settings_memory_length, rec.first,
+				AppHelpers.formatFileSize(rec.second));
+		}
+		return context.getString(R.string.label_file_count, 0);
+	}
+	
+	/**
+	 * Must run on the main thread, since showIdle touches views; a running recount is interrupted
+	 * before the new one starts.
+	 */
+	public void refresh() {
+		((MemorySettingsView) view).showIdle();
+		
+		if (recountThread != null) {
+			recountThread.interrupt();
+			recountThread = null;
+		}
+		recountThread = new Thread(this::calculateSizes);
+		recountThread.start();
+	}
+
+	public final void notifyBackupSize(String text) {
+		((MemorySettingsView) view).showBackupSize(text);
+	}
+
+	public final void notifyVisualSize(String text) {
+		((MemorySettingsView) view).showVisualSize(text);
+	}
+
+	public final void notifySourceSize(String text) {
+		((MemorySettingsView) view).showSourceSize(text);
+	}
+
+	public final void notifyTempSize(String text) {
+		((MemorySettingsView) view).showTempSize(text);
+	}
+	
+	/**
+	 * Runs on recountThread; each row is posted as soon as its own count finishes, in the order
+	 * backup, visual, source, temp.
+	 */
+	public final void calculateSizes() {
+		String result = getBackupSizeText();
+		App.mainHandler.post(() -> notifyBackupSize(result));
+		
+		final String onceMore = getVisualSizeText();
+		App.mainHandler.post(() -> notifyVisualSize(onceMore));
+		
+		final String again = getSourceSizeText();
+		App.mainHandler.post(() -> notifySourceSize(again));
+		
+		final String last = getSourceAndTempSizeText(false);
+		App.mainHandler.post(() -> notifyTempSize(last));
+	}
+	
+	/**
+	 * With result true the zero-file text is returned regardless. Example: 3 unreferenced files in
+	 * source and 2 in temp give a count of 5.
+	 */
+	public final String getSourceAndTempSizeText(boolean result) {
+		Pair<Integer, Long> rec = computeFolderSize(StorageFolder.FOLDER_SOURCE.getFile());
+		Pair<Integer, Long> tempRec = computeFolderSize(TempFolder.FOLDER_TEMP.getFile(context));
+		
+		if (!result && (rec.first + tempRec.first) > 0) {
+			return context.getString(R.string.settings_memory_length, rec.first + tempRec.first,
+					AppHelpers.formatFileSize(rec.second + tempRec.second));
+		}
+		return context.getString(R.string.label_file_count, 0);
+	}
+	
+	/**
+	 * Posted to the main thread by cleanOrphanFiles(true); the temp row is set to zero without a
+	 * recount, as the cleanup just removed unreferenced files.
+	 */
+	public final void updateSourceSize() {
+		((MemorySettingsView) view).dismissDialog();
+		
+		String result = getSourceSizeText();
+		((MemorySettingsView) view).showSourceSize(result);
+		((MemorySettingsView) view).showTempSize(context.getString(R.string.label_file_count, 0));
+	}
+	
+	// counts only files that no word refers to
+	public final Pair<Integer, Long> computeFolderSize(File folder) {
+		File[] files = folder.listFiles();
+		Pair<Integer, Long> result = new Pair<>(0, 0L);
+		
+		if (files != null) {
+			for (File file : files) {
+				if (file.isFile()) {
+					// One query per file, matched by bare name, not path; subfolders are walked
+					// recursively.
+					if (ServiceLocator.database().wordDao().findByFileName(file.getName()) == null) {
+						result = new Pair<>(result.first + 1, result.second + file.length());
+					}
+				}
+				else if (file.isDirectory()) {
+					result = new Pair<>(result.first + computeFolderSize(file).first,
+							result.second + computeFolderSize(file).second);
+				}
+			}
+		}
+		return result;
+	}
+	
+	public void stopThreads() {
+		if (recountThread != null) {
+			recountThread.interrupt();
+			recountThread = null;
+		}
+
+		if (refreshThread != null) {
+			refreshThread.interrupt();
+			refreshThread = null;
+		}
+	}
+	
+	/**
+	 * Deletes unreferenced files in the source and temp folders; only when recompute is true is
+	 * updateSourceSize posted to the main thread.
+	 */
+	public void cleanOrphanFiles(boolean recompute) {
+		File realFolder = StorageFolder.FOLDER_SOURCE.getFile();
+		File tempFolder = TempFolder.FOLDER_TEMP.getFile(context);
+		
+		deleteOrphanFiles(realFolder);
+		deleteOrphanFiles(tempFolder);
+		
+		if (recompute) {
+			App.mainHandler.post(this::updateSourceSize);
+		}
+	}
+	
+	// deletes files that no word refers to and returns how many were deleted
+	private int deleteOrphanFiles(File folder) {
+		int result = 0;
+		
+		// A missing folder deletes nothing and returns 0.
+		if (folder.exists()) {
+			File[] files = folder.listFiles();
+			
+			if (files != null) {
+				for (File file : files) {
+					if (file.isDirectory()) {
+						result = result + deleteOrphanFiles(file);
+					}
+					else {
+						String fileName = file.getName();
+						if (ServiceLocator.database().wordDao().findByFileName(fileName) == null) {
+							file.delete();
+							result++;
+						}
+					}
+				}
+			}
+		}
+		return result;
+	}
+}

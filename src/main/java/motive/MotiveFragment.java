@@ -1,0 +1,222 @@
+package motive;
+
+import chart.j_2;
+import chart.k_2;
+import chart.m_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseBottomSheetFragment;
+
+import app.data.dao.StatRepository;
+
+import app.ui.binding.BottomSheetMotiveBinding;
+
+import ir.english_pocket.hvm.english_pocket.R;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+import app.util2.AppConstants;
+import app.util2.AppHelpers;
+
+import soldalix.core.App;
+import soldalix.data.database.table.StatTable;
+import soldalix.model.LineChartModel;
+
+/**
+ * Bottom sheet with a progress chart and a prompt to rate the app; it is reused by tag through
+ * getInstance.
+ */
+public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetMotiveBinding> {
+
+    /**
+     * Compared against in x5; the rate tap resets it so the six-second window starts again.
+     */
+    public long lastShownTime = 0;
+
+    private void updateStats(LineChartModel lineChartModel) {
+
+        binding.chartLearnedSize.setText(context.getString(R.string.label_day_count, lineChartModel.getListSize()));
+
+        binding.chart.setLineChartData(lineChartModel.getData());
+        binding.chart.setViewportCalculationEnabled(true);
+        binding.chart.setZoomType(null);
+
+        int maxActive = loader.db().learning().maxActive();
+        binding.chartLearnedMax.setText(context.getString(R.string.stat_learned_max, maxActive));
+    }
+
+    /**
+     * A two-line limit marks the collapsed state; any other limit collapses back to two.
+     */
+    private void toggleDescription(View v) {
+        if (binding.tipText.getMaxLines() == 2) {
+            binding.tipText.setMaxLines(Integer.MAX_VALUE);
+            binding.tipContinueText.setVisibility(View.GONE);
+        } else {
+            binding.tipText.setMaxLines(2);
+            binding.tipContinueText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private static final String TAG = "LeitnerMotiveFragment";
+
+    public static MotiveFragment getInstance(FragmentManager fragmentManager) {
+        // Looks up by TAG first so repeated calls return the sheet already added instead of adding
+        // a second one.
+        MotiveFragment fragment = (MotiveFragment) fragmentManager.i0(TAG);
+        if (fragment == null) {
+            fragment = new MotiveFragment();
+            fragment.O6(fragmentManager, TAG);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        lastShownTime = System.currentTimeMillis();
+
+        App.container.analytics.logShown(TAG, loader.prefs().getMotiveState());
+
+        K6(false);
+
+        int levelMax = loader.db().learning().maxActive();
+        binding.levelText.setText(AppHelpers.pageLabel(levelMax));
+        binding.titleText.setText(context.getString(R.string.motive_title));
+        binding.tipText.setText(context.getString(R.string.motive_desc, levelMax));
+        binding.tipText.setOnClickListener(this::toggleDescription);
+
+        LineChartModel chartModel = buildChartModel();
+        updateStats(chartModel);
+
+        binding.rateButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean usesLoader() {
+        return true;
+    }
+
+    public final LineChartModel buildChartModel() {
+
+        LinkedList<m_2> pointValues = new LinkedList<>();
+
+        long currentDayTime = AppHelpers.currentDayNumber();
+
+        StatTable firstDay = loader.db().stats().firstTrain();
+
+        long firstDayTime;
+
+        // Without a first training record, today's row is fetched or created, so the span below
+        // starts at zero.
+        if (firstDay == null || firstDay.getDaystamp() == null) {
+            firstDay = loader.db().stats().getOrCreate(AppHelpers.currentDayNumber());
+        }
+
+        firstDayTime = firstDay.getDaystamp();
+
+        long daySpan = currentDayTime - firstDayTime;
+        int statDaysCount;
+        try {
+            // Daystamps step by 86400 per day, e.g. first 0 and today 172800 give 3 points.
+            statDaysCount = (int) (daySpan / 86400L) + 1;
+        } catch (Exception ignored) {
+            statDaysCount = 1000;
+        }
+
+        int currentIndex = 0;
+        int maxSize = 0;
+
+        for (int i = 0; i < statDaysCount; i++) {
+            StatRepository wordRepo = loader.db().stats();
+            StatTable firstDayStat = wordRepo.findByDay(i * 86400L + firstDayTime);
+
+            long currentDay = i * 86400L + firstDayTime;
+
+            // Stops at today, so no point is added for a day after the current one.
+            if (currentDay > currentDayTime) {
+                break;
+            }
+
+            // Zero or missing days keep the last nonzero total, e.g. totals 0, 5, 0, 8 plot as 0,
+            // 5, 5, 8.
+            if (firstDayStat != null && firstDayStat.getTotalKnow() != 0) {
+                maxSize = firstDayStat.getTotalKnow();
+            }
+
+            // The first point is always plotted at zero.
+            pointValues.add(new m_2(i, (i == 0 ? 0.0F : maxSize)));
+
+            currentIndex++;
+        }
+
+        j_2 line = new j_2(pointValues);
+
+        int color = context.getColor(R.color.colorMain);
+
+        line.s(color);
+        line.t(false);
+        line.u(true);
+        line.y(2);
+        line.v(true);
+        line.w(false);
+
+        List<j_2> lines = Collections.singletonList(line);
+        k_2 data = new k_2();
+        data.s(lines);
+        return new LineChartModel(data, currentIndex, 0);
+    }
+
+    @Override
+    public BottomSheetMotiveBinding createBinding() {
+        return BottomSheetMotiveBinding.inflate(p4());
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btMotiveRate) {
+            lastShownTime = System.currentTimeMillis();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            // Tries the installed store apps in order and falls back to a web link that any
+            // browser can open.
+            if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
+                intent.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
+            } else if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
+                intent.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
+            } else if (AppHelpers.isAppInstalled(activity, "ir.mservices.market")) {
+                intent.setPackage("ir.mservices.market");
+                intent.setData(Uri.parse("myket://comment?id=" + AppConstants.packageName));
+            } else {
+                intent.setData(Uri.parse("https://cafebazaar.ir/app/" + AppConstants.packageName));
+            }
+            activity.startActivity(intent);
+            App.container.analytics.logRated(TAG);
+        } else if (v.getId() == R.id.btMotiveCancel) {
+            A6();
+        }
+    }
+
+    @Override
+    public void x5() {
+        super.x5();
+        // The sheet counts as done only if it stayed open more than 6000 ms after showing or after
+        // the rate tap.
+        if (System.currentTimeMillis() - lastShownTime > 6000) {
+            loader.prefs().setMotiveDone(true);
+            App.container.analytics.logViewed(TAG);
+        }
+    }
+}
