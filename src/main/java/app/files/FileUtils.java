@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.io.file.PathFilter;
+
 @SuppressWarnings({
         "WeakerAccess",
         "unused",

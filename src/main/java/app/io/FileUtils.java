@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.Objects;
 
-import app.files.h_2;
+
 
 public abstract class FileUtils {
 
@@ -27,7 +27,7 @@ public abstract class FileUtils {
 
     public static OutputStream openOutput(File file, boolean append) throws IOException {
         Objects.requireNonNull(file, "file");
-        return h_2.d(file.toPath(), append);
+        return app.files.FileUtils.openOutput(file.toPath(), append);
     }
 
     public static byte[] readBytes(File file) throws IOException {

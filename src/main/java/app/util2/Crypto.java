@@ -51,7 +51,7 @@ public abstract class Crypto {
 
     public static byte[] aesFile(int opmode, byte[] key, File file) {
         try {
-            return aesCrypt(opmode, key, FileUtils.readBytesSure(file));
+            return aesCrypt(opmode, key, FileUtils.readBytes(file));
         } catch (IOException e) {
             return null;
         }
