@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.BottomSheetBackupBinding;
 
@@ -25,7 +26,7 @@ import app.time.Clock;
  * Bottom sheet offering offline backup export and import. It shows the backup folder's last backup
  * time, file count, size and location.
  */
-public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetBackupBinding> {
+public class BackupFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetBackupBinding> {
     public int backupCount = 0;
 
     public static BackupFragment show(FragmentManager fm, BackupListener listener) {
@@ -36,7 +37,7 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         if (fragment == null) {
             fragment = new BackupFragment();
             fragment.setListener(listener);
-            fragment.O6(fm, "BackupFragment");
+            fragment.show(fm, "BackupFragment");
         }
         return fragment;
     }
@@ -63,14 +64,14 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         // The listener is a plain field set only by setListener, so a system-recreated instance
         // has none. Without one, the sheet stops here before wiring any clicks.
         if (listener == null) {
-            this.A6();
+            this.dismiss();
             return;
         }
-        binding.offlineExport.setOnClickListener(this);
-        binding.offlineImport.setOnClickListener(this);
-        binding.gdriveExport.setOnClickListener(this);
-        binding.gdriveImport.setOnClickListener(this);
-        binding.btnClose.setOnClickListener(this);
+        binding.llBackupOfflineExport.setOnClickListener(this);
+        binding.llBackupOfflineImport.setOnClickListener(this);
+        binding.llBackupGDriveExport.setOnClickListener(this);
+        binding.llBackupGDriveImport.setOnClickListener(this);
+        binding.btBackupClose.setOnClickListener(this);
         showLastBackupTime();
         showBackupSize();
         showBackupAddress();
@@ -85,7 +86,7 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         backupCount = 0;
         // Integer division by 1,024,000 truncates, e.g. 5,000,000 bytes shows as 4.
         String fileSize = context.getString(R.string.label_megabite, calculateSize(StorageFolder.FOLDER_BACKUP.getFile()) / (1000 * 1024));
-        binding.length.setText(context.getString(R.string.backup_length, backupCount, fileSize));
+        binding.tvBackupLength.setText(context.getString(R.string.backup_length, backupCount, fileSize));
     }
 
     /**
@@ -109,7 +110,7 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
     }
 
     public final void showBackupAddress() {
-        binding.address.setText(context.getString(R.string.backup_address, StorageFolder.FOLDER_BACKUP.label));
+        binding.tvBackupAddress.setText(context.getString(R.string.backup_address, StorageFolder.FOLDER_BACKUP.label));
     }
 
     public final void showLastBackupTime() {
@@ -117,11 +118,11 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         time = context.getString(R.string.backup_last_time, time);
         // Dividing seconds by 86400 gives whole elapsed days, truncated, e.g. 100,000 s gives 1. A
         // result of 0 switches to the "today" text.
-        long passedDays = AppHelpers.secondsBetween(Clock.now(), loader.createPrefsManager().getLastBackupTime()) / 86400;
+        long passedDays = AppHelpers.dayDifference(Clock.now(), loader.createPrefsManager().getLastBackupTime()) / 86400;
         String passedDaysText = context.getString(R.string.backup_passed_days, passedDays);
         if (passedDays == 0)
             passedDaysText = context.getString(R.string.backup_passed_today);
-        binding.time.setText(time + " " + passedDaysText);
+        binding.tvBackupTime.setText(time + " " + passedDaysText);
     }
 
     @Override
@@ -131,12 +132,12 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         // show a snack.
         if (v.getId() == R.id.llBackupOfflineExport) {
             listener.onBackupAction(1);
-            A6();
+            dismiss();
 
         }
         else if (v.getId() == R.id.llBackupOfflineImport) {
             listener.onBackupAction(2);
-            A6();
+            dismiss();
 
         }
         else if (v.getId() == R.id.llBackupGDriveExport)
@@ -144,7 +145,7 @@ public class BackupFragment extends BaseBottomSheetFragment<Object, BottomSheetB
         else if (v.getId() == R.id.llBackupGDriveImport)
             showSnack(Snack.FAIL, context.getString(R.string.label_coming_soon));
         else if (v.getId() == R.id.btBackupClose) {
-            A6();
+            dismiss();
         }
     }
 

@@ -2,11 +2,11 @@ package bitmaploader;
 
 import android.graphics.Bitmap;
 
-import t1.g_2;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 /**
  * Holds the decoded result in a public, mutable bitmap field.
  */
-public abstract class BitmapHolder extends g_2 {
+public abstract class BitmapHolder extends DecoderOutputBuffer {
     public Bitmap bitmap;
 }

@@ -1,11 +1,11 @@
 package bitmaploader;
 
-import t1.e_2;
+import androidx.media3.decoder.DecoderException;
 
 /**
  * Thrown when a bitmap cannot be loaded. It accepts a message, a cause or both.
  */
-public final class LoadException extends e_2 {
+public final class LoadException extends DecoderException {
 
     public LoadException(String message) {
         super(message);

@@ -1,6 +1,6 @@
 package chart;
 
-import chartutil.ChartColors;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 import java.util.Arrays;
 
@@ -17,8 +17,8 @@ public class ColumnValue {
     public char[] label;
 
     public ColumnValue(float value) {
-        this.color = ChartColors.DEFAULT_COLOR;
-        this.darkenColor = ChartColors.DEFAULT_DARKEN_COLOR;
+        this.color = ChartUtils.DEFAULT_COLOR;
+        this.darkenColor = ChartUtils.DEFAULT_DARKEN_COLOR;
         this.setValue(value);
     }
 
@@ -95,7 +95,7 @@ public class ColumnValue {
      */
     public ColumnValue setColor(int color) {
         this.color = color;
-        this.darkenColor = ChartColors.darkenColor(color);
+        this.darkenColor = ChartUtils.darkenColor(color);
         return this;
     }
 

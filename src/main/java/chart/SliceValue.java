@@ -1,6 +1,6 @@
 package chart;
 
-import chartutil.ChartColors;
+import lecho.lib.hellocharts.util.ChartUtils;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public class SliceValue {
      */
     public SliceValue(float value) {
         this.borderWidth = 2;
-        this.color = ChartColors.DEFAULT_COLOR;
-        this.darkenColor = ChartColors.DEFAULT_DARKEN_COLOR;
+        this.color = ChartUtils.DEFAULT_COLOR;
+        this.darkenColor = ChartUtils.DEFAULT_DARKEN_COLOR;
         this.setValue(value);
     }
 

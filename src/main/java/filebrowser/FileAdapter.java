@@ -14,12 +14,12 @@ import app.ui.binding.FilePickerItemBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.util.List;
 
-import storage.StorageFolder;
+import app.storage.StorageFolder;
 
 import soldalix.model.enums.Format;
 
@@ -43,7 +43,7 @@ public class FileAdapter extends BaseListAdapter {
      * The list holds File items only; anything else fails the cast here.
      */
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         bindView((BindingViewHolder) holder, (File) item, (FilePickerItemBinding) binding, position);
     }
 
@@ -54,32 +54,32 @@ public class FileAdapter extends BaseListAdapter {
     }
 
     public void bindView(BindingViewHolder holder, File file, FilePickerItemBinding binding, int position) {
-        binding.fileName.setText(file.getName());
+        binding.tvAdpFileName.setText(file.getName());
 
         if (file.isDirectory()) {
             // A folder whose name matches FOLDER_APP's label, ignoring case, gets the backup
             // folder icon.
             if (file.getName().equalsIgnoreCase(StorageFolder.FOLDER_APP.label))
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_folder_backup);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_folder_backup);
             else
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_folder);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_folder);
 
             binding.container.setOnClickListener(v -> onOpenFolder(file, v));
         } else {
             // BACKUP and SHARING share one icon; other detected formats keep whatever image the
             // item view already holds.
             if (Format.detect(file.getName()) == Format.BACKUP || Format.detect(file.getName()) == Format.SHARING)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_backup);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_backup);
             else if (Format.detect(file.getName()) == Format.VIDEO)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_video);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_video);
             else if (Format.detect(file.getName()) == Format.GIF)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_gif);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_gif);
             else if (Format.detect(file.getName()) == Format.Excel)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_excel);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_excel);
             else if (Format.detect(file.getName()) == Format.ANKI)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_anki);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_anki);
             else if (Format.detect(file.getName()) == Format.SUBTITLE)
-                binding.fileIcon.setImageResource(R.mipmap.ic_file_subtitle);
+                binding.ivAdpFileIcon.setImageResource(R.mipmap.ic_file_subtitle);
 
             binding.container.setOnClickListener(v -> onPickFile(file, v));
         }

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import storage.StorageFolder;
+import app.storage.StorageFolder;
 
 import app.util2.StyledDialog;
 

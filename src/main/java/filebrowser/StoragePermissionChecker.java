@@ -13,16 +13,16 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.compat.b_2;
+import androidx.core.app.ActivityCompat;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
 import soldalix.features.PocketlyActivity;
 import soldalix.model.enums.Snack;
 
-import util.Clock;
+import app.time.Clock;
 
 /**
  * Checks storage access for one activity and reports success through GrantCallback; every launch
@@ -53,12 +53,12 @@ public class StoragePermissionChecker {
     }
 
     public void checkPermission() {
-        // Already granted calls back at once; otherwise the result of b_2.s for
-        // WRITE_EXTERNAL_STORAGE picks the permission dialog (false) or the settings dialog
-        // (true).
+        // Already granted calls back at once; otherwise the result of
+        // ActivityCompat.shouldShowRequestPermissionRationale for WRITE_EXTERNAL_STORAGE picks the
+        // permission dialog (false) or the settings dialog (true).
         if (hasStoragePermission(activity))
             callback.onGranted();
-        else if (!b_2.s(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             showPermissionDialog();
         else
             showSettingsDialog();
@@ -70,8 +70,8 @@ public class StoragePermissionChecker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             return Environment.isExternalStorageManager();
         else {
-            int READ_EXTERNAL_STORAGE = a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            int WRITE_EXTERNAL_STORAGE = a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return (READ_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED && WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED);
         }
     }
@@ -108,26 +108,26 @@ public class StoragePermissionChecker {
                 activity.startActivityForResult(intent, requestCode);
             }
         } else
-            b_2.r(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 
     public final void showSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.j(R.string.label_warning);
-        builder.e(R.string.permission_storage_alert_desc);
+        builder.setTitle(R.string.label_warning);
+        builder.setMessage(R.string.permission_storage_alert_desc);
         builder.setPositiveButton(R.string.label_settings, this::openSettings);
-        builder.b(true);
-        builder.k();
+        builder.setCancelable(true);
+        builder.show();
     }
 
     public void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.j(R.string.permission_storage_title);
-        builder.e(R.string.permission_storage_desc);
+        builder.setTitle(R.string.permission_storage_title);
+        builder.setMessage(R.string.permission_storage_desc);
         builder.setPositiveButton(R.string.label_yes, this::onSettingsDialogConfirmed);
         builder.setNegativeButton(R.string.label_no, StoragePermissionChecker::ignore);
-        builder.b(true);
-        builder.k();
+        builder.setCancelable(true);
+        builder.show();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.card.model.IssueType;
 import app.card.model.PartOfSpeech;
@@ -25,7 +26,7 @@ import soldalix.model.MediaBaseModel;
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
 
-public class AddDuplicateFragment extends BaseBottomSheetFragment<Object, DuplicateSheetBinding> {
+public class AddDuplicateFragment extends BaseBottomSheetFragment<PresenterContract, DuplicateSheetBinding> {
 
     public String mediaCategory;
     public WordTable wordTable;
@@ -39,7 +40,7 @@ public class AddDuplicateFragment extends BaseBottomSheetFragment<Object, Duplic
         if (fragment == null) {
             fragment = new AddDuplicateFragment();
             fragment.setData(cate, wordTable, listener);
-            fragment.O6(fragmentManager, AddDuplicateFragment.class.getSimpleName());
+            fragment.show(fragmentManager, AddDuplicateFragment.class.getSimpleName());
         }
         return fragment;
 
@@ -52,41 +53,41 @@ public class AddDuplicateFragment extends BaseBottomSheetFragment<Object, Duplic
         super.onViewCreated(view, savedInstanceState);
 
         if (wordTable == null) {
-            A6();
+            dismiss();
             return;
         }
-        List<String> cates = loader.getDatabase().getWordDao().findCategories(wordTable.getFront(), wordTable.getFrontLang(), wordTable.getType());
+        List<String> cates = loader.createDatabaseHelper().createCourseRepository().selectCates(wordTable.getFront(), wordTable.getFrontLang(), wordTable.getType());
 
-        binding.catesText.setText(AppHelpers.getCategoryLabel(context,
+        binding.tvDlgDuplicateCates.setText(AppHelpers.getCategoryLabel(context,
                 AppHelpers.joinWithComma(cates).replace(",", ", ")));
 
-        binding.wordText.setText(wordTable.getFront());
-        binding.meanText.setText(wordTable.getBehind());
-        binding.langText.setText(wordTable.getFrontLang());
-        binding.typeText.setText(PartOfSpeech.fromType(context, wordTable.getType(), context.getString(R.string.label_noun)));
-        binding.issueText.setText(IssueType.getText(context, wordTable.getIssue()));
-        binding.phoneticText.setText(wordTable.getPhonetic());
-        binding.grammarText.setText(wordTable.getDesc());
+        binding.tvDlgDuplicateWord.setText(wordTable.getFront());
+        binding.tvDlgDuplicateMean.setText(wordTable.getBehind());
+        binding.tvDlgDuplicateLang.setText(wordTable.getFrontLang());
+        binding.tvDlgDuplicateType.setText(PartOfSpeech.fromType(context, wordTable.getType(), context.getString(R.string.label_noun)));
+        binding.tvDlgDuplicateIssue.setText(IssueType.getText(context, wordTable.getIssue()));
+        binding.tvDlgDuplicatePhonetic.setText(wordTable.getPhonetic());
+        binding.tvDlgDuplicateGrammer.setText(wordTable.getDesc());
         if (wordTable.getExampleList() != null && !wordTable.getExampleList().isEmpty()) {
             JsonConverter<ExampleModel> examples = new JsonConverter<>(ExampleModel.class);
-            List<ExampleModel> exampleModels = examples.fromJsonList(wordTable.getExampleList());
-            binding.exampleText.setText(new ExampleConverter().serialize(exampleModels));
+            List<ExampleModel> exampleModels = examples.toList(wordTable.getExampleList());
+            binding.tvDlgDuplicateExample.setText(new ExampleConverter().serialize(exampleModels));
         }
         JsonConverter<MediaBaseModel> medias = new JsonConverter<>(MediaBaseModel.class);
-        MediaBaseModel mediaBaseModel = medias.fromJson(wordTable.getMediaList());
-        binding.mediaText.setText(context.getString(R.string.duplicate_media_count, mediaBaseModel.getMedias().size()));
+        MediaBaseModel mediaBaseModel = medias.toObject(wordTable.getMediaList());
+        binding.tvDlgDuplicateMedia.setText(context.getString(R.string.duplicate_media_count, mediaBaseModel.getMedias().size()));
 
-        binding.addCategoryCheck.setText(context.getString(R.string.media_cate_add
+        binding.cbDlgDuplicateAddCate.setText(context.getString(R.string.media_cate_add
                 , AppHelpers.getCategoryLabel(context, mediaCategory)));
 
-        binding.replaceButton.setOnClickListener(this);
-        binding.addButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
+        binding.btDlgDuplicateReplace.setOnClickListener(this);
+        binding.btDlgDuplicateAdd.setOnClickListener(this);
+        binding.btDlgDuplicateClose.setOnClickListener(this);
     }
 
     @Override
     public DuplicateSheetBinding createBinding() {
-        return DuplicateSheetBinding.inflate(p4());
+        return DuplicateSheetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -108,13 +109,13 @@ public class AddDuplicateFragment extends BaseBottomSheetFragment<Object, Duplic
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btDlgDuplicateReplace) {
-            listener.onReplace(binding.addCategoryCheck.isChecked());
-            A6();
+            listener.onReplace(binding.cbDlgDuplicateAddCate.isChecked());
+            dismiss();
         } else if (v.getId() == R.id.btDlgDuplicateAdd) {
-            listener.onAdd(binding.addCategoryCheck.isChecked());
-            A6();
+            listener.onAdd(binding.cbDlgDuplicateAddCate.isChecked());
+            dismiss();
         } else if (v.getId() == R.id.btDlgDuplicateClose) {
-            A6();
+            dismiss();
         }
     }
 

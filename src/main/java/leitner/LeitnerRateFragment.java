@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.RateSheetBinding;
 
@@ -18,7 +19,7 @@ import soldalix.core.App;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateSheetBinding> {
+public class LeitnerRateFragment extends BaseBottomSheetFragment<PresenterContract, RateSheetBinding> {
 
     public long lastPauseTime = 0;
 
@@ -27,7 +28,7 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateShe
         LeitnerRateFragment fragment = (LeitnerRateFragment) fragmentManager.findFragmentByTag(LeitnerRateFragment.class.getSimpleName());
         if (fragment == null) {
             fragment = new LeitnerRateFragment();
-            fragment.O6(fragmentManager, LeitnerRateFragment.class.getSimpleName());
+            fragment.show(fragmentManager, LeitnerRateFragment.class.getSimpleName());
         }
         return fragment;
 
@@ -39,7 +40,7 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateShe
 
         lastPauseTime = System.currentTimeMillis();
 
-        App.analytics.events.logRateShow(LeitnerRateFragment.class.getSimpleName(), loader.getSettings().getRateShowCount());
+        App.container.eventReporter.reportRatingDisplayed(LeitnerRateFragment.class.getSimpleName(), loader.createPrefsManager().isRated());
 
         binding.rateButton.setText(context.getString(R.string.rate_market, context.getString(R.string.market_name)));
 
@@ -50,7 +51,7 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateShe
 
     @Override
     public RateSheetBinding createBinding() {
-        return RateSheetBinding.inflate(p4());
+        return RateSheetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -78,23 +79,23 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<Object, RateShe
             }
             activity.startActivity(intent);
 
-            App.analytics.events.logRateClick(LeitnerRateFragment.class.getSimpleName());
+            App.container.eventReporter.reportRatingStarted(LeitnerRateFragment.class.getSimpleName());
         } else if (v.getId() == R.id.btRateBlock) {
-            loader.getSettings().setRateBlocked(true);
-            A6();
+            loader.createPrefsManager().setRateBlocked(true);
+            dismiss();
         } else if (v.getId() == R.id.btRateExit) {
-            A6();
+            dismiss();
             activity.finish();
         }
     }
 
     @Override
-    public void x5() {
-        super.x5();
+    public void onResume() {
+        super.onResume();
 
         if ((System.currentTimeMillis() - lastPauseTime) > 6000) {
-            loader.getSettings().setRated(true);
-            App.analytics.events.logRateReturn(LeitnerRateFragment.class.getSimpleName());
+            loader.createPrefsManager().setRated(true);
+            App.container.eventReporter.reportRatingGiven(LeitnerRateFragment.class.getSimpleName());
         }
     }
 }

@@ -57,9 +57,9 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
     public final void increaseLimit() {
         // Integer division rounds down. A count of 45 against a limit of 40 gives 45 / 20 = 2, so
         // the new limit is 60.
-        int listLimit = this.loader.getDatabase().getWordDao().count();
-        if (listLimit >= this.loader.getSettings().getListLimit()) {
-            this.loader.getSettings().setListLimit(((listLimit / 20) + 1) * 20);
+        int listLimit = this.loader.createDatabaseHelper().createPaymentRepository().countAll();
+        if (listLimit >= this.loader.createPrefsManager().getListLimit()) {
+            this.loader.createPrefsManager().setListLimit(((listLimit / 20) + 1) * 20);
             ((LeitnerView)this.view).refreshList();
         }
     }
@@ -85,7 +85,7 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
         // Fronts that are null, empty, or 50 characters or longer are never duplicates and skip
         // the query. Only the recent words for this id are compared, and 0.7 itself counts.
         if(card.getFront() != null && !card.getFront().isEmpty() && card.getFront().length() < 50){
-            recentCards = this.loader.getDatabase().getWordDao().getRecentWords(card.getId());
+            recentCards = this.loader.createDatabaseHelper().createPaymentRepository().findSimilar(card.getId());
             for(WordTable recentCard:recentCards){
                 if(StringSimilarity.similarity(card.getFront(),recentCard.getFront()) >= 0.7){
                     return true;
@@ -100,15 +100,15 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
         this.knownWords = new PatternFilter(this.filterSet.affixRules());
         this.tempWords = new PatternFilter(this.filterSet.spellingRules());
         this.phoneticWords = new PatternFilter(this.filterSet.phonemeRules());
-        ((LeitnerView)this.view).setTitle(this.loader.getSettings().getTitle());
+        ((LeitnerView)this.view).setTitle(this.loader.createPrefsManager().getMethod());
         this.cardManager.prepare(this.context, AppHelpers.canShowPrompt(this.loader, 0), new CardManager.CardManagerListener() {
             @Override
             public void onReady() {
-                ((LeitnerView) view).setScore(loader.getSettings().getScore());
-                ((LeitnerView) view).setFlipped(loader.getSettings().isFlipped());
-                ((LeitnerView) view).setPadVisible(loader.getSettings().isPadVisible());
-                ((LeitnerView) view).setLoading(loader.getSettings().isLoading());
-                ((LeitnerView) view).setDescription(loader.getSettings().getTitle());
+                ((LeitnerView) view).setScore(loader.createPrefsManager().getSpeedSpeech());
+                ((LeitnerView) view).setFlipped(loader.createPrefsManager().isAutoSpeech());
+                ((LeitnerView) view).setPadVisible(loader.createPrefsManager().isActiveVibrate());
+                ((LeitnerView) view).setLoading(loader.createPrefsManager().isActiveSound());
+                ((LeitnerView) view).setDescription(loader.createPrefsManager().getMethod());
                 // Started only after the view has received its stored settings.
                 cardManager.start();
             }
@@ -120,7 +120,7 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
                 // loaded.
                 List filteredKnownSentences = knownWords.filter(card.getFront());
                 List filteredTempSentences = tempWords.filter(card.getFront());
-                ((LeitnerView)view).showWordDetails(loader.getSettings().getTitle(), card, scoredWord,
+                ((LeitnerView)view).showWordDetails(loader.createPrefsManager().getMethod(), card, scoredWord,
                         filteredKnownSentences, filteredTempSentences, isDuplicate(card));
             }
 
@@ -147,20 +147,20 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
     }
     public void openFilterDialog() {
         WordFilter filter=new WordFilter();
-        filter.setWords(this.loader.getDatabase().getListDao().getAll());
-        filter.setWordItems(AppHelpers.keepAvailableItems(this.loader, this.loader.getSettings().getWordItems()));
+        filter.setWords(this.loader.createDatabaseHelper().createUserRepository().getNames());
+        filter.setWordItems(AppHelpers.keepAvailableItems(this.loader, this.loader.createPrefsManager().getWordItems()));
         // The filter model is parsed from the stored JSON each time, and saveFilter writes it back
         // with toJson.
-        filter.setFilterModel((FilterModel)new JsonConverter(FilterModel.class).fromJson(this.loader.getSettings().getFilterJson()));
+        filter.setFilterModel((FilterModel)new JsonConverter(FilterModel.class).toObject(this.loader.createPrefsManager().getFilterJson()));
         ((LeitnerView)this.view).showFilterDialog(this.loader,filter);
-        ((LeitnerView)this.view).setStreak(this.loader.getSettings().getStreak());
-        ((LeitnerView)this.view).setFilterLimits(this.loader.getSettings().getLangLimit(),this.loader.getSettings().getWordLimit(),this.loader.getSettings().getComplexLimit());
+        ((LeitnerView)this.view).setStreak(this.loader.createPrefsManager().getHandDirection());
+        ((LeitnerView)this.view).setFilterLimits(this.loader.createPrefsManager().getLangLimit(),this.loader.createPrefsManager().getWordLimit(),this.loader.createPrefsManager().getComplexLimit());
     }
     public void saveFilterList(List filters){
-        this.loader.getSettings().setFilterList(filters);
+        this.loader.createPrefsManager().setWordItems(filters);
     }
     public void saveFilter(FilterModel filterModel){
-        this.loader.getSettings().setFilterJson(filterModel.toJson());
+        this.loader.createPrefsManager().setFilterJson(filterModel.toJson());
     }
     public void openTrainDictionary() {
         AppHelpers.markMissionFlag(this.loader, "TrainDictionary");

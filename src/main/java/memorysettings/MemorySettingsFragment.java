@@ -37,20 +37,20 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 	 * Reuses a sheet already found under the tag, in which case listener is ignored.
 	 */
 	public static MemorySettingsFragment obtain(FragmentManager manager, DismissListener listener) {
-		MemorySettingsFragment memoryFragment = (MemorySettingsFragment) manager.i0("MemorySettingsFragment");
+		MemorySettingsFragment memoryFragment = (MemorySettingsFragment) manager.findFragmentByTag("MemorySettingsFragment");
 
 		if (memoryFragment == null) {
 			memoryFragment = new MemorySettingsFragment();
 			memoryFragment.setListener(listener);
-			memoryFragment.O6(manager, "MemorySettingsFragment");
+			memoryFragment.show(manager, "MemorySettingsFragment");
 		}
 
 		return memoryFragment;
 	}
 
 	@Override
-	public void B5(View view, Bundle savedInstanceState) {
-		super.B5(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		binding.extraCleanIcon.setOnClickListener(this);
 		binding.g5CleanIcon.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 	}
 
 	public final void openHelp(View v) {
-		binding.settingsExtraLayout.h();
+		binding.settingsExtraLayout.toggle();
 	}
 
 	@Override
@@ -121,12 +121,12 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 	@Override
 	public void dismissDialog() {
 		// Null until a cleanup dialog has been opened.
-		if (resetDialog != null) resetDialog.A6();
+		if (resetDialog != null) resetDialog.dismiss();
 	}
 
 	@Override
 	public BottomSheetSettingsMemoryBinding createBinding() {
-		return BottomSheetSettingsMemoryBinding.inflate(p4());
+		return BottomSheetSettingsMemoryBinding.inflate(getLayoutInflater());
 	}
 
 	public void setListener(DismissListener listener) {
@@ -139,8 +139,8 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 	}
 
 	@Override
-	public void h5() {
-		super.h5();
+	public void onDestroy() {
+		super.onDestroy();
 		// Interrupts the recount thread and drops its reference after the base class call.
 		presenter.stopThreads();
 	}
@@ -152,10 +152,10 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 		if (v.getId() == R.id.ivSettExtraClean) {
 			// Only this cleanup dialog sets cancelable false.
 			resetDialog = new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_memory_reset_extra_title))
-					.setMessage(G4(R.string.settings_memory_reset_extra_desc))
-					.setFirstButtonText(G4(R.string.label_delete))
-					.setDismissButtonText(G4(R.string.label_close))
+					.setHeading(getString(R.string.settings_memory_reset_extra_title))
+					.setMessage(getString(R.string.settings_memory_reset_extra_desc))
+					.setFirstButtonText(getString(R.string.label_delete))
+					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setCancelable(false)
 					.setListener(new ContentDialogFragment.ActionListener() {
@@ -175,14 +175,14 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							presenter.cleanOrphanFiles(true);
 							releaseResources();
 						}
-					}).show(activity.O4(), "Extra");
+					}).show(activity.getSupportFragmentManager(), "Extra");
 		}
 		else if (v.getId() == R.id.ivSettG5Clean) {
 			resetDialog = new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_memory_g5_reset))
-					.setMessage(G4(R.string.settings_memory_reset_g5_desc))
-					.setFirstButtonText(G4(R.string.label_reset))
-					.setDismissButtonText(G4(R.string.label_close))
+					.setHeading(getString(R.string.settings_memory_g5_reset))
+					.setMessage(getString(R.string.settings_memory_reset_g5_desc))
+					.setFirstButtonText(getString(R.string.label_reset))
+					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
 						@Override
@@ -200,14 +200,14 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							presenter.resetG5Levels();
 							releaseResources();
 						}
-					}).show(activity.O4(), "G5");
+					}).show(activity.getSupportFragmentManager(), "G5");
 		}
 		else if (v.getId() == R.id.ivSettVisualClean) {
 			resetDialog = new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_memory_visual_reset))
-					.setMessage(G4(R.string.settings_memory_reset_visual_desc))
-					.setFirstButtonText(G4(R.string.label_reset))
-					.setDismissButtonText(G4(R.string.label_close))
+					.setHeading(getString(R.string.settings_memory_visual_reset))
+					.setMessage(getString(R.string.settings_memory_reset_visual_desc))
+					.setFirstButtonText(getString(R.string.label_reset))
+					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
 						@Override
@@ -226,14 +226,14 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							presenter.resetVisualData();
 							releaseResources();
 						}
-					}).show(activity.O4(), "Visual");
+					}).show(activity.getSupportFragmentManager(), "Visual");
 		}
 		else if (v.getId() == R.id.ivSettStatsClean) {
 			resetDialog = new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_memory_stats_reset))
-					.setMessage(G4(R.string.settings_memory_reset_stats_desc))
-					.setFirstButtonText(G4(R.string.label_delete))
-					.setDismissButtonText(G4(R.string.label_close))
+					.setHeading(getString(R.string.settings_memory_stats_reset))
+					.setMessage(getString(R.string.settings_memory_reset_stats_desc))
+					.setFirstButtonText(getString(R.string.label_delete))
+					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
 						@Override
@@ -250,14 +250,14 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							presenter.resetStats();
 							releaseResources();
 						}
-					}).show(activity.O4(), "Stats");
+					}).show(activity.getSupportFragmentManager(), "Stats");
 		}
 		else if (v.getId() == R.id.ivSettCardClean) {
 			resetDialog = new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_memory_card_reset))
-					.setMessage(G4(R.string.settings_memory_reset_card_desc))
-					.setFirstButtonText(G4(R.string.label_delete))
-					.setDismissButtonText(G4(R.string.label_close))
+					.setHeading(getString(R.string.settings_memory_card_reset))
+					.setMessage(getString(R.string.settings_memory_reset_card_desc))
+					.setFirstButtonText(getString(R.string.label_delete))
+					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
 						@Override
@@ -277,7 +277,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							presenter.refresh();
 							releaseResources();
 						}
-					}).show(activity.O4(), "Card");
+					}).show(activity.getSupportFragmentManager(), "Card");
 		}
 		else if (v.getId() == R.id.tvSettReset) {
 			// six-digit code the user has to type to confirm
@@ -286,12 +286,12 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			// Not assigned to resetDialog, so dismissDialog cannot close it; the input accepts at
 			// most code.length() digits, which is 6 for every code from 100000 to 999999.
 			new ContentDialogFragment.Builder()
-					.setHeading(G4(R.string.settings_reset_title))
-					.setMessage(H4(R.string.settings_reset_desc, code))
-					.setInput(H4(R.string.label_write_code, code),
+					.setHeading(getString(R.string.settings_reset_title))
+					.setMessage(getString(R.string.settings_reset_desc, code))
+					.setInput(getString(R.string.label_write_code, code),
 							"", InputType.TYPE_CLASS_NUMBER, code.length())
-					.setThirdButtonText(G4(R.string.label_reset))
-					.setDismissButtonText(G4(R.string.label_cancel))
+					.setThirdButtonText(getString(R.string.label_reset))
+					.setDismissButtonText(getString(R.string.label_cancel))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
 						@Override
@@ -300,7 +300,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 							// A wrong code keeps the dialog open and calls resetButtons so another
 							// attempt can be made.
 							if (!input.equalsIgnoreCase(code)) {
-								dialog.showSnack(Snack.FAIL, G4(R.string.error_code_wrong));
+								dialog.showSnack(Snack.FAIL, getString(R.string.error_code_wrong));
 								dialog.resetButtons();
 							}
 							else {
@@ -308,8 +308,8 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 								// tables and folders.
 								presenter.resetAll();
 								presenter.refresh();
-								showSnack(Snack.SUCCESS, G4(R.string.profile_reset_all));
-								dialog.A6();
+								showSnack(Snack.SUCCESS, getString(R.string.profile_reset_all));
+								dialog.dismiss();
 							}
 							releaseResources();
 						}
@@ -321,10 +321,10 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 						@Override
 						public void onThirdButton(ContentDialogFragment dialog,
 								String input, boolean isChecked) {}
-					}).show(activity.O4(), "Reset");
+					}).show(activity.getSupportFragmentManager(), "Reset");
 		}
 		else if (v.getId() == R.id.tvSettingsMemoryCancel) {
-			A6();
+			dismiss();
 		}
 	}
 }

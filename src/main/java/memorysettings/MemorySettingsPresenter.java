@@ -52,56 +52,56 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 		}
 		
 		// tables
-		ServiceLocator.database().wordDao().deleteAll();
+		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
 		ServiceLocator.database().cardDao().deleteAll();
-		ServiceLocator.database().statsDao().deleteAll();
+		loader.createDatabaseHelper().createProgressRepository().deleteAll();
 		ServiceLocator.database().historyDao().deleteAll();
-		ServiceLocator.database().categoryDao().deleteAll();
+		loader.createDatabaseHelper().createUserRepository().deleteAll();
 		ServiceLocator.database().noteDao().deleteAll();
-		ServiceLocator.database().visualDao().deleteAll();
-		ServiceLocator.database().visualWordDao().deleteAll();
+		loader.createDatabaseHelper().createRankRepository().deleteAll();
+		loader.createDatabaseHelper().createSettingsRepository().deleteAll();
 		
 		// restore default settings
-		ServiceLocator.settings().setIntroShown(false);
-		ServiceLocator.settings().setGuideShown(false);
-		ServiceLocator.settings().setDailyWordLimit(20);
-		ServiceLocator.settings().setAlarmStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setAlarmEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setAlarmEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setLastBackupTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setLearnStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setLearnEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setVibrationEnabled(false);
-		ServiceLocator.settings().setWordStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setWordEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setWordOfDayIndex(0);
-		ServiceLocator.settings().setReminderDays("7");
-		ServiceLocator.settings().setWordOfDayCount(0);
-		ServiceLocator.settings().setCardStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setCardEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setCardReviewLimit(20);
-		ServiceLocator.settings().setCardNewLimit(10);
-		ServiceLocator.settings().setCardAutoPlay(true);
-		ServiceLocator.settings().setCardFilter("");
-		ServiceLocator.settings().setCardShuffle(false);
-		ServiceLocator.settings().setVisualDayStart(ServiceLocator.settings().defaultDayStart);
-		ServiceLocator.settings().setVisualStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setVisualEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setVisualDayEnd(ServiceLocator.settings().defaultDayEnd);
-		ServiceLocator.settings().setSpellStartTime(ServiceLocator.settings().defaultStartTime);
-		ServiceLocator.settings().setSpellEndTime(ServiceLocator.settings().defaultEndTime);
-		ServiceLocator.settings().setVisualAutoPlay(false);
-		ServiceLocator.settings().setCardLastId("0");
-		ServiceLocator.settings().setLastSearch("");
-		ServiceLocator.settings().setLastSearchTime(ServiceLocator.settings().defaultTime);
-		ServiceLocator.settings().setLastCategory("");
-		ServiceLocator.settings().setLastCategoryTime(ServiceLocator.settings().defaultTime);
-		ServiceLocator.settings().setStreakDays(0);
-		ServiceLocator.settings().setStreakNotified(false);
-		ServiceLocator.settings().setGoalNotified(false);
-		ServiceLocator.settings().setTotalScore("0");
-		ServiceLocator.settings().setRatingShown(false);
-		ServiceLocator.settings().setLaunchCount(0);
+		loader.createPrefsManager().setIntroShown(false);
+		loader.createPrefsManager().setGuideShown(false);
+		loader.createPrefsManager().setDailyWordLimit(20);
+		loader.createPrefsManager().setAlarmStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setAlarmEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setAlarmEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setLastBackupTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setLearnStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setLearnEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setVibrationEnabled(false);
+		loader.createPrefsManager().setWordStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setWordEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setWordOfDayIndex(0);
+		loader.createPrefsManager().setReminderDays("7");
+		loader.createPrefsManager().setWordOfDayCount(0);
+		loader.createPrefsManager().setCardStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setCardEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setCardReviewLimit(20);
+		loader.createPrefsManager().setCardNewLimit(10);
+		loader.createPrefsManager().setCardAutoPlay(true);
+		loader.createPrefsManager().setCardFilter("");
+		loader.createPrefsManager().setCardShuffle(false);
+		loader.createPrefsManager().setVisualDayStart(loader.createPrefsManager().defaultDayStart);
+		loader.createPrefsManager().setVisualStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setVisualEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setVisualDayEnd(loader.createPrefsManager().defaultDayEnd);
+		loader.createPrefsManager().setSpellStartTime(loader.createPrefsManager().defaultStartTime);
+		loader.createPrefsManager().setSpellEndTime(loader.createPrefsManager().defaultEndTime);
+		loader.createPrefsManager().setVisualAutoPlay(false);
+		loader.createPrefsManager().setCardLastId("0");
+		loader.createPrefsManager().setLastSearch("");
+		loader.createPrefsManager().setLastSearchTime(loader.createPrefsManager().defaultTime);
+		loader.createPrefsManager().setLastCategory("");
+		loader.createPrefsManager().setLastCategoryTime(loader.createPrefsManager().defaultTime);
+		loader.createPrefsManager().setStreakDays(0);
+		loader.createPrefsManager().setStreakNotified(false);
+		loader.createPrefsManager().setGoalNotified(false);
+		loader.createPrefsManager().setTotalScore("0");
+		loader.createPrefsManager().setRatingShown(false);
+		loader.createPrefsManager().setLaunchCount(0);
 		
 		// Runs after the word table is emptied, so no file name can match a word and the source
 		// and temp folders lose every file.
@@ -117,7 +117,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 			recountThread.interrupt();
 			recountThread = null;
 		}
-		ServiceLocator.database().wordDao().deleteAll();
+		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
 		ServiceLocator.database().cardDao().deleteAll();
 		cleanOrphanFiles(false);
 		((MemorySettingsView) view).dismissDialog();
@@ -127,7 +127,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 	 * Sets all four g5 levels to ReviewStage.NONE and each train time to one day before now.
 	 */
 	public void resetG5Levels() {
-		List<WordTable> wordList = ServiceLocator.database().wordDao().getAll();
+		List<WordTable> wordList = loader.createDatabaseHelper().createPaymentRepository().findAll();
 		
 		for (WordTable word : wordList) {
 			int newValue = ReviewStage.NONE.value;
@@ -143,12 +143,12 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 			word.setG5SpellTrainAt(Clock.now() - (24 * 3600));
 			word.setG5AccentTrainAt(Clock.now() - (24 * 3600));
 		}
-		ServiceLocator.database().wordDao().updateAll(wordList);
+		loader.createDatabaseHelper().createPaymentRepository().updateAll(wordList);
 		((MemorySettingsView) view).dismissDialog();
 	}
 	
 	public void resetStats() {
-		ServiceLocator.database().statsDao().deleteAll();
+		loader.createDatabaseHelper().createProgressRepository().deleteAll();
 		((MemorySettingsView) view).dismissDialog();
 	}
 	
@@ -156,8 +156,8 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 	 * After both deletes, getVisualSizeText finds no visual rows and shows the zero-file text.
 	 */
 	public void resetVisualData() {
-		ServiceLocator.database().visualDao().deleteAll();
-		ServiceLocator.database().visualWordDao().deleteAll();
+		loader.createDatabaseHelper().createRankRepository().deleteAll();
+		loader.createDatabaseHelper().createSettingsRepository().deleteAll();
 		
 		((MemorySettingsView) view).dismissDialog();
 		((MemorySettingsView) view).showVisualSize(getVisualSizeText());
@@ -210,7 +210,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 	 * count, not the size.
 	 */
 	public final Pair<Integer, Long> scanVisualSize(File folder) {
-		List<VisualTable> visualList = ServiceLocator.database().visualDao().getAll();
+		List<VisualTable> visualList = loader.createDatabaseHelper().createRankRepository().findAll();
 		Pair<Integer, Long> result = new Pair<>(0, 0L);
 
 		if (visualList != null) {
@@ -318,7 +318,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 				if (file.isFile()) {
 					// One query per file, matched by bare name, not path; subfolders are walked
 					// recursively.
-					if (ServiceLocator.database().wordDao().findByFileName(file.getName()) == null) {
+					if (loader.createDatabaseHelper().createPaymentRepository().findByFront(file.getName()) == null) {
 						result = new Pair<>(result.first + 1, result.second + file.length());
 					}
 				}
@@ -374,7 +374,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 					}
 					else {
 						String fileName = file.getName();
-						if (ServiceLocator.database().wordDao().findByFileName(fileName) == null) {
+						if (loader.createDatabaseHelper().createPaymentRepository().findByFront(fileName) == null) {
 							file.delete();
 							result++;
 						}

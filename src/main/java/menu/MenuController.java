@@ -43,7 +43,7 @@ import tools.ToolsPresenter;
 
 import app.mission.MissionFragment;
 
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import backup.BackupFragment;
 import app.about.AboutFragment;
@@ -52,7 +52,7 @@ import app.guide.GuideFragment;
 
 import app.ui.binding.PocketlyActivityBinding;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 /**
  * Drives the navigation drawer: turns item clicks into screens and dialogs, and carries out the
@@ -71,8 +71,8 @@ public class MenuController implements MenuView, View.OnClickListener {
 
     public MenuController(AppCompatActivity activity, PocketlyActivityBinding rootBinding) {
         this.activity = activity;
-        this.drawer = rootBinding.drawerLayout;
-        this.binding = MenuDrawerBinding.bind(rootBinding.drawerBinding.getRoot());
+        this.drawer = rootBinding.dlPocketly;
+        this.binding = MenuDrawerBinding.bind(rootBinding.layPocketlyDrawer.getRoot());
 
         // The presenter is built before bindViews, but refreshMenu runs only after it, because
         // refreshMenu writes into the bound badge views.
@@ -176,7 +176,7 @@ public class MenuController implements MenuView, View.OnClickListener {
         // The cards go to the navigator first, then the export fragment is told loading has
         // finished.
         navigator.startExtensionImport(dataList);
-        exporter.onCardsLoaded();
+        exporter.showExportIdle();
     }
 
     public final void openWord(String path) {
@@ -319,7 +319,7 @@ public class MenuController implements MenuView, View.OnClickListener {
             drawer.closeDrawers();
             // Keeps the latest export fragment, which showError, fetchExtensionCards and
             // showExtensionCards use later.
-            exporter = ExportFragment.findOrCreate(activity.getSupportFragmentManager(), (id, data) -> MenuController.this.runMenuAction(id, data));
+            exporter = ExportFragment.show(activity.getSupportFragmentManager(), (id, data) -> MenuController.this.runMenuAction(id, data));
         } else if (view.getId() == R.id.llMenuBackup) {
             drawer.closeDrawers();
             BackupFragment.show(activity.getSupportFragmentManager(), id1 -> MenuController.this.runBackupAction(id1));

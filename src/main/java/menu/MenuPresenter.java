@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 
-import base.PresenterContract;
+import app.base.PresenterContract;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -19,7 +19,7 @@ import soldalix.data.api.request.GetExtensionCardModel;
 import soldalix.data.database.table.WordTable;
 import soldalix.model.filter_enums.FromAt;
 
-import collection.WordList;
+import java.util.ArrayList;
 
 /**
  * Each open method sends its action together with AppHelpers.hasFilters, so the view decides
@@ -43,7 +43,7 @@ public class MenuPresenter extends BasePresenter implements PresenterContract {
         // Stops a second request from being queued.
         if (requested) return;
         requested = true;
-        loader.api().forContext(context).build().enqueue(new ApiCallback<GetExtensionCardModel>() {
+        loader.createLocalStore().getApi(context).getExtensionCards().enqueue(new ApiCallback<GetExtensionCardModel>() {
             @Override
             public void onError(int messageRes, String snackText) {
                 ((MenuView) view).showError(-1, context.getString(R.string.error_disconnect));
@@ -65,7 +65,7 @@ public class MenuPresenter extends BasePresenter implements PresenterContract {
      * extension. Empty input gives an empty list.
      */
     public final List convertCards(List<ExtensionCardModel> dataList) {
-        List<WordTable> wordTables = new WordList();
+        List<WordTable> wordTables = new ArrayList<>();
         for (ExtensionCardModel source : dataList) {
             WordTable entry = new WordTable();
             entry.setId(source.getId());
@@ -103,13 +103,13 @@ public class MenuPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void enableTips() {
-        loader.settings().setTipsEnabled(true);
+        loader.createPrefsManager().setTipsEnabled(true);
     }
 
     public void refreshMenu() {
-        ((MenuView) view).updateNewBadge(loader.settings().hasNewItems(), loader.settings().hasQuests());
+        ((MenuView) view).updateNewBadge(loader.createPrefsManager().hasNewItems(), loader.createPrefsManager().hasQuests());
         loader.database().words().load();
         ((MenuView) view).setReady(AppHelpers.hasFilters(loader));
-        ((MenuView) view).setBadgeCount(loader.settings().badgeCount() - loader.settings().seenCount());
+        ((MenuView) view).setBadgeCount(loader.createPrefsManager().getNewsCount() - loader.createPrefsManager().getSeenNewsCount());
     }
 }

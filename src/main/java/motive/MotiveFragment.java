@@ -1,8 +1,8 @@
 package motive;
 
-import chart.j_2;
-import chart.k_2;
-import chart.m_2;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.data.dao.StatRepository;
 
@@ -34,10 +35,10 @@ import soldalix.model.LineChartModel;
  * Bottom sheet with a progress chart and a prompt to rate the app; it is reused by tag through
  * getInstance.
  */
-public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetMotiveBinding> {
+public class MotiveFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetMotiveBinding> {
 
     /**
-     * Compared against in x5; the rate tap resets it so the six-second window starts again.
+     * Compared against in onResume; the rate tap resets it so the six-second window starts again.
      */
     public long lastShownTime = 0;
 
@@ -49,7 +50,7 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
         binding.chart.setViewportCalculationEnabled(true);
         binding.chart.setZoomType(null);
 
-        int maxActive = loader.db().learning().maxActive();
+        int maxActive = loader.createDatabaseHelper().createProgressRepository().maxActive().getActivate();
         binding.chartLearnedMax.setText(context.getString(R.string.stat_learned_max, maxActive));
     }
 
@@ -71,10 +72,10 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
     public static MotiveFragment getInstance(FragmentManager fragmentManager) {
         // Looks up by TAG first so repeated calls return the sheet already added instead of adding
         // a second one.
-        MotiveFragment fragment = (MotiveFragment) fragmentManager.i0(TAG);
+        MotiveFragment fragment = (MotiveFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new MotiveFragment();
-            fragment.O6(fragmentManager, TAG);
+            fragment.show(fragmentManager, TAG);
         }
         return fragment;
     }
@@ -85,11 +86,11 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
 
         lastShownTime = System.currentTimeMillis();
 
-        App.container.analytics.logShown(TAG, loader.prefs().getMotiveState());
+        App.container.eventReporter.reportRatingDisplayed(TAG, loader.createPrefsManager().isMotiveDone());
 
-        K6(false);
+        setCancelable(false);
 
-        int levelMax = loader.db().learning().maxActive();
+        int levelMax = loader.createDatabaseHelper().createProgressRepository().maxActive().getActivate();
         binding.levelText.setText(AppHelpers.pageLabel(levelMax));
         binding.titleText.setText(context.getString(R.string.motive_title));
         binding.tipText.setText(context.getString(R.string.motive_desc, levelMax));
@@ -109,18 +110,18 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
 
     public final LineChartModel buildChartModel() {
 
-        LinkedList<m_2> pointValues = new LinkedList<>();
+        LinkedList<PointValue> pointValues = new LinkedList<>();
 
         long currentDayTime = AppHelpers.currentDayNumber();
 
-        StatTable firstDay = loader.db().stats().firstTrain();
+        StatTable firstDay = loader.createDatabaseHelper().createProgressRepository().firstTrain();
 
         long firstDayTime;
 
         // Without a first training record, today's row is fetched or created, so the span below
         // starts at zero.
         if (firstDay == null || firstDay.getDaystamp() == null) {
-            firstDay = loader.db().stats().getOrCreate(AppHelpers.currentDayNumber());
+            firstDay = loader.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber());
         }
 
         firstDayTime = firstDay.getDaystamp();
@@ -138,7 +139,7 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
         int maxSize = 0;
 
         for (int i = 0; i < statDaysCount; i++) {
-            StatRepository wordRepo = loader.db().stats();
+            StatRepository wordRepo = loader.createDatabaseHelper().createProgressRepository();
             StatTable firstDayStat = wordRepo.findByDay(i * 86400L + firstDayTime);
 
             long currentDay = i * 86400L + firstDayTime;
@@ -155,31 +156,31 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
             }
 
             // The first point is always plotted at zero.
-            pointValues.add(new m_2(i, (i == 0 ? 0.0F : maxSize)));
+            pointValues.add(new PointValue(i, (i == 0 ? 0.0F : maxSize)));
 
             currentIndex++;
         }
 
-        j_2 line = new j_2(pointValues);
+        Line line = new Line(pointValues);
 
         int color = context.getColor(R.color.colorMain);
 
-        line.s(color);
-        line.t(false);
-        line.u(true);
-        line.y(2);
-        line.v(true);
-        line.w(false);
+        line.setColor(color);
+        line.setCubic(false);
+        line.setFilled(true);
+        line.setStrokeWidth(2);
+        line.setHasLines(true);
+        line.setHasPoints(false);
 
-        List<j_2> lines = Collections.singletonList(line);
-        k_2 data = new k_2();
-        data.s(lines);
+        List<Line> lines = Collections.singletonList(line);
+        LineChartData data = new LineChartData();
+        data.setLines(lines);
         return new LineChartModel(data, currentIndex, 0);
     }
 
     @Override
     public BottomSheetMotiveBinding createBinding() {
-        return BottomSheetMotiveBinding.inflate(p4());
+        return BottomSheetMotiveBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -203,20 +204,20 @@ public class MotiveFragment extends BaseBottomSheetFragment<Object, BottomSheetM
                 intent.setData(Uri.parse("https://cafebazaar.ir/app/" + AppConstants.packageName));
             }
             activity.startActivity(intent);
-            App.container.analytics.logRated(TAG);
+            App.container.eventReporter.reportRatingGiven(TAG);
         } else if (v.getId() == R.id.btMotiveCancel) {
-            A6();
+            dismiss();
         }
     }
 
     @Override
-    public void x5() {
-        super.x5();
+    public void onResume() {
+        super.onResume();
         // The sheet counts as done only if it stayed open more than 6000 ms after showing or after
         // the rate tap.
         if (System.currentTimeMillis() - lastShownTime > 6000) {
-            loader.prefs().setMotiveDone(true);
-            App.container.analytics.logViewed(TAG);
+            loader.createPrefsManager().setMotiveDone(true);
+            App.container.eventReporter.reportRatingStarted(TAG);
         }
     }
 }

@@ -21,7 +21,7 @@ import soldalix.data.api.model.NewsModel;
  * Binds each news item's title and message into an expandable row; tapping the row toggles it
  * between short and full text.
  */
-public class NewsAdapter extends BaseListAdapter<NewsModel, ItemNewsBinding> {
+public class NewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, NewsModel, ItemNewsBinding> {
 
     // constructor
     public NewsAdapter (Context context, List<NewsModel> newses) {

@@ -19,7 +19,7 @@ public class NewsFragment extends BaseBottomSheetFragment<NewsPresenter, BottomS
 
     /**
      * Returns the instance already registered under "NewsFragment" if there is one, so repeated
-     * calls never stack a second sheet. The tag passed to O6 must match the lookup tag.
+     * calls never stack a second sheet. The tag passed to show must match the lookup tag.
      */
     public static NewsFragment findOrCreate(FragmentManager manager) {
         // Try to find existing instance in the fragment manager
@@ -28,7 +28,7 @@ public class NewsFragment extends BaseBottomSheetFragment<NewsPresenter, BottomS
         if (fragment == null) {
             // Create a new instance if not found
             fragment = new NewsFragment();
-            fragment.O6(manager, "NewsFragment");
+            fragment.show(manager, "NewsFragment");
         }
         return fragment;
     }
@@ -37,7 +37,7 @@ public class NewsFragment extends BaseBottomSheetFragment<NewsPresenter, BottomS
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The retry action of the loading view reruns the same request as the first load.
-        binding.loadingView.configure(null, null, this::retryLoad);
+        binding.loadingView.setDataAndShowLoading(null, null, this::retryLoad);
         binding.titleText.setText(context.getString(R.string.news_title));
         binding.closeButton.setOnClickListener(this);
         // News is requested each time the view is created, not only the first time.
@@ -65,7 +65,7 @@ public class NewsFragment extends BaseBottomSheetFragment<NewsPresenter, BottomS
 
     @Override
     public void showNews(List<NewsModel> newses) {
-        binding.loadingView.hide();
+        binding.loadingView.showContent();
         // Each result replaces the adapter with a new one, so no rows from an earlier load remain.
         NewsAdapter adapter = new NewsAdapter(context, newses);
         binding.recyclerView.setAdapter(adapter);

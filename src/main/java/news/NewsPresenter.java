@@ -2,7 +2,7 @@ package news;
 
 import android.content.Context;
 
-import app.api.ApiCallback;
+import app.database.ApiCallback;
 import app.base.BasePresenter;
 import app.base.PresenterContract;
 import app.util2.AppHelpers;
@@ -27,7 +27,7 @@ public class NewsPresenter extends BasePresenter implements PresenterContract {
     public final void fetchNews() {
         // When offline, no request is sent and the disconnect message is shown instead.
         if (AppHelpers.isNetworkConnected(context)) {
-            loader.createLocalStore().getApiService(context).getNews().enqueue(new ApiCallback<GetNewsModel>() {
+            loader.createLocalStore().getApi(context).getNews().enqueue(new ApiCallback<GetNewsModel>() {
                 @Override
                 public void onSuccess(GetNewsModel result) {
                     onNewsLoaded(result);
@@ -46,7 +46,7 @@ public class NewsPresenter extends BasePresenter implements PresenterContract {
                     // than failing.
                     List<NewsModel> list = AppHelpers.listOrEmpty(result.getNewses());
                     ((NewsView)view).showNews(list);
-                    loader.createPrefsManager().setNewsCount(list.size());
+                    loader.createPrefsManager().setSeenNewsCount(list.size());
                 }
             });
         } else ((NewsView)view).showError(getString2(R.string.error_disconnect));

@@ -30,11 +30,11 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
      * stack sheets. Only a new instance receives dismissListener.
      */
     public static ProfileFragment obtain(FragmentManager manager, DismissListener dismissListener) {
-        ProfileFragment fragment = (ProfileFragment) manager.i0("RankFragment");
+        ProfileFragment fragment = (ProfileFragment) manager.findFragmentByTag("RankFragment");
         if (fragment == null) {
             fragment = new ProfileFragment();
             fragment.setProfile(dismissListener);
-            fragment.O6(manager, "RankFragment");
+            fragment.show(manager, "RankFragment");
         }
         return fragment;
     }
@@ -42,9 +42,9 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // With no dismiss listener set, the controls are not wired and the sheet calls A6 instead.
+        // With no dismiss listener set, the controls are not wired and the sheet calls dismiss instead.
         if (dismissListener == null) {
-            A6();
+            dismiss();
         } else {
             binding.usernameLayout.setOnClickListener(this);
             binding.useridLayout.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
                             showDialogError(context.getString(R.string.error_disconnect));
                         } else if (!AppHelpers.isSafeText(text)) {
                             showDialogError(context.getString(R.string.error_text_char));
-                        } else if (!AppHelpers.isEmojiFree(text)) {
+                        } else if (!AppHelpers.hasNoSymbols(text)) {
                             showDialogError(context.getString(R.string.error_text_emoji));
                         } else {
                             presenter.updateInfo(text);
@@ -109,14 +109,14 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
 
                     }
                 })
-                .show(activity.O4(), "InfoEdit");
+                .show(activity.getSupportFragmentManager(), "InfoEdit");
     }
 
     @Override
     public void showBio(String username) {
         // bioDialog is null until editBio has run at least once.
         if (bioDialog != null) {
-            bioDialog.A6();
+            bioDialog.dismiss();
         }
         binding.bioText.setText(username);
     }
@@ -160,13 +160,13 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
 
                     }
                 })
-                .show(activity.O4(), "UserName");
+                .show(activity.getSupportFragmentManager(), "UserName");
     }
 
     @Override
     public void showUsername(String username) {
         if (usernameDialog != null) {
-            usernameDialog.A6();
+            usernameDialog.dismiss();
         }
         binding.usernameText.setText(username);
     }
@@ -192,7 +192,7 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
 
     @Override
     public AccountSheetBinding createBinding() {
-        return AccountSheetBinding.inflate(p4());
+        return AccountSheetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -231,15 +231,15 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
                             // is not trimmed, so "123456 " fails.
                             if (input.equalsIgnoreCase(code)) {
                                 // The profile is reset and the snack shown before the sheet and
-                                // dialog get A6. recreate() comes last.
+                                // dialog get dismiss. recreate() comes last.
                                 presenter.resetProfile();
                                 showSnack(Snack.SUCCESS, context.getString(R.string.profile_exit_done));
-                                if (y2() instanceof PocketlyActivity) {
-                                    ((PocketlyActivity) y2()).selectNavTab(0);
+                                if (getActivity() instanceof PocketlyActivity) {
+                                    ((PocketlyActivity) getActivity()).selectNavTab(0);
                                 }
-                                A6();
-                                dialog.A6();
-                                y2().recreate();
+                                dismiss();
+                                dialog.dismiss();
+                                requireActivity().recreate();
                             } else {
                                 // A wrong code keeps the dialog open and resets its buttons for
                                 // another attempt.
@@ -249,9 +249,9 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
                             releaseResources();
                         }
                     })
-                    .show(activity.O4(), "Exit");
+                    .show(activity.getSupportFragmentManager(), "Exit");
         } else if (view.getId() == R.id.btExportClose) {
-            A6();
+            dismiss();
         }
     }
 

@@ -3,19 +3,20 @@ package profile;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
 
-import network.ApiCallback;
-import storage.StorageFolder;
+import app.database.ApiCallback;
+import app.storage.StorageFolder;
 import app.util2.AppHelpers;
 
 import soldalix.core.App;
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.BaseGetModel;
+import soldalix.data.api.request.GetProfileModel;
 import soldalix.data.api.request.GetUserCodeModel;
 import soldalix.data.api.request.SendProfileModel;
 import soldalix.model.enums.Snack;
@@ -29,8 +30,8 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
     public void requestUserCode() {
         // A user code is fetched only once. While one is stored, the request is refused with a
         // dialog. resetProfile clears the code, which allows a new fetch.
-        if (dataManager.settings().getUserCode().isEmpty()) {
-            dataManager.apiClient().getService(context).fetchUserCode().enqueue(new ApiCallback<GetUserCodeModel>() {
+        if (loader.createPrefsManager().getUserCode().isEmpty()) {
+            loader.createLocalStore().getApi(context).fetchUserCode().enqueue(new ApiCallback<GetUserCodeModel>() {
                 @Override
                 public void onSuccess(GetUserCodeModel body) {
                     handleUserCodeReceived(body);
@@ -45,15 +46,15 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
                     // A null code is stored as an empty string, so the check above still treats
                     // the user as having no code and a later request can try again.
                     String userCode = AppHelpers.stringOrEmpty(body.getUserCode());
-                    ((ProfileView) view).showSnack(Snack.SUCCESS, getString(R.string.profile_usercode_received));
-                    dataManager.settings().setUserCode(userCode);
+                    ((ProfileView) view).showSnack(Snack.SUCCESS, getString2(R.string.profile_usercode_received));
+                    loader.createPrefsManager().setUserCode(userCode);
                     ((ProfileView) view).showUserId(userCode);
                 }
 
             });
 
         } else {
-            ((ProfileView) view).showDialogError(getString(R.string.account_error_has_code));
+            ((ProfileView) view).showDialogError(getString2(R.string.account_error_has_code));
         }
     }
 
@@ -64,102 +65,102 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
      */
     public void resetProfile() {
         // Clear current user data
-        dataManager.database().sourceFileDao().deleteAll();
-        dataManager.database().wordDao().deleteAll();
-        dataManager.database().cardDao().deleteAll();
-        dataManager.database().categoryDao().deleteAll();
-        dataManager.database().noteDao().deleteAll();
-        dataManager.database().reviewDao().deleteAll();
-        dataManager.database().visualDao().deleteAll();
-        dataManager.database().visualItemDao().deleteAll();
+        loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
+        loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
+        loader.database().cardDao().deleteAll();
+        loader.createDatabaseHelper().createUserRepository().deleteAll();
+        loader.database().noteDao().deleteAll();
+        loader.database().reviewDao().deleteAll();
+        loader.createDatabaseHelper().createRankRepository().deleteAll();
+        loader.createDatabaseHelper().createSettingsRepository().deleteAll();
 
         // Reset App Settings
-        dataManager.settings().setLastBackupTime(0L);
-        dataManager.settings().setBackupFileName("");
-        dataManager.settings().setLastSyncTime(0L);
-        dataManager.settings().setSyncState("-#$");
-        dataManager.settings().setSyncToken("");
-        dataManager.settings().setEmail("");
-        dataManager.settings().setUsername("");
-        dataManager.settings().setPhone("");
-        dataManager.settings().setAvatar("");
-        dataManager.settings().setInfo("");
-        dataManager.settings().setToken("");
+        loader.createPrefsManager().setLastBackupTime(0L);
+        loader.createPrefsManager().setBackupFileName("");
+        loader.createPrefsManager().setLastSyncTime(0L);
+        loader.createPrefsManager().setSyncState("-#$");
+        loader.createPrefsManager().setSyncToken("");
+        loader.createPrefsManager().setUserMobile("");
+        loader.createPrefsManager().setUsername("");
+        loader.createPrefsManager().setPhone("");
+        loader.createPrefsManager().setAvatar("");
+        loader.createPrefsManager().setInfo("");
+        loader.createPrefsManager().setToken("");
         // Clearing the code lets requestUserCode fetch a new one.
-        dataManager.settings().setUserCode("");
-        dataManager.settings().setPremium(false);
-        dataManager.settings().setPremiumExpireTime(-1L);
-        dataManager.settings().setPremiumSku("");
-        dataManager.settings().setPurchaseTime(0L);
-        dataManager.settings().setPurchaseCount(0);
-        dataManager.settings().setFreeTrialCount(3);
-        dataManager.settings().setPurchaseCheckTime(0L);
-        dataManager.settings().setCardFrontMode(0);
-        dataManager.settings().setCardBackMode(0);
-        dataManager.settings().setStreakDays(0);
-        dataManager.settings().setStreakDate("");
-        dataManager.settings().setStreakRecord(0);
-        dataManager.settings().setAutoBackup(false);
-        dataManager.settings().setAutoSync(false);
+        loader.createPrefsManager().setUserCode("");
+        loader.createPrefsManager().setVip(false);
+        loader.createPrefsManager().setPremiumExpireTime(-1L);
+        loader.createPrefsManager().setVipSku("");
+        loader.createPrefsManager().setPurchaseTime(0L);
+        loader.createPrefsManager().setPurchaseCount(0);
+        loader.createPrefsManager().setFreeTrialCount(3);
+        loader.createPrefsManager().setPurchaseCheckTime(0L);
+        loader.createPrefsManager().setCardFrontMode(0);
+        loader.createPrefsManager().setCardBackMode(0);
+        loader.createPrefsManager().setStreakDays(0);
+        loader.createPrefsManager().setStreakDate("");
+        loader.createPrefsManager().setStreakRecord(0);
+        loader.createPrefsManager().setActiveAutoBackup(false);
+        loader.createPrefsManager().setAutoSync(false);
 
-        dataManager.settings().setPageSize(20);
+        loader.createPrefsManager().setPageSize(20);
 
         // Language choices go back to the defaults held on the settings object, not to fixed
         // values.
-        dataManager.settings().setDictionaryLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setDictionaryNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setDictionaryNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setAppLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setFlashcardLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setFlashcardNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setReminderEnabled(false);
-        dataManager.settings().setReviewLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setReviewNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setReviewOrder(0);
-        dataManager.settings().setReviewDays("7");
-        dataManager.settings().setReviewMode(0);
+        loader.createPrefsManager().setDictionaryLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setDictionaryNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setDictionaryNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setAppLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setFlashcardLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setFlashcardNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setActiveIconDayPassed(false);
+        loader.createPrefsManager().setReviewLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setReviewNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setReviewOrder(0);
+        loader.createPrefsManager().setReviewDays("7");
+        loader.createPrefsManager().setReviewMode(0);
 
-        dataManager.settings().setLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setDailyNewWords(20);
-        dataManager.settings().setDailyReviews(10);
-        dataManager.settings().setSoundEnabled(true);
-        dataManager.settings().setSoundName("");
-        dataManager.settings().setVibrationEnabled(false);
+        loader.createPrefsManager().setLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setDailyNewWords(20);
+        loader.createPrefsManager().setDailyReviews(10);
+        loader.createPrefsManager().setSoundEnabled(true);
+        loader.createPrefsManager().setSoundName("");
+        loader.createPrefsManager().setVibrationEnabled(false);
 
-        dataManager.settings().setTranslateSourceLanguage(dataManager.settings().defaultSourceLanguage);
-        dataManager.settings().setNoteLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setNoteNativeLanguage(dataManager.settings().defaultNativeLanguage);
-        dataManager.settings().setTranslateTargetLanguage(dataManager.settings().defaultTargetLanguage);
-        dataManager.settings().setStoryLearnLanguage(dataManager.settings().defaultLearnLanguage);
-        dataManager.settings().setStoryNativeLanguage(dataManager.settings().defaultNativeLanguage);
+        loader.createPrefsManager().setTranslateSourceLanguage(loader.createPrefsManager().defaultSourceLanguage);
+        loader.createPrefsManager().setNoteLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setNoteNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
+        loader.createPrefsManager().setTranslateTargetLanguage(loader.createPrefsManager().defaultTargetLanguage);
+        loader.createPrefsManager().setStoryLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
+        loader.createPrefsManager().setStoryNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
 
-        dataManager.settings().setTranslateAuto(false);
-        dataManager.settings().setLastOpenedId("0");
-        dataManager.settings().setLearnVoice("");
-        dataManager.settings().setLearnSpeechRate(dataManager.settings().defaultSpeechRate);
-        dataManager.settings().setNativeVoice("");
-        dataManager.settings().setNativeSpeechRate(dataManager.settings().defaultSpeechRate);
+        loader.createPrefsManager().setTranslateAuto(false);
+        loader.createPrefsManager().setLastOpenedId("0");
+        loader.createPrefsManager().setLearnVoice("");
+        loader.createPrefsManager().setLearnSpeechRate(loader.createPrefsManager().defaultSpeechRate);
+        loader.createPrefsManager().setNativeVoice("");
+        loader.createPrefsManager().setNativeSpeechRate(loader.createPrefsManager().defaultSpeechRate);
 
-        dataManager.settings().setThemeMode(0);
-        dataManager.settings().setDarkMode(false);
+        loader.createPrefsManager().setThemeMode(0);
+        loader.createPrefsManager().setDarkTheme(false);
 
-        dataManager.settings().setFullScreen(false);
-        dataManager.settings().setFontName("0");
-        dataManager.settings().setBoldFont(false);
+        loader.createPrefsManager().setFullScreen(false);
+        loader.createPrefsManager().setFontName("0");
+        loader.createPrefsManager().setBoldFont(false);
 
-        dataManager.settings().setFontSize(0);
-        dataManager.settings().setBackupFolder("");
+        loader.createPrefsManager().setFontSize(0);
+        loader.createPrefsManager().setBackupFolder("");
 
         // Remove files that are no longer referenced in the database
         deleteUnusedFiles(StorageFolder.FOLDER_SOURCE.getFile());
 
-        App.container.reset();
-        ((ProfileView) view).showSnack(Snack.SUCCESS, getString(R.string.profile_reset_all));
+        App.container.onLaunch();
+        ((ProfileView) view).showSnack(Snack.SUCCESS, getString2(R.string.profile_reset_all));
     }
 
     public void showAccountInfo() {
-        ((ProfileView) view).showProfile(dataManager.settings().getUsername(), dataManager.settings().getEmail(), dataManager.settings().getUserCode(), dataManager.settings().getInfo());
+        ((ProfileView) view).showProfile(loader.createPrefsManager().getUsername(), loader.createPrefsManager().getUserMobile(), loader.createPrefsManager().getUserCode(), loader.createPrefsManager().getInfo());
     }
 
     /**
@@ -177,7 +178,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
                     if (child.isDirectory()) {
                         count += deleteUnusedFiles(child);
                     } else {
-                        if (dataManager.database().sourceFileDao().findByName(child.getName()) == null) {
+                        if (loader.createDatabaseHelper().createPaymentRepository().findByFront(child.getName()) == null) {
                             child.delete();
                             count++;
                         }
@@ -189,11 +190,11 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
     }
 
     public void showSecondaryInfo() {
-        ((ProfileView) view).editBio(dataManager.settings().getInfo());
+        ((ProfileView) view).editBio(loader.createPrefsManager().getInfo());
     }
 
     public void showPrimaryInfo() {
-        ((ProfileView) view).editUsername(dataManager.settings().getUsername());
+        ((ProfileView) view).editUsername(loader.createPrefsManager().getUsername());
     }
 
     /**
@@ -204,9 +205,9 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         UserModel model = new UserModel();
         model.setInfo(info);
 
-        dataManager.apiClient().getService(context).sendProfile(new SendProfileModel(model)).enqueue(new ApiCallback<BaseGetModel>() {
+        loader.createLocalStore().getApi(context).sendProfile(new SendProfileModel(model)).enqueue(new ApiCallback<GetProfileModel>() {
             @Override
-            public void onSuccess(BaseGetModel body) {
+            public void onSuccess(GetProfileModel body) {
                 handleInfoSaved(body);
             }
 
@@ -217,7 +218,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
             public void handleInfoSaved(BaseGetModel body) {
                 ((ProfileView) view).showSnack(Snack.SUCCESS, context.getString(R.string.profile_info_updated));
-                dataManager.settings().setInfo(info);
+                loader.createPrefsManager().setInfo(info);
                 ((ProfileView) view).showBio(info);
             }
 
@@ -233,9 +234,9 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         UserModel model = new UserModel();
         model.setUsername(username);
 
-        dataManager.apiClient().getService(context).sendProfile(new SendProfileModel(model)).enqueue(new ApiCallback<BaseGetModel>() {
+        loader.createLocalStore().getApi(context).sendProfile(new SendProfileModel(model)).enqueue(new ApiCallback<GetProfileModel>() {
             @Override
-            public void onSuccess(BaseGetModel body) {
+            public void onSuccess(GetProfileModel body) {
                 handleUsernameSaved(body);
             }
 
@@ -245,8 +246,8 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
             }
 
             public void handleUsernameSaved(BaseGetModel body) {
-                ((ProfileView) view).showSnack(Snack.SUCCESS, getString(R.string.profile_username_updated));
-                dataManager.settings().setUsername(username);
+                ((ProfileView) view).showSnack(Snack.SUCCESS, getString2(R.string.profile_username_updated));
+                loader.createPrefsManager().setUsername(username);
                 ((ProfileView) view).showUsername(username);
             }
 

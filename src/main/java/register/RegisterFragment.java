@@ -33,7 +33,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
         if (fragment == null) {
             fragment = new RegisterFragment();
             fragment.setCallback(callback);
-            fragment.O6(fragmentManager, RegisterFragment.class.getSimpleName());
+            fragment.show(fragmentManager, RegisterFragment.class.getSimpleName());
         }
         return fragment;
 
@@ -46,7 +46,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
         super.onViewCreated(view, savedInstanceState);
 
         if (callback == null) {
-            A6();
+            dismiss();
             return;
         }
 
@@ -62,7 +62,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
 
     @Override
     public RegisterSheetBinding createBinding() {
-        return RegisterSheetBinding.inflate(p4());
+        return RegisterSheetBinding.inflate(getLayoutInflater());
     }
 
     //Setup
@@ -88,8 +88,8 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
         binding.verifyCodeInput.setEnabled(true);
         binding.mobileInput.setAlpha(1);
         binding.verifyCodeInput.setAlpha(1);
-        binding.acceptButton.stopLoading();
-        binding.verifyAcceptButton.stopLoading();
+        binding.acceptButton.restoreIdleState();
+        binding.verifyAcceptButton.restoreIdleState();
         if (mode == 1) {
             //From start
             binding.mobileLayout.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
             binding.mobileLayout.setVisibility(View.VISIBLE);
             binding.mobileInput.setEnabled(false);
             binding.mobileInput.setAlpha(0.5f);
-            binding.acceptButton.startLoading();
+            binding.acceptButton.enterLoadingState();
         } else if (mode == 3) {
             //Code sent before
             binding.verifyLayout.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
             binding.verifyLayout.setVisibility(View.VISIBLE);
             binding.verifyCodeInput.setEnabled(false);
             binding.verifyCodeInput.setAlpha(0.5f);
-            binding.verifyAcceptButton.startLoading();
+            binding.verifyAcceptButton.enterLoadingState();
         } else if (mode == 5) {
             //Verify link, Wait for new verify
             presenter.stopTimer();
@@ -144,7 +144,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.tvRegisterRule) {
-            t6(new Intent(Intent.ACTION_VIEW, Uri.parse(CPPConst.c() + "rules/rules.html")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CPPConst.baseUrl() + "rules/rules.html")));
         } else if (v.getId() == R.id.tvRegisterVerifyTimer) {
             setVerifyState(1);
         } else if (v.getId() == R.id.btRegisterAccept) {
@@ -182,7 +182,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
     public void openMain() {
         Intent intent = new Intent(activity, PocketlyActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        t6(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class RegisterFragment extends BaseBottomSheetFragment<RegisterPresenter,
         if (callback != null) {
             callback.onRegistered();
         }
-        A6();
+        dismiss();
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import app.billing.SubscriptionChecker;
 
 import app.util2.AppHelpers;
 import app.util2.Crypto;
 
-import api.ApiCallback;
-import api.ApiClient;
+import app.database.ApiCallback;
+import app.database.LocalDatabase;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -25,7 +25,7 @@ import soldalix.data.api.request.GetVerifyMobileModel;
 import soldalix.model.enums.Snack;
 import soldalix.utils.CPPConst;
 
-import time.Clock;
+import app.time.Clock;
 
 public class RegisterPresenter extends BasePresenter implements PresenterContract {
 
@@ -40,12 +40,12 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
     //Verify Mode
 
     public final void checkVerifyState() {
-        long lastVerifySentTime = Clock.now() - loader.getSettings().getVerifySentTime();
-        if (!loader.getSettings().getUserMobile().isEmpty() && loader.getSettings().getToken().isEmpty()) {
-            ((RegisterView) view).setMobile(loader.getSettings().getUserMobile());
+        long lastVerifySentTime = Clock.now() - loader.createPrefsManager().getVerifySentTime();
+        if (!loader.createPrefsManager().getUserMobile().isEmpty() && loader.createPrefsManager().getToken().isEmpty()) {
+            ((RegisterView) view).setMobile(loader.createPrefsManager().getUserMobile());
             ((RegisterView) view).setVerifyState(6);
         } else if (lastVerifySentTime < 60) {
-            ((RegisterView) view).showCodeSent(lastVerifySentTime, loader.getSettings().getVerifyMobile());
+            ((RegisterView) view).showCodeSent(lastVerifySentTime, loader.createPrefsManager().getVerifyMobile());
             ((RegisterView) view).setVerifyState(3);
         }
     }
@@ -56,12 +56,12 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
 
     public void verifyCode(String code) {
         ((RegisterView) view).setVerifyState(4);
-        if (!code.equalsIgnoreCase(loader.getSettings().getVerifyCode())) {
-            view.showSnack(Snack.FAIL, getString(R.string.register_error_code_wrong));
+        if (!code.equalsIgnoreCase(loader.createPrefsManager().getVerifyCode())) {
+            view.showSnack(Snack.FAIL, getString2(R.string.register_error_code_wrong));
             ((RegisterView) view).setVerifyState(3);
         } else {
-            loader.getApi().create(context)
-                    .verifyCode(CPPConst.q(), loader.getSettings().getVerifyMobile()).enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context)
+                    .verifyCode(CPPConst.webToken(), loader.createPrefsManager().getVerifyMobile()).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int action, String error) {
                     view.showSnack(Snack.FAIL, action != -1 ? getFormattedString(R.string.callback_error, action) : error);
@@ -75,41 +75,41 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
 
                 private void handleVerifyCode(GetVerifyCodeModel responseModel) {
                     if (responseModel.getUser().getStatus() == -1) {
-                        view.showSnack(Snack.FAIL, getString(R.string.register_error_user_ban));
+                        view.showSnack(Snack.FAIL, getString2(R.string.register_error_user_ban));
                         ((RegisterView) view).setVerifyState(1);
                     } else {
 
-                        loader.getSettings().setToken(responseModel.getJwt());
-                        ApiClient.reset();
+                        loader.createPrefsManager().setToken(responseModel.getJwt());
+                        LocalDatabase.reset();
 
-                        loader.getSettings().setUsername(AppHelpers.stringOrEmpty(responseModel.getUser().getUsername()));
-                        loader.getSettings().setUserMobile(AppHelpers.stringOrEmpty(responseModel.getUser().getMobile()));
-                        loader.getSettings().setUserInfo(AppHelpers.stringOrEmpty(responseModel.getUser().getInfo()));
-                        loader.getSettings().setUserCode(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
+                        loader.createPrefsManager().setUsername(AppHelpers.stringOrEmpty(responseModel.getUser().getUsername()));
+                        loader.createPrefsManager().setUserMobile(AppHelpers.stringOrEmpty(responseModel.getUser().getMobile()));
+                        loader.createPrefsManager().setInfo(AppHelpers.stringOrEmpty(responseModel.getUser().getInfo()));
+                        loader.createPrefsManager().setUserCode(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
 
-                        App.analytics.setUserId(String.valueOf(responseModel.getUser().getId()));
-                        App.analytics.userProperties.setUserId(responseModel.getUser().getId());
-                        App.analytics.userProperties.setCode(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
-                        App.analytics.userProperties.setMobile(loader.getSettings().getVerifyMobile());
-                        App.analytics.userProperties.setLevel(AppHelpers.stringOrEmpty(responseModel.getUser().getLevel()));
-                        App.analytics.events.logSignIn();
+                        App.container.onTrackerCode(String.valueOf(responseModel.getUser().getId()));
+                        App.container.userProperties.setUserId(responseModel.getUser().getId());
+                        App.container.profileReporter.reportUc(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
+                        App.container.profileReporter.reportMobile(loader.createPrefsManager().getVerifyMobile());
+                        App.container.profileReporter.reportLevel(AppHelpers.stringOrEmpty(responseModel.getUser().getLevel()));
+                        App.container.eventReporter.reportRegistrationDone();
 
                         if (responseModel.getSubscribes() == null || responseModel.getSubscribes().isEmpty()) {
-                            App.analytics.events.logFreeUser(true);
+                            App.container.eventReporter.reportHadSubs(true);
                             ((RegisterView) view).closeRegister();
                         } else {
                             //check if active subscribe exist?
-                            loader.getSettings().setSubscribeCount(responseModel.getSubscribes().size());
+                            loader.createPrefsManager().setSubscribeCount(responseModel.getSubscribes().size());
                             new SubscriptionChecker(responseModel.getServerTime(), responseModel.getSubscribes()) {
                                 @Override
                                 public void onActiveSubscription(String date, int days) {
 
-                                    App.analytics.events.logFreeUser(false);
-                                    if (!loader.getSettings().isVip()) {
-                                        loader.getSettings().setVip(true);
-                                        loader.getSettings().setVipDate(date);
-                                        loader.getSettings().setVipDays(days);
-                                        loader.getSettings().setVipType(3);
+                                    App.container.eventReporter.reportHadSubs(false);
+                                    if (!loader.createPrefsManager().isVip()) {
+                                        loader.createPrefsManager().setVip(true);
+                                        loader.createPrefsManager().setVipSku(date);
+                                        loader.createPrefsManager().setVipDuration(days);
+                                        loader.createPrefsManager().setVipType(3);
 
                                         AppHelpers.updateWidgets(context);
 
@@ -123,12 +123,12 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
 
                                 @Override
                                 public void onNoSubscription() {
-                                    App.analytics.events.logFreeUser(true);
+                                    App.container.eventReporter.reportHadSubs(true);
                                     ((RegisterView) view).closeRegister();
                                 }
                             };
                         }
-                        App.analytics.events.flush();
+                        App.container.events.flush();
                     }
                 }
             });
@@ -136,10 +136,10 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
     }
 
     public void requestVerifyCode(String mobile) {
-        App.analytics.events.logVerifyRequest(loader.getSettings().getDeviceId());
+        App.container.eventReporter.reportRegistrationStarted(loader.createPrefsManager().getDeviceId());
         ((RegisterView) view).setVerifyState(2);
-        loader.getApi().create(context)
-                .verifyMobile(CPPConst.q(), mobile).enqueue(new ApiCallback() {
+        loader.createLocalStore().getApi(context)
+                .verifyMobile(CPPConst.webToken(), mobile).enqueue(new ApiCallback() {
             @Override
             public void onError(int action, String error) {
                 view.showSnack(Snack.FAIL, action != -1 ? getFormattedString(R.string.callback_error, action) : error);
@@ -152,10 +152,10 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
             }
 
             private void handleVerifyMobile(GetVerifyMobileModel responseModel) {
-                loader.getSettings().setVerifySentTime(Clock.now());
-                loader.getSettings().setVerifyCode(Crypto.decode(responseModel.getVerifyCode()));
+                loader.createPrefsManager().setVerifySentTime(Clock.now());
+                loader.createPrefsManager().setVerifyCode(Crypto.decodeBase64ToString(responseModel.getVerifyCode()));
                 //save the last mobile
-                loader.getSettings().setVerifyMobile(mobile);
+                loader.createPrefsManager().setVerifyMobile(mobile);
                 ((RegisterView) view).showCodeSent(0, mobile);
                 ((RegisterView) view).setVerifyState(3);
             }
@@ -179,11 +179,11 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
 
             @Override
             public void run() {
-                long theSecond = 60 - (Clock.now() - loader.getSettings().getVerifySentTime());
+                long theSecond = 60 - (Clock.now() - loader.createPrefsManager().getVerifySentTime());
                 if (theSecond > 0) {
-                    App.handler.post(() -> notifyTick(theSecond));
+                    App.mainHandler.post(() -> notifyTick(theSecond));
                 } else {
-                    App.handler.post(this::notifyExpired);
+                    App.mainHandler.post(this::notifyExpired);
                 }
             }
         }, 0, 1000);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.SharingExportSheetBinding;
 
@@ -13,7 +14,7 @@ import app.filter.WordFilter;
 
 import java.util.List;
 
-import storage.StorageFolder;
+import app.storage.StorageFolder;
 
 import app.util2.WordListFilter;
 import app.util2.CategoryFilter;
@@ -28,7 +29,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * Bottom sheet where the user narrows cards by category and filter, names the export, and passes
  * the name and the matching cards to ExportListener.
  */
-public class SharingExportFragment extends BaseBottomSheetFragment<Object, SharingExportSheetBinding> {
+public class SharingExportFragment extends BaseBottomSheetFragment<PresenterContract, SharingExportSheetBinding> {
     public ExportListener listener;
     public WordFilter exporter;
     public List cards;
@@ -119,7 +120,7 @@ public class SharingExportFragment extends BaseBottomSheetFragment<Object, Shari
         if (v.getId() == R.id.btSharingExportAdd) {
             String name = binding.nameField.getText().toString().trim();
             // Both checks must pass. On failure the sheet stays open so the name can be edited.
-            if (!AppHelpers.isSafeText(name) || !AppHelpers.isValidName(name)) {
+            if (!AppHelpers.isSafeText(name) || !AppHelpers.isValidFileName(name)) {
                 showSnack(Snack.FAIL, context.getString(R.string.share_export_error_char));
                 return;
             }

@@ -58,18 +58,18 @@ public class TtsController extends BasePresenter implements PresenterContract {
         loader.createPrefsManager().setLastQuery("");
         loader.createPrefsManager().setAutoSave(true);
         loader.createPrefsManager().setDifficultyFilter(0);
-        loader.createPrefsManager().setDarkMode(false);
+        loader.createPrefsManager().setDarkTheme(false);
         loader.createPrefsManager().setConfirmExit(true);
         loader.createPrefsManager().setLastFilter(null);
     }
 
     /**
-     * Writes the current preferences to local, remote and backup stores in that order, each from
-     * its own SettingsModel built from the loader.
+     * Reports the current engine, theme and other settings in that order, each from its own
+     * SettingsModel built from the loader.
      */
     public void saveSettings() {
-        App.container.repository.saveLocal(new SettingsModel(loader));
-        App.container.repository.saveRemote(new SettingsModel(loader));
-        App.container.repository.saveBackup(new SettingsModel(loader));
+        App.container.profileReporter.reportEngineSettings(new SettingsModel(loader));
+        App.container.profileReporter.reportThemeSettings(new SettingsModel(loader));
+        App.container.profileReporter.reportOtherSettings(new SettingsModel(loader));
     }
 }

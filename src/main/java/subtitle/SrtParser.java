@@ -13,29 +13,29 @@ import java.util.regex.Pattern;
 
 import soldalix.data.database.table.VisualItemTable;
 
-import ud.c_2;
+import org.mozilla.universalchardet.UniversalDetector;
 
 public abstract class SrtParser {
     public final static Pattern TIME_RANGE_PATTERN = Pattern.compile("([\\d]{2}:[\\d]{2}:[\\d]{2},[\\d]{3}).*([\\d]{2}:[\\d]{2}:[\\d]{2},[\\d]{3})");
     public final static Pattern DIGITS_PATTERN = Pattern.compile("(\\d+)");
 
     /**
-     * Feeds the file to universalDetector in 4096-byte chunks and stops early once e() returns
+     * Feeds the file to universalDetector in 4096-byte chunks and stops early once isDone() returns
      * true. A null result falls back to the UTF-8 name, so callers always get a charset name.
      */
     public static String detectCharset(String filePath) throws IOException{
         byte[] inputBuffer = new byte[4096];
         FileInputStream fileInputStream = new FileInputStream(filePath);
-        c_2 universalDetector = new c_2(null);
+        UniversalDetector universalDetector = new UniversalDetector(null);
 
         int bytesRead;
-        while ((bytesRead = fileInputStream.read(inputBuffer)) > 0 && !universalDetector.e()) {
-            universalDetector.d(inputBuffer, 0, bytesRead);
+        while ((bytesRead = fileInputStream.read(inputBuffer)) > 0 && !universalDetector.isDone()) {
+            universalDetector.handleData(inputBuffer, 0, bytesRead);
         }
 
-        universalDetector.a();
-        String detectedCharset = universalDetector.c();
-        universalDetector.f();
+        universalDetector.dataEnd();
+        String detectedCharset = universalDetector.getDetectedCharset();
+        universalDetector.reset();
         fileInputStream.close();
 
         if (detectedCharset == null)

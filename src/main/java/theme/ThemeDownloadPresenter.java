@@ -8,7 +8,7 @@ import app.base.PresenterContract;
 import app.util2.AppHelpers;
 import app.util2.Crypto;
 
-import app.net.ApiCallback;
+import app.database.ApiCallback;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -82,7 +82,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
         boolean directoryCreated;
         InputStream inputStream = null;
         OutputStream outputStream = null;
-        ((ThemeDownloadView) view).updateProgress(getString(R.string.pack_progress_transform), 90);
+        ((ThemeDownloadView) view).updateProgress(getString2(R.string.pack_progress_transform), 90);
         try {
             byte[] fileReader = new byte[4096];
             inputStream = body.byteStream();
@@ -97,7 +97,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
             directoryCreated = true;
         }
         catch (IOException e) {
-            ((ThemeDownloadView) view).showError(getString(R.string.pack_error_download_p));
+            ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_p));
             AppHelpers.reportError("1writeToDisk", e);
             directoryCreated = false;
         }
@@ -109,7 +109,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                     outputStream.close();
             }
             catch (IOException e) {
-                ((ThemeDownloadView) view).showError(getString(R.string.pack_error_download_write_2));
+                ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_write_2));
                 AppHelpers.reportError("2writeToDisk2", e);
                 return false;
             }
@@ -159,7 +159,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
         // Without a network connection, no request is made and only the disconnect message is
         // shown.
         if (AppHelpers.isNetworkConnected(context)) {
-            loader.getApiClient().getService(context).getThemes(CPPConst.q()).enqueue(new ApiCallback<GetThemeModel>() {
+            loader.createLocalStore().getApi(context).getThemes(CPPConst.webToken()).enqueue(new ApiCallback<GetThemeModel>() {
                 @Override
                 public void onSuccess(GetThemeModel result) {
                     ((ThemeDownloadView) view).showThemes(AppHelpers.listOrEmpty(result.getThemes()));
@@ -169,13 +169,13 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                 public void onError(int responseCode, String errorMessage) {
                     // A code of -1 shows the supplied message, and any other code is formatted
                     // into callback_error.
-                    String message = responseCode != -1 ? formatString(R.string.callback_error, responseCode) : errorMessage;
+                    String message = responseCode != -1 ? getFormattedString(R.string.callback_error, responseCode) : errorMessage;
                     ((ThemeDownloadView) view).showMessage(message);
                 }
             });
         }
         else
-            ((ThemeDownloadView) view).showMessage(getString(R.string.error_disconnect));
+            ((ThemeDownloadView) view).showMessage(getString2(R.string.error_disconnect));
     }
 
 
@@ -193,7 +193,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
     }
 
     public final void sendThemeId(int themeId) {
-        loader.getApiClient().getService(context).sendTheme(themeId).enqueue(new ApiCallback() {});
+        loader.createLocalStore().getApi(context).sendTheme(themeId).enqueue(new ApiCallback() {});
     }
 
     /**
@@ -208,7 +208,7 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
             ZipFile za = new ZipFile(file);
             if (za.isValidZipFile()) {
                 if (za.isEncrypted()) {
-                    byte[] passBytes = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.o(), CPPConst.r());
+                    byte[] passBytes = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.publicKey(), CPPConst.zipKey());
                     String password = Crypto.bytesToUtf8(passBytes);
                     za.setPassword(password.toCharArray());
                 }
@@ -223,26 +223,26 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                 success = true;
             }
             else
-                ((ThemeDownloadView) view).showError(getString(R.string.anki_import_error_not_zip));
+                ((ThemeDownloadView) view).showError(getString2(R.string.anki_import_error_not_zip));
         }
         catch (ZipException e) {
-            ((ThemeDownloadView) view).showError(getString(R.string.anki_import_error_restore_zip));
+            ((ThemeDownloadView) view).showError(getString2(R.string.anki_import_error_restore_zip));
         }
         catch (InterruptedException e) {
-            ((ThemeDownloadView) view).showError(getString(R.string.anki_import_error_restore_interrupt));
+            ((ThemeDownloadView) view).showError(getString2(R.string.anki_import_error_restore_interrupt));
         }
         return success;
     }
 
     public void downloadTheme(ThemeModel theme) {
-        ((ThemeDownloadView) view).showProgress(getString(R.string.pack_progress_download));
+        ((ThemeDownloadView) view).showProgress(getString2(R.string.pack_progress_download));
         // The simulated progress runs while the request is in flight, and onResponse or onFailure
         // stops it.
         startProgressThread();
         // Must be false before any response arrives, or writeToDisk copies nothing.
         cancelled = false;
         call = null;
-        call = loader.getApiClient().getDownloadService().download(FileFormat.THEME.value + theme.getId());
+        call = loader.createLocalStore().getApi(context).download(FileFormat.THEME.value + theme.getId());
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> callback, Response<ResponseBody> response) {
@@ -262,19 +262,19 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                         TempFolder.FOLDER_TEMP.clean(context);
                         // Prefs change only after extraction and temp cleanup.
                         loader.createPrefsManager().setThemeId(theme.getId());
-                        loader.createPrefsManager().setThemeTitle(theme.getTitle());
+                        loader.createPrefsManager().setThemeAppName(theme.getTitle());
                         sendThemeId(theme.getId());
-                        ((ThemeDownloadView) view).showError(getString(R.string.theme_installed_successfully));
+                        ((ThemeDownloadView) view).showError(getString2(R.string.theme_installed_successfully));
                         ((ThemeDownloadView) view).onThemeInstalled();
                     }
                 } else {
-                    ((ThemeDownloadView) view).showError(getString(R.string.pack_error_download_response));
+                    ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_response));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> callback, Throwable e) {
                 stopThread();
-                ((ThemeDownloadView) view).showError(getString(R.string.pack_error_download_fail));
+                ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_fail));
             }
         });
     }

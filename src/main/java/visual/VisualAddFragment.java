@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.ui.binding.VisualAddBottomSheetBinding;
 import app.card.model.Language;
 import app.offer.OfferDialog;
@@ -22,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import storage.StorageFolder;
+import app.storage.StorageFolder;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -36,7 +37,7 @@ import soldalix.model.enums.Format;
 import soldalix.model.enums.Snack;
 import soldalix.utils.library.SelectSpinner;
 
-import datetime.Clock;
+import app.time.Clock;
 
 import subtitle.SrtParser;
 import subtitle.SubtitleTimes;
@@ -45,7 +46,7 @@ import subtitle.SubtitleTimes;
  * Bottom sheet that adds a visual when visualId is null and edits that visual otherwise. In edit
  * mode the learn lines come from the database and cannot be replaced.
  */
-public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAddBottomSheetBinding> {
+public class VisualAddFragment extends BaseBottomSheetFragment<PresenterContract, VisualAddBottomSheetBinding> {
 
     public String language = Language.DEFAULT;
     public String videoPath;
@@ -97,11 +98,11 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
         }
 
         if (visualId != null) {
-            VisualTable visualTable = loader.database().visualDao().getVisual(visualId);
+            VisualTable visualTable = loader.createDatabaseHelper().createRankRepository().findByVisualId(visualId);
             if (visualTable != null) {
                 videoPath = visualTable.getVideo();
                 language = visualTable.getLanguage();
-                this.learnSubtitles = loader.database().visualItemDao().getItems(visualId);
+                this.learnSubtitles = loader.createDatabaseHelper().createSettingsRepository().findByVisualId(visualId);
 
                 binding.nameInput.setText(visualTable.getName());
                 binding.videoTitle.setText(new File(visualTable.getVideo()).getName());
@@ -171,20 +172,20 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
             } else if (!AppHelpers.isSafeText(name)) {
                 showSnack(Snack.FAIL, context.getString(R.string.error_text_char));
 
-            } else if (!AppHelpers.hasNoEmoji(name)) {
+            } else if (!AppHelpers.hasNoSymbols(name)) {
                 showSnack(Snack.FAIL, context.getString(R.string.error_text_emoji));
 
-            } else if (visualId == null && loader.database().visualDao().findByName(name) != null) {
+            } else if (visualId == null && loader.createDatabaseHelper().createRankRepository().findByName(name) != null) {
                 showSnack(Snack.FAIL, context.getString(R.string.visual_error_name_repeat));
 
             } else if (AppHelpers.canShowPrompt(loader, learnSubtitles.size())) {
-                OfferDialog.showOffer(activity.getSupportFragmentManager(), 2, App.container.remoteConfig.offerMessage.toString());
+                OfferDialog.showOffer(activity.getSupportFragmentManager(), 2, App.container.eventReporter.visualUse.toString());
 
             } else {
                 // Save Visual to database
                 Database.getInstance(context).runInTransaction(() -> saveVisual(name));
                 // Runs after the transaction so the reported id list includes the new visual.
-                App.container.analytics.reportVisualList(Arrays.toString(loader.database().visualDao().getAllIds()));
+                App.container.profileReporter.reportVisuals(Arrays.toString(loader.database().visualDao().getAllIds()));
 
                 // Notify listener
                 if (listener != null) {
@@ -254,7 +255,7 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
             table.setCreateAt(Clock.now());
 
             // Items are inserted only when the row insert returns a non-negative result.
-            if (loader.database().visualDao().insert(table) >= 0) {
+            if (loader.createDatabaseHelper().createRankRepository().insert(table) >= 0) {
                 // Attach the native line shown at the middle of each learn line
                 for (Object object : learnSubtitles) {
                     VisualItemTable learnItem = (VisualItemTable) object;
@@ -269,15 +270,15 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
                         learnItem.setTextNative(nativeItem.getTextLearn());
                     }
                 }
-                loader.database().visualItemDao().insertAll(learnSubtitles);
+                loader.createDatabaseHelper().createSettingsRepository().insertAll(learnSubtitles);
             }
 
         } else {
-            VisualTable table = loader.database().visualDao().getVisual(visualId);
+            VisualTable table = loader.createDatabaseHelper().createRankRepository().findByVisualId(visualId);
             table.setName(name);
             table.setVideo(videoPath);
             table.setLanguage(language);
-            if (loader.database().visualDao().update(table) >= 0) {
+            if (loader.createDatabaseHelper().createRankRepository().update(table) >= 0) {
                 // In edit mode, items are rewritten only when a native file was picked. Otherwise
                 // only the visual row changes.
                 if ((nativeSubtitles != null) && !nativeSubtitles.isEmpty()) {
@@ -290,7 +291,7 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
                             learnItem.setTextNative(nativeItem.getTextLearn());
                         }
                     }
-                    loader.database().visualItemDao().updateAll(learnSubtitles);
+                    loader.createDatabaseHelper().createSettingsRepository().updateAll(learnSubtitles);
                 }
             }
 
@@ -306,7 +307,7 @@ public class VisualAddFragment extends BaseBottomSheetFragment<Object, VisualAdd
         // Draws an id from 100000 to 999999, so ids always have six digits. On a clash it draws
         // again until findById finds no row.
         int random = 100000 + new Random().nextInt(900000);
-        return loader.database().visualDao().findById(random) == null ? random : generateVisualId();
+        return loader.createDatabaseHelper().createRankRepository().findByVisualId(random) == null ? random : generateVisualId();
     }
 
     public interface OnVisualAddedListener {

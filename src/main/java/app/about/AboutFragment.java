@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.ui.binding.AboutBinding;
 import app.util2.AppHelpers;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-public class AboutFragment extends BaseBottomSheetFragment<Object, AboutBinding> {
+public class AboutFragment extends BaseBottomSheetFragment<PresenterContract, AboutBinding> {
 
     /**
      * Reuses the sheet already registered under the tag, so repeated taps open only one instance.
@@ -22,7 +23,7 @@ public class AboutFragment extends BaseBottomSheetFragment<Object, AboutBinding>
         AboutFragment dialog = (AboutFragment) fm.findFragmentByTag("MenuAboutFragment");
         if (dialog == null) {
             dialog = new AboutFragment();
-            dialog.O6(fm, "MenuAboutFragment");
+            dialog.show(fm, "MenuAboutFragment");
         }
         return dialog;
     }
@@ -37,7 +38,7 @@ public class AboutFragment extends BaseBottomSheetFragment<Object, AboutBinding>
 
     @Override
     public AboutBinding createBinding() {
-        return AboutBinding.inflate(p4());
+        return AboutBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AnkiFieldAdapter extends BaseListAdapter {
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BindingViewHolder(
                 AnkiFieldItemBinding.inflate(LayoutInflater.from(context), parent, false));
     }
@@ -67,8 +67,8 @@ public class AnkiFieldAdapter extends BaseListAdapter {
             binding.dividerView.setVisibility(View.GONE);
         }
 
-        binding.nameView.setText(AppHelpers.toDisplayText(item.getFieldName()));
-        binding.descView.setText(AppHelpers.toDisplayText(item.getDesc()));
+        binding.nameView.setText(AppHelpers.stringOrEmpty(item.getFieldName()));
+        binding.descView.setText(AppHelpers.stringOrEmpty(item.getDesc()));
 
         // A new spinner is built on every bind so its callback captures this row's binding and
         // field.

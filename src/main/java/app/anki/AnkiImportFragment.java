@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.storage.StorageFolder;
 import app.ui.binding.AnkiImportSheetBinding;
 import app.util2.AppHelpers;
@@ -33,7 +34,7 @@ import ui.backup.BackupOptionsBinder;
  * Collects the package path, language, category name, duplicate options and media flag, then hands
  * the filled model to the listener.
  */
-public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImportSheetBinding> {
+public class AnkiImportFragment extends BaseBottomSheetFragment<PresenterContract, AnkiImportSheetBinding> {
 
     public OnImportListener listener;
     public BackupOptionsBinder duplicatePolicyView;
@@ -45,11 +46,11 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
      * or listener.
      */
     public static AnkiImportFragment newInstance(FragmentManager fm, String arg, OnImportListener listener) {
-        AnkiImportFragment fragment = (AnkiImportFragment) fm.i0("AnkiImportFragment");
+        AnkiImportFragment fragment = (AnkiImportFragment) fm.findFragmentByTag("AnkiImportFragment");
         if (fragment == null) {
             fragment = new AnkiImportFragment();
             fragment.setImportArgs(arg, listener);
-            fragment.O6(fm, "AnkiImportFragment");
+            fragment.show(fm, "AnkiImportFragment");
         }
         return fragment;
     }
@@ -65,7 +66,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
         // The listener is kept only in a plain field set by setImportArgs, so an instance created
         // any other way has none and gets no click handling or spinners.
         if (listener == null) {
-            A6();
+            dismiss();
         } else {
             binding.descView.setOnClickListener(this);
             binding.apkgSpinner.setOnClickListener(this);
@@ -81,7 +82,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
 
             // Per the spinner setup, first holds the labels shown and second holds the values
             // stored.
-            Pair<String[], String[]> f = AppHelpers.languagePairs(context, loader);
+            Pair<String[], String[]> f = AppHelpers.buildLanguageFilter(context, loader);
 
             new SelectSpinner.Builder(activity, binding.languageSpinner).setTitle(context.getString(R.string.select_lang))
                     .setEntries(f.first).setValues(f.second)
@@ -136,7 +137,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
                 binding.moreView.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.tvAnkiImportSpnApkg) {
-            new FileBrowser((AppCompatActivity) y2(), Format.ANKI, StorageFolder.getHomeDir(), file -> onApkgPicked(file));
+            new FileBrowser((AppCompatActivity) requireActivity(), Format.ANKI, StorageFolder.getHomeDir(), file -> onApkgPicked(file));
         } else if (v.getId() == R.id.tvAnkiImportAccept) {
             // Checks run in this order, and only the first failure is reported. The listener is
             // called only when every check passes.
@@ -145,7 +146,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
                 showSnack(Snack.FAIL, context.getString(R.string.error_cate_empty));
             else if (!AppHelpers.isSafeText(importModel.getCateName()))
                 showSnack(Snack.FAIL, context.getString(R.string.error_text_char));
-            else if (!AppHelpers.isEmojiFree(importModel.getCateName()))
+            else if (!AppHelpers.hasNoSymbols(importModel.getCateName()))
                 showSnack(Snack.FAIL, context.getString(R.string.error_text_emoji));
             else if (importModel.getApkgPath() == null || importModel.getApkgPath().isEmpty())
                 showSnack(Snack.FAIL, context.getString(R.string.anki_import_error_file_exist));
@@ -157,7 +158,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<Object, AnkiImpo
                 importModel.setDuplicate(duplicatePolicyView.collectOptions());
                 importModel.setAllowMedia(binding.ankiMediaCheckBox.isChecked());
                 if (listener != null) listener.onImportReady(importModel);
-                A6();
+                dismiss();
             }
         }
     }

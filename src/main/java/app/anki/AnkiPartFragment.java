@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.ui.binding.AnkiPartSheetBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
@@ -24,7 +25,7 @@ import soldalix.model.AnkiNoteCollectionModel;
 /**
  * Lets the user assign a part type to every Anki field, then passes the same model on.
  */
-public class AnkiPartFragment extends BaseBottomSheetFragment<Object, AnkiPartSheetBinding> {
+public class AnkiPartFragment extends BaseBottomSheetFragment<PresenterContract, AnkiPartSheetBinding> {
 
     public AnkiImportFragment.OnImportListener listener;
     public AnkiImportModel importModel;
@@ -32,11 +33,11 @@ public class AnkiPartFragment extends BaseBottomSheetFragment<Object, AnkiPartSh
 
     public static AnkiPartFragment newInstance(FragmentManager fm, AnkiImportModel arg,
                                                AnkiImportFragment.OnImportListener importListener) {
-        AnkiPartFragment fragment = (AnkiPartFragment) fm.i0("AnkiPartFragment");
+        AnkiPartFragment fragment = (AnkiPartFragment) fm.findFragmentByTag("AnkiPartFragment");
         if (fragment == null) {
             fragment = new AnkiPartFragment();
             fragment.setImportArgs(arg, importListener);
-            fragment.O6(fm, "AnkiPartFragment");
+            fragment.show(fm, "AnkiPartFragment");
         }
         return fragment;
     }
@@ -49,7 +50,7 @@ public class AnkiPartFragment extends BaseBottomSheetFragment<Object, AnkiPartSh
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (importModel == null) A6();
+        if (importModel == null) dismiss();
         else {
             binding.acceptButton.setOnClickListener(this);
 
@@ -129,7 +130,7 @@ public class AnkiPartFragment extends BaseBottomSheetFragment<Object, AnkiPartSh
         // Without a listener the accept click does nothing.
         if (v.getId() == R.id.tvAnkiPartAccept) if (listener != null) {
             listener.onImportReady(importModel);
-            A6();
+            dismiss();
         }
     }
 }

@@ -8,7 +8,7 @@ import app.filter.WordHolder;
 
 import app.io.FileUtils;
 
-import app.log.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import app.util2.AppHelpers;
 import app.util2.Crypto;
@@ -77,32 +77,32 @@ public class BackupManager
             if (body != null)
             {
                 BackupUpgrader upgrader = new BackupUpgrader(wordHolder);
-                BackupVersionModel versionModel = new JsonConverter<>(BackupVersionModel.class).fromJson(body);
+                BackupVersionModel versionModel = new JsonConverter<>(BackupVersionModel.class).toObject(body);
                 ErrorLogger.logValue("Version", versionModel.getVersion());
                 if (versionModel.getVersion() <= 11)
                 {
                     if (versionModel.getVersion() == 1)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.convertLegacyBackup(new JsonConverter<>(BackupModelOld.class).fromJson(body))))))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.convertLegacyBackup(new JsonConverter<>(BackupModelOld.class).toObject(body))))))))));
                     else if (versionModel.getVersion() == 2)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.upgradeToVersion3(new JsonConverter<>(BackupModel.class).fromJson(body))))))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.upgradeToVersion3(new JsonConverter<>(BackupModel.class).toObject(body))))))))));
                     else if (versionModel.getVersion() == 3)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.upgradeToVersion4(new JsonConverter<>(BackupModel.class).fromJson(body))))))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(upgrader.upgradeToVersion4(new JsonConverter<>(BackupModel.class).toObject(body))))))))));
                     else if (versionModel.getVersion() == 4)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(new JsonConverter<>(BackupModel.class).fromJson(body)))))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(upgrader.upgradeToVersion5(new JsonConverter<>(BackupModel.class).toObject(body)))))))));
                     else if (versionModel.getVersion() == 5)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(new JsonConverter<>(BackupModel.class).fromJson(body))))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(upgrader.upgradeToVersion6(new JsonConverter<>(BackupModel.class).toObject(body))))))));
                     else if (versionModel.getVersion() == 6)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(new JsonConverter<>(BackupModel.class).fromJson(body)))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(upgrader.upgradeToVersion7(new JsonConverter<>(BackupModel.class).toObject(body)))))));
                     else if (versionModel.getVersion() == 7)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(new JsonConverter<>(BackupModel.class).fromJson(body))))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(upgrader.upgradeToVersion8(new JsonConverter<>(BackupModel.class).toObject(body))))));
                     else if (versionModel.getVersion() == 8)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(new JsonConverter<>(BackupModel.class).fromJson(body)))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(upgrader.upgradeToVersion9(new JsonConverter<>(BackupModel.class).toObject(body)))));
                     else if (versionModel.getVersion() == 9)
-                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(new JsonConverter<>(BackupModel.class).fromJson(body))));
+                        listener.onFinished(upgrader.upgradeToVersion11(upgrader.upgradeToVersion10(new JsonConverter<>(BackupModel.class).toObject(body))));
                     else if (versionModel.getVersion() == 10)
-                        listener.onFinished(upgrader.upgradeToVersion11(new JsonConverter<>(BackupModel.class).fromJson(body)));
+                        listener.onFinished(upgrader.upgradeToVersion11(new JsonConverter<>(BackupModel.class).toObject(body)));
                     else if (versionModel.getVersion() == 11)
-                        listener.onFinished(new JsonConverter<>(BackupModel.class).fromJson(body));
+                        listener.onFinished(new JsonConverter<>(BackupModel.class).toObject(body));
                     else listener.onError(R.string.backup_error_restore_backup);
                 }
                 else listener.onError(R.string.backup_error_version_app);

@@ -18,7 +18,7 @@ import app.card.model.IntervalDuration;
 import app.card.model.PartOfSpeech;
 import app.card.model.Language;
 
-import app.media.FileFormat;
+import app.storage.FileFormat;
 
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
@@ -270,7 +270,7 @@ public class BackupUpgrader {
         // copied keep the FilterModel defaults.
         for (PatternTable patternTable : backupModel.getPatterns()) {
             try {
-                ArrangeModelOld arrangeModelOld = new JsonConverter<ArrangeModelOld>(ArrangeModelOld.class).fromJson(patternTable.getPattern());
+                ArrangeModelOld arrangeModelOld = new JsonConverter<ArrangeModelOld>(ArrangeModelOld.class).toObject(patternTable.getPattern());
                 FilterModel filterModel = new FilterModel();
                 filterModel.setSort(arrangeModelOld.getSort());
                 filterModel.setSeparate(arrangeModelOld.getSeparate());
@@ -377,7 +377,7 @@ public class BackupUpgrader {
         }
         for (PatternTable patternTable : backupModel.getPatterns()) {
             try {
-                final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).fromJson(patternTable.getPattern());
+                final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).toObject(patternTable.getPattern());
                 final List<String> oldSteps = filterModel.getSafeSteps();
                 final List<String> steps = new ArrayList<>();
                 // Each coarse status expands to its three WordCategory steps, in OTHER, TEMP, KNOW
@@ -429,7 +429,7 @@ public class BackupUpgrader {
         for (PatternTable patternTable : backupModel.getPatterns()) {
             // Unlike the 4 to 5 step, there is no catch here, so an exception from one pattern
             // ends the whole upgrade.
-            final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).fromJson(patternTable.getPattern());
+            final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).toObject(patternTable.getPattern());
             // Issue filters accept either a code from "1" to "4" or the matching text label, and
             // keep only the label; anything else is dropped. Version 10 maps the labels back to
             // codes.
@@ -447,7 +447,7 @@ public class BackupUpgrader {
         }
         for (WordTable word : backupModel.getWords()) {
             final MediaBaseModel oldMedias = new MediaBaseModel();
-            final List<MediaModel> myMedias = new JsonConverter<MediaModel>(MediaModel.class).fromJsonList(word.getMediaList());
+            final List<MediaModel> myMedias = new JsonConverter<MediaModel>(MediaModel.class).toList(word.getMediaList());
             for (MediaModel media : myMedias) {
                 // "VOICE" in the type becomes the SOUND name.
                 media.setType(media.getType().replace("VOICE", Media.SOUND.name()));
@@ -504,7 +504,7 @@ public class BackupUpgrader {
         // Patterns get a null check here, unlike the earlier steps.
         if (backupModel.getPatterns() != null) {
             for (PatternTable patternTable : backupModel.getPatterns()) {
-                final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).fromJson(patternTable.getPattern());
+                final FilterModel filterModel = new JsonConverter<FilterModel>(FilterModel.class).toObject(patternTable.getPattern());
                 List<String> issues = new ArrayList<>();
                 // Inverse of the version 9 mapping: labels become codes "1" to "4", and other
                 // values are dropped.

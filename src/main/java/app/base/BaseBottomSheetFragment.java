@@ -15,7 +15,7 @@ import app.util2.AppHelpers;
 import app.util2.DismissListener;
 import app.util2.SnackbarPresenter;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -28,7 +28,7 @@ import soldalix.model.enums.Snack;
  * Bottom-sheet counterpart of BaseFragment; presenter and loader are both optional and may stay
  * null.
  */
-public abstract class BaseBottomSheetFragment<P extends PresenterContract, B extends a_2>
+public abstract class BaseBottomSheetFragment<P extends PresenterContract, B extends ViewBinding>
         extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public P presenter;
@@ -39,11 +39,11 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
     public Context context;
 
     @Override
-    public void c5(Bundle savedInstanceState) {
-        super.c5(savedInstanceState);
-        M6(0, R.style.CustomBottomSheetDialogTheme);
-        context = g4();
-        activity = y2();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        context = requireContext();
+        activity = requireActivity();
         // loader is created only when a subclass overrides usesLoader to return true; otherwise it
         // stays null.
         if (usesLoader()) {
@@ -60,11 +60,11 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
 
         // A text-size setting of 0 skips the adjustment; it is posted so it runs after the view is
         // returned.
-        if (AppSettings.getInstance(context).getTextSize() != 0) {
-            binding.b().post(this::applyTheme);
+        if (AppSettings.getInstance(context).getFontSize() != 0) {
+            binding.getRoot().post(this::applyTheme);
         }
 
-        return binding.b();
+        return binding.getRoot();
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
     }
 
     public void showSnack(Snack title, String message) {
-        // The cast requires the view returned by binding.b() to be a ViewGroup.
-        new SnackbarPresenter((ViewGroup) binding.b(), title, message, false);
+        // The cast requires the view returned by binding.getRoot() to be a ViewGroup.
+        new SnackbarPresenter((ViewGroup) binding.getRoot(), title, message, false);
     }
 
     /**
@@ -119,8 +119,8 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
     }
 
     public final void applyTheme() {
-        int textSizeSetting = AppSettings.getInstance(context).getTextSize();
-        AppHelpers.addTextSizeRecursive(binding.b(), textSizeSetting);
+        int textSizeSetting = AppSettings.getInstance(context).getFontSize();
+        AppHelpers.addTextSizeRecursive(binding.getRoot(), textSizeSetting);
     }
 
     @Override
@@ -133,11 +133,11 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
     }
 
     @Override
-    public void z5() {
-        super.z5();
-        View v = J4();
+    public void onStart() {
+        super.onStart();
+        View v = getView();
         if (v != null) {
-            BottomSheetBehavior<?> behavior = BottomSheetBehavior.q0(
+            BottomSheetBehavior<?> behavior = BottomSheetBehavior.from(
                     (View) v.getParent());
             // Deferred with post instead of running right away; skipped when there is no view.
             v.post(() -> expandSheet(behavior));
@@ -148,7 +148,7 @@ public abstract class BaseBottomSheetFragment<P extends PresenterContract, B ext
      * Static, so the posted lambda captures only the behavior and not the fragment.
      */
     public static void expandSheet(BottomSheetBehavior<?> behavior) {
-        behavior.X0(true);
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

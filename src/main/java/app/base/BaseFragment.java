@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.context.ServiceFactory;
@@ -20,7 +21,7 @@ import app.time.Clock;
 import app.util2.AppHelpers;
 import app.util2.SnackbarPresenter;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import filebrowser.StoragePermissionChecker;
 
@@ -33,7 +34,7 @@ import soldalix.model.enums.Snack;
  * Base screen with an optional presenter and loader, text-size adjustment and screen-time
  * reporting.
  */
-public abstract class BaseFragment<P extends PresenterContract, B extends a_2> extends Fragment implements View.OnClickListener{
+public abstract class BaseFragment<P extends PresenterContract, B extends ViewBinding> extends Fragment implements View.OnClickListener{
 
     public Context context;
     public AppCompatActivity activity;
@@ -47,17 +48,17 @@ public abstract class BaseFragment<P extends PresenterContract, B extends a_2> e
 
 
     @Override
-    public void c5(Bundle savedInstanceState) {
-        super.c5(savedInstanceState);
-        context = g4();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = requireContext();
         // The cast requires the host activity to be an AppCompatActivity.
-        activity = (AppCompatActivity) y2();
+        activity = (AppCompatActivity) requireActivity();
         // loader stays null unless a subclass overrides usesLoader to return true.
         if (usesLoader()) {
             loader = new ServiceFactory(context);
         }
-        // darkTheme is read here and read again in x5, so a later change to the setting is picked
-        // up.
+        // darkTheme is read here and read again in onResume, so a later change to the setting is
+        // picked up.
         darkTheme = AppSettings.getInstance(context).isDarkTheme();
     }
 
@@ -68,15 +69,15 @@ public abstract class BaseFragment<P extends PresenterContract, B extends a_2> e
         binding = createBinding();
         // A text-size setting of 0 skips the adjustment; posting lets it run after the view is
         // returned.
-        if (AppSettings.getInstance(context).getTextSize() != 0) {
-            binding.b().post(this::refreshBinding);
+        if (AppSettings.getInstance(context).getFontSize() != 0) {
+            binding.getRoot().post(this::refreshBinding);
         }
-        return binding.b();
+        return binding.getRoot();
     }
 
     private void refreshBinding() {
-        int textSizeSetting = AppSettings.getInstance(context).getTextSize();
-        AppHelpers.addTextSizeRecursive(binding.b(), textSizeSetting);
+        int textSizeSetting = AppSettings.getInstance(context).getFontSize();
+        AppHelpers.addTextSizeRecursive(binding.getRoot(), textSizeSetting);
     }
 
     public P createPresenter() {
@@ -103,28 +104,28 @@ public abstract class BaseFragment<P extends PresenterContract, B extends a_2> e
     }
 
     /**
-     * The cast requires the view returned by binding.b() to be a ViewGroup.
+     * The cast requires the view returned by binding.getRoot() to be a ViewGroup.
      */
     public void showSnack(Snack title, String message) {
-        new SnackbarPresenter((ViewGroup) binding.b(), title, message, false);
+        new SnackbarPresenter((ViewGroup) binding.getRoot(), title, message, false);
     }
 
 
     @Override
-    public void s5() {
-        super.s5();
+    public void onPause() {
+        super.onPause();
         // Report how long the screen stayed active
         if (screenName != null && !getScreenName().isEmpty()) {
-            // Milliseconds since x5 recorded resumedAt, e.g. 25 000 − 10 000 = 15 000 ms reported.
-            long activeMs = Clock.now() - resumedAt;
-            App.container.tracker.recordScreenTime(screenName, activeMs);
+            // Seconds since onResume recorded resumedAt, e.g. 25 − 10 = 15 s reported.
+            long activeSeconds = Clock.now() - resumedAt;
+            App.container.eventReporter.reportPageDisplayed(screenName, activeSeconds);
         }
     }
 
     @Override
-    public void x5() {
-        super.x5();
-        // Start time that s5 subtracts from when reporting screen time.
+    public void onResume() {
+        super.onResume();
+        // Start time that onPause subtracts from when reporting screen time.
         resumedAt = Clock.now();
         darkTheme = AppSettings.getInstance(context).isDarkTheme();
     }
@@ -160,6 +161,6 @@ public abstract class BaseFragment<P extends PresenterContract, B extends a_2> e
                 if (bmp != null) return new BitmapDrawable(context.getResources(), bmp);
             }
         }
-        return e0.a_2.e(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 }

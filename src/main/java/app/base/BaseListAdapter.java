@@ -8,7 +8,7 @@ import app.context.ServiceFactory;
 import app.settings.AppSettings;
 import app.util2.AppHelpers;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -16,13 +16,14 @@ import java.util.List;
  * Every holder this adapter binds must be a BindingViewHolder, or the cast in onBindViewHolder
  * throws.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter {
+public abstract class BaseListAdapter<H extends RecyclerView.ViewHolder, T, B extends ViewBinding>
+        extends RecyclerView.Adapter<H> {
 
     public final Context context;
 
     public final Object contextRef;
     public ServiceFactory loader;
-    public List items;
+    public List<T> items;
 
     public BaseListAdapter(Context context, List items, boolean usesLoader) {
         this.context = context;
@@ -54,14 +55,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
         return context.getString(id, args);
     }
 
-    public abstract void bindItem(RecyclerView.ViewHolder holder, Object item, a_2 binding, int position);
+    public abstract void bindItem(H holder, T item, B binding, int position);
 
     /**
      * Reads the text size afresh, so a change made since binding is still applied.
      */
-    public final void applyTheme(a_2 binding) {
-        int textSizeSetting = AppSettings.getInstance(context).getTextSize();
-        AppHelpers.addTextSizeRecursive(binding.b(), textSizeSetting);
+    public final void applyTheme(ViewBinding binding) {
+        int textSizeSetting = AppSettings.getInstance(context).getFontSize();
+        AppHelpers.addTextSizeRecursive(binding.getRoot(), textSizeSetting);
     }
     @Override
     public int getItemCount() {
@@ -69,14 +70,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int pos = holder.j();
-        a_2 binding = ((BindingViewHolder) holder).binding;
+    public void onBindViewHolder(H holder, int position) {
+        int pos = holder.getBindingAdapterPosition();
+        B binding = (B) ((BindingViewHolder<?>) holder).binding;
         // A setting of 0 skips the adjustment entirely.
-        if (AppSettings.getInstance(context).getTextSize() != 0) {
+        if (AppSettings.getInstance(context).getFontSize() != 0) {
             // Posted rather than run here, so it executes after bindItem below has filled in the
             // row's text.
-            binding.b().post(() -> applyTheme(binding));
+            binding.getRoot().post(() -> applyTheme(binding));
         }
         bindItem(holder, items.get(pos), binding, pos);
     }

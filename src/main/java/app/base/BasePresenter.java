@@ -8,16 +8,16 @@ import app.util2.AppHelpers;
 /**
  * Each presenter owns its own ServiceFactory, which release hands to session-time tracking.
  */
-public abstract class BasePresenter{
+public abstract class BasePresenter<V extends SnackView> {
     public final Context context;
 
-    public final SnackView view;
+    public final V view;
     public final ServiceFactory loader;
 
     /**
      * A new ServiceFactory is created for every presenter instance.
      */
-    public BasePresenter(Context context, SnackView view) {
+    public BasePresenter(Context context, V view) {
         this.context = context;
         this.loader = new ServiceFactory(context);
         this.view = view;

@@ -2,17 +2,17 @@ package app.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the binding so BaseListAdapter can cast any holder and reach its views.
  */
-public class BindingViewHolder extends RecyclerView.ViewHolder {
+public class BindingViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
 
-    public final a_2 binding;
+    public final B binding;
 
-    public BindingViewHolder(a_2 binding) {
-        super(binding.b());
+    public BindingViewHolder(B binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

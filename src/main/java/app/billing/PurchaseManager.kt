@@ -28,7 +28,7 @@ class PurchaseManager(
     private lateinit var paymentConnection: PurchaseConnection
 
     init {
-        val cfg = CPPConst.h()
+        val cfg = CPPConst.paymentBazaar()
         paymentConfig = PaymentSettings.Config(cfg)
         paymentParams = PaymentParams(paymentConfig)
         purchaseClient = PurchaseClient(activity, paymentParams)
@@ -61,7 +61,7 @@ class PurchaseManager(
 
     // Builds a signed token carrying the discounted price for the purchase request
     fun createPaymentToken(price: PriceModel): String {
-        val keyBytes = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.o(), CPPConst.l())
+        val keyBytes = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.publicKey(), CPPConst.discount())
         val signingKey: SecretKey = Keys.hmacShaKeyFor(keyBytes)
 
         val finalPriceValue = price.finalPrice
@@ -130,7 +130,7 @@ class PurchaseManager(
             token
         )
 
-        purchaseClient.purchase(activity.f1(), req) { configurer ->
+        purchaseClient.purchase(activity.activityResultRegistry, req) { configurer ->
             configurer.onStart { }
             configurer.onError {
                 listener.onError(1002)
@@ -158,7 +158,7 @@ class PurchaseManager(
             token
         )
 
-        purchaseClient.subscribe(activity.f1(), req) { configurer ->
+        purchaseClient.subscribe(activity.activityResultRegistry, req) { configurer ->
             configurer.onStart { }
             configurer.onError {
                 listener.onError(1002)

@@ -43,7 +43,7 @@ public class PurchaseRestorer {
                 try {
                     for (PurchaseInfo2 item : purchases) {
                         String decoded = Crypto.decodeBase64ToString(item.getPayload());
-                        PayloadModel payload = new JsonConverter<>(PayloadModel.class).fromJson(decoded);
+                        PayloadModel payload = new JsonConverter<>(PayloadModel.class).toObject(decoded);
 
                         if (!usecaseFactory.createPrefsManager().getUserMobile().equals(payload.getMobile()))
                             continue;
@@ -79,7 +79,7 @@ public class PurchaseRestorer {
                 try {
                     for (PurchaseInfo2 item : subscriptions) {
                         String decoded = Crypto.decodeBase64ToString(item.getPayload());
-                        PayloadModel payload = new JsonConverter<>(PayloadModel.class).fromJson(decoded);
+                        PayloadModel payload = new JsonConverter<>(PayloadModel.class).toObject(decoded);
 
                         if (!usecaseFactory.createPrefsManager().getUserMobile().equals(payload.getMobile()))
                             continue;

@@ -19,17 +19,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.BaseBottomSheetFragment;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.BottomSheetBookEditBinding;
 
 import app.filter2.ExampleConverter;
 
-import files.FileCopier;
+import app.files.FileCopier;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -48,10 +48,10 @@ import soldalix.model.enums.Media;
 import soldalix.model.enums.Snack;
 import soldalix.utils.library.SelectSpinner;
 
-import storage.FileFormat;
-import storage.StorageFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.translate.TranslateFragment;
 
@@ -78,7 +78,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
      * delete button.
      */
     public boolean isFull = true;
-    public final b_2 pickMediaLauncher = c6(new c_2(), this::onMediaPicked);
+    public final ActivityResultLauncher pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onMediaPicked);
     public MediaListAdapter mediaAdapter;
 
     public interface EditListener {
@@ -98,7 +98,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         if (editFragment == null) {
             editFragment = new BookEditFragment();
             editFragment.setArgs(relateHelper, bookId, pos, isFull, editListener);
-            editFragment.O6(fm, "BookEditFragment");
+            editFragment.show(fm, "BookEditFragment");
         }
         return editFragment;
     }
@@ -113,7 +113,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public BottomSheetBookEditBinding createBinding() {
-        return BottomSheetBookEditBinding.inflate(p4());
+        return BottomSheetBookEditBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         // This is also the state of an instance built through the no-arg constructor without
         // setArgs.
         if (bookId == 0) {
-            A6();
+            dismiss();
             return;
         }
 
@@ -179,7 +179,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         binding.dicImage.setOnClickListener(this);
 
         // Highlights the "=" and "#" separators of the example text
-        binding.exampleLayout.exampleInput.addTextChangedListener(new TextWatcher() {
+        binding.exampleLayout.exampleEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -195,13 +195,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 // after the rewrite or the fallback has finished.
                 if (!isUpdatingText) {
                     isUpdatingText = true;
-                    String str = binding.exampleLayout.exampleInput.getText().toString();
+                    String str = binding.exampleLayout.exampleEditText.getText().toString();
                     try {
                         // setText moves the cursor, so the caret position is saved first and
                         // restored afterwards. If the rendered text comes out shorter than that
                         // position, setSelection throws and the catch puts back the raw text with
                         // the cursor at the end.
-                        int startSel = binding.exampleLayout.exampleInput.getSelectionEnd();
+                        int startSel = binding.exampleLayout.exampleEditText.getSelectionEnd();
                         // The placeholders are needed because the markup added on the next line
                         // itself contains "=" and "#" (color='#55b2e4'). Replacing the symbols
                         // directly, one after the other, would rewrite the markup too. Example:
@@ -209,11 +209,11 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                         // colored spans.
                         str = str.replace("=", "P111").replace("#", "P222");
                         str = str.replace("P111", "<font color='#55b2e4'><b>=</b></font>").replace("P222", "<font color='#55b2e4'><b>#</b></font>");
-                        binding.exampleLayout.exampleInput.setText(Html.fromHtml(str));
-                        binding.exampleLayout.exampleInput.setSelection(startSel);
+                        binding.exampleLayout.exampleEditText.setText(Html.fromHtml(str));
+                        binding.exampleLayout.exampleEditText.setSelection(startSel);
                     } catch (Exception ignored) {
-                        binding.exampleLayout.exampleInput.setText(str);
-                        binding.exampleLayout.exampleInput.setSelection(binding.exampleLayout.exampleInput.getText().length());
+                        binding.exampleLayout.exampleEditText.setText(str);
+                        binding.exampleLayout.exampleEditText.setSelection(binding.exampleLayout.exampleEditText.getText().length());
                     }
                     isUpdatingText = false;
                 }
@@ -261,8 +261,8 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     }
 
     public final void bindShow() {
-        binding.showLayout.showCheck.setChecked(word.isShow());
-        binding.showLayout.showCheck.setOnCheckedChangeListener(this::onShowChanged);
+        binding.showLayout.showSwitch.setChecked(word.isShow());
+        binding.showLayout.showSwitch.setOnCheckedChangeListener(this::onShowChanged);
     }
 
     public final void bindSaveButton() {
@@ -274,18 +274,18 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     }
 
     public final void bindDesc() {
-        AppHelpers.setAdaptiveText(binding.descLayout.descInput, R.dimen._12ssp, 1f, word.getDesc());
+        AppHelpers.setAdaptiveText(binding.descLayout.descEditText, R.dimen._12ssp, 1f, word.getDesc());
     }
 
     public final void bindExamples() {
         // The tip is filled with the same two symbols the example watcher highlights, so the hint
         // and the coloring agree.
-        binding.exampleLayout.exampleTip.setText(context.getString(R.string.card_example_tip, "=", "#"));
+        binding.exampleLayout.exampleTipText.setText(context.getString(R.string.card_example_tip, "=", "#"));
         JsonConverter converter = new JsonConverter(ExampleModel.class);
         // Examples are stored as a JSON list of ExampleModel and shown in the "=" / "#" text form
         // produced by ExampleConverter.
-        List<ExampleModel> exampleModels = converter.fromJsonList(word.getExampleList());
-        AppHelpers.setAdaptiveText(binding.exampleLayout.exampleInput, R.dimen._12ssp, 1f, new ExampleConverter().serialize(exampleModels));
+        List<ExampleModel> exampleModels = converter.toList(word.getExampleList());
+        AppHelpers.setAdaptiveText(binding.exampleLayout.exampleEditText, R.dimen._12ssp, 1f, new ExampleConverter().serialize(exampleModels));
     }
 
     @Override
@@ -308,21 +308,21 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
             editable.setFront(binding.wordEdit.getText().toString());
             editable.setBehind(binding.meanEdit.getText().toString());
             editable.setPhonetic(binding.phoneticLayout.phoneticInput.getText().toString());
-            editable.setDesc(binding.descLayout.descInput.getText().toString());
-            editable.setExampleList(binding.exampleLayout.exampleInput.getText().toString());
+            editable.setDesc(binding.descLayout.descEditText.getText().toString());
+            editable.setExampleList(binding.exampleLayout.exampleEditText.getText().toString());
             presenter.updateCard(editable);
         } else if (v.getId() == R.id.llLayMediaPermission) {
-            new StoragePermissionChecker((AppCompatActivity) y2(), () -> updateMediaPermission());
+            new StoragePermissionChecker((AppCompatActivity) requireActivity(), () -> updateMediaPermission());
         } else if (v.getId() == R.id.ivLayRelateAdd) {
-            relateDialog = GroupFivePickerFragment.show(activity.O4(), 5, null, new GroupFivePickerFragment.PickerListener() {
+            relateDialog = GroupFivePickerFragment.show(activity.getSupportFragmentManager(), 5, null, new GroupFivePickerFragment.PickerListener() {
                 @Override
-                public void onPicked(GroupFivePickerFragment f, String q, List<WordTable> s, String f3, String f4) {
+                public void onPicked(GroupFivePickerFragment f, String q, List s, String f3, String f4) {
                     presenter.attachRelated(s);
-                    drawable.wrapper.A6();
+                    f.dismiss();
                 }
 
                 @Override
-                public void onSelectionChanged(GroupFivePickerFragment f, List<WordTable> s) {
+                public void onAdded(GroupFivePickerFragment f, List s) {
                 }
             });
         }
@@ -332,7 +332,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
      * Every toggle goes to the presenter immediately and flags the card as changed.
      */
     public final void onShowChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.setShow(binding.showLayout.showCheck.isChecked());
+        presenter.setShow(binding.showLayout.showSwitch.isChecked());
         markDataChanged();
     }
 
@@ -344,13 +344,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     @Override
     public void showCategories(String[] categories, List<String> activeCats) {
         new SelectSpinner.Builder(context, binding.categoryTitle)
-                .setTitleView(binding.categoryTitle)
+                .setImageValueView(binding.categoryTitle)
                 .setTitle(context.getString(R.string.select_category))
                 .setMultiSelect(true)
-                .setSelectedValues(activeCats)
-                .setLabels(AppHelpers.translateCategories(context, categories))
+                .setInitialValues(activeCats)
+                .setEntries(AppHelpers.translateCategories(context, categories))
                 .setValues(categories)
-                .setOnMultiSelectListener(this::onCategoriesPicked).show();
+                .setMultiValueListener(this::onCategoriesPicked).build().show();
     }
 
     public final void onCategoriesPicked(String title, List<String> pickedValues) {
@@ -360,13 +360,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showFrontStat(String value) {
-        new SelectSpinner.Builder(context, binding.stepLayout.frontAnchor)
-                .setValueView(binding.stepLayout.frontValue)
+        new SelectSpinner.Builder(context, binding.stepLayout.llLayStepFrontSpn)
+                .setValueView(binding.stepLayout.tvLayStepFrontSpn)
                 .setTitle(context.getString(R.string.select_multi_front_level))
-                .setSelectedValue(value)
-                .setLabels(context.getResources().getStringArray(R.array.multi_level_label))
+                .setInitialValue(value)
+                .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setOnSelectListener(this::onFrontLevelSelected).show();
+                .setSingleValueListener(this::onFrontLevelSelected).build().show();
     }
 
     public final void onFrontLevelSelected(String value, String label) {
@@ -376,13 +376,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showBehindStat(String value) {
-        new SelectSpinner.Builder(context, binding.stepLayout.behindAnchor)
-                .setValueView(binding.stepLayout.behindValue)
+        new SelectSpinner.Builder(context, binding.stepLayout.llLayStepBehindSpn)
+                .setValueView(binding.stepLayout.tvLayStepBehindSpn)
                 .setTitle(context.getString(R.string.select_multi_behind_level))
-                .setSelectedValue(value)
-                .setLabels(context.getResources().getStringArray(R.array.multi_level_label))
+                .setInitialValue(value)
+                .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setOnSelectListener(this::onBehindLevelSelected).show();
+                .setSingleValueListener(this::onBehindLevelSelected).build().show();
     }
 
     public final void onBehindLevelSelected(String value, String label) {
@@ -392,13 +392,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showSpellStat(String value) {
-        new SelectSpinner.Builder(context, binding.stepLayout.spellAnchor)
-                .setValueView(binding.stepLayout.spellValue)
+        new SelectSpinner.Builder(context, binding.stepLayout.llLayStepSpellSpn)
+                .setValueView(binding.stepLayout.tvLayStepSpellSpn)
                 .setTitle(context.getString(R.string.select_multi_spell_level))
-                .setSelectedValue(value)
-                .setLabels(context.getResources().getStringArray(R.array.multi_level_label))
+                .setInitialValue(value)
+                .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setOnSelectListener(this::onSpellLevelSelected).show();
+                .setSingleValueListener(this::onSpellLevelSelected).build().show();
     }
 
     public final void onSpellLevelSelected(String value, String label) {
@@ -408,13 +408,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showAccentStat(String value) {
-        new SelectSpinner.Builder(context, binding.stepLayout.accentAnchor)
-                .setValueView(binding.stepLayout.accentValue)
+        new SelectSpinner.Builder(context, binding.stepLayout.llLayStepAccentSpn)
+                .setValueView(binding.stepLayout.tvLayStepAccentSpn)
                 .setTitle(context.getString(R.string.select_multi_accent_level))
-                .setSelectedValue(value)
-                .setLabels(context.getResources().getStringArray(R.array.multi_level_label))
+                .setInitialValue(value)
+                .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setOnSelectListener(this::onAccentSelected).show();
+                .setSingleValueListener(this::onAccentSelected).build().show();
     }
 
     public final void onAccentSelected(String value, String label) {
@@ -442,13 +442,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     }
 
     private void showIssue() {
-        new SelectSpinner.Builder(context, binding.issueLayout.issueView)
-                .setTitleView(binding.issueLayout.issueView)
+        new SelectSpinner.Builder(context, binding.issueLayout.spinner)
+                .setImageValueView(binding.issueLayout.spinner)
                 .setTitle(context.getString(R.string.select_issue_card))
-                .setSelectedValue(word.getIssue())
-                .setLabels(context.getResources().getStringArray(R.array.filter_issue_label))
+                .setInitialValue(word.getIssue())
+                .setEntries(context.getResources().getStringArray(R.array.filter_issue_label))
                 .setValues(context.getResources().getStringArray(R.array.filter_issue_value))
-                .setOnSelectListener(this::onIssueSelected).show();
+                .setSingleValueListener(this::onIssueSelected).build().show();
     }
 
     public final void onIssueSelected(String value, String label) {
@@ -458,12 +458,12 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     private void showType() {
         new SelectSpinner.Builder(context, binding.typeTitle)
-                .setTitleView(binding.typeTitle)
+                .setImageValueView(binding.typeTitle)
                 .setTitle(context.getString(R.string.select_type_card))
-                .setSelectedValue(word.getType())
-                .setLabels(context.getResources().getStringArray(R.array.filter_type_label))
+                .setInitialValue(word.getType())
+                .setEntries(context.getResources().getStringArray(R.array.filter_type_label))
                 .setValues(context.getResources().getStringArray(R.array.filter_type_value))
-                .setOnSelectListener(this::onTypeSelected).show();
+                .setSingleValueListener(this::onTypeSelected).build().show();
     }
 
     public final void onTypeSelected(String value, String label) {
@@ -475,10 +475,10 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     public void showFilter(Pair<String[], String[]> filter) {
         new SelectSpinner.Builder(context, binding.langTitle)
                 .setTitle(context.getString(R.string.select_lang))
-                .setSelectedValue(word.getFrontLang())
-                .setLabels(filter.first)
+                .setInitialValue(word.getFrontLang())
+                .setEntries(filter.first)
                 .setValues(filter.second)
-                .setOnSelectListener(this::onFrontLangPicked).show();
+                .setSingleValueListener(this::onFrontLangPicked).build().show();
     }
 
     public final void onFrontLangPicked(String value, String label) {
@@ -514,7 +514,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         WordTable input = new WordTable();
         input.setFront(front);
         input.setFrontLang(word.getFrontLang());
-        TranslateFragment.show(activity.O4(), input, context.getString(R.string.translate_tip_copy), this::pasteFromClipboard);
+        TranslateFragment.show(activity.getSupportFragmentManager(), input, context.getString(R.string.translate_tip_copy), this::pasteFromClipboard);
     }
 
     public final void pasteFromClipboard() {
@@ -537,30 +537,30 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showRelatedCards(List<WordTable> cards) {
-        binding.relateLayout.relateButton.setOnClickListener(this);
+        binding.relateLayout.ivLayRelateAdd.setOnClickListener(this);
         if (cards.isEmpty()) {
-            binding.relateLayout.relateTitle.setText(context.getString(R.string.card_relate_title));
-            binding.relateLayout.relateEmptyView.setVisibility(View.VISIBLE);
+            binding.relateLayout.tvLayRelateTitle.setText(context.getString(R.string.card_relate_title));
+            binding.relateLayout.tvLayRelateEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.relateLayout.relateTitle.setText(context.getString(R.string.card_relate_title_count, cards.size()));
-            binding.relateLayout.relateEmptyView.setVisibility(View.GONE);
+            binding.relateLayout.tvLayRelateTitle.setText(context.getString(R.string.card_relate_title_count, cards.size()));
+            binding.relateLayout.tvLayRelateEmpty.setVisibility(View.GONE);
             // The adapter calls back with a card being dropped from the related list. The title
             // count falls by one. At zero, the empty view returns and the presenter resets the
             // relate key, and the dropped card is given the value from Filter.getRelateLess() and
             // saved.
-            binding.relateLayout.relateList.setAdapter(new WordCardAdapter(context, this, relateHelper, cards, true, table -> {
-                binding.relateLayout.relateTitle.setText(context.getString(R.string.card_relate_title_count, cards.size() - 1));
+            binding.relateLayout.rvLayRelate.setAdapter(new WordCardAdapter(context, this, relateHelper, cards, true, table -> {
+                binding.relateLayout.tvLayRelateTitle.setText(context.getString(R.string.card_relate_title_count, cards.size() - 1));
                 if ((cards.size() - 1) <= 0) {
-                    binding.relateLayout.relateTitle.setText(context.getString(R.string.card_relate_title));
-                    binding.relateLayout.relateEmptyView.setVisibility(View.VISIBLE);
+                    binding.relateLayout.tvLayRelateTitle.setText(context.getString(R.string.card_relate_title));
+                    binding.relateLayout.tvLayRelateEmpty.setVisibility(View.VISIBLE);
                     presenter.resetRelateKey();
                 }
                 table.setRelateKey(Filter.getRelateLess());
                 presenter.addOrUpdateRelated(table);
             }));
-            binding.relateLayout.relateList.setLayoutManager(new LinearLayoutManager(context));
-            binding.relateLayout.relateList.setNestedScrollingEnabled(false);
-            binding.relateLayout.relateList.setFocusable(false);
+            binding.relateLayout.rvLayRelate.setLayoutManager(new LinearLayoutManager(context));
+            binding.relateLayout.rvLayRelate.setNestedScrollingEnabled(false);
+            binding.relateLayout.rvLayRelate.setFocusable(false);
         }
     }
 
@@ -570,12 +570,12 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     }
 
     public final void scrollToBottom() {
-        binding.scrollView.Z(0, binding.scrollView.getBottom(), 3000);
+        binding.scrollView.smoothScrollTo(0, binding.scrollView.getBottom(), 3000);
         binding.scrollView.postDelayed(this::scrollToTop, 2000);
     }
 
     public final void scrollToTop() {
-        binding.scrollView.Z(0, binding.scrollView.getTop(), 3000);
+        binding.scrollView.smoothScrollTo(0, binding.scrollView.getTop(), 3000);
     }
 
     /**
@@ -596,7 +596,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
             binding.descLayout.getRoot().setVisibility(View.GONE);
             binding.showLayout.getRoot().setVisibility(View.GONE);
             binding.deleteButton.setVisibility(View.GONE);
-            binding.container.setPadding(binding.container.getPaddingLeft(), binding.container.getPaddingTop(), binding.container.getPaddingRight(), (int) A4().getDimension(R.dimen._74sdp));
+            binding.container.setPadding(binding.container.getPaddingLeft(), binding.container.getPaddingTop(), binding.container.getPaddingRight(), (int) getResources().getDimension(R.dimen._74sdp));
         }
     }
 
@@ -605,7 +605,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
      * superclass call.
      */
     @Override
-    public void k5() {
+    public void onDetach() {
         if (relateHelper != null)
             relateHelper.stopSpeaking();
 
@@ -615,7 +615,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         if (mediaAdapter != null)
             mediaAdapter.releasePlayer();
 
-        super.k5();
+        super.onDetach();
     }
 
     /**
@@ -648,10 +648,10 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
     @Override
     public void showMediaEditor(final MediaBaseModel media) {
-        binding.mediaLayout.mediaTitle.setText(context.getString(R.string.card_media_title) + (media.getMedias().isEmpty() ? "" : " (" + (media.getMedias().size() - 1) + ")"));
+        binding.mediaLayout.titleView.setText(context.getString(R.string.card_media_title) + (media.getMedias().isEmpty() ? "" : " (" + (media.getMedias().size() - 1) + ")"));
         // onUpdate passes the adapter's current list to the presenter, so a media change made in
         // the list reaches storage without Save.
-        mediaAdapter = new MediaListAdapter((AppCompatActivity) y2(), pickMediaLauncher, media, new MediaListAdapter.MediaListener() {
+        mediaAdapter = new MediaListAdapter((AppCompatActivity) requireActivity(), pickMediaLauncher, media, new MediaListAdapter.MediaListener() {
             @Override
             public void onMediaSelected(String media) {
                 presenter.setDefaultMedia(media);
@@ -665,7 +665,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
             @Override
             public void onUpdate() {
                 presenter.setMedias(media.getMedias());
-                binding.mediaLayout.mediaTitle.setText(context.getString(R.string.card_media_title) + (media.getMedias().isEmpty() ? "" : " (" + (media.getMedias().size() - 1) + ")"));
+                binding.mediaLayout.titleView.setText(context.getString(R.string.card_media_title) + (media.getMedias().isEmpty() ? "" : " (" + (media.getMedias().size() - 1) + ")"));
             }
         });
         binding.mediaLayout.mediaList.setAdapter(mediaAdapter);
@@ -687,7 +687,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     public final void onDeleteClick(View view) {
         presenter.deleteCard(word);
         editListener.onDelete();
-        A6();
+        dismiss();
     }
 
     /**
@@ -700,7 +700,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
             if ((result.getData() != null) && (result.getData().getData() != null)) {
                 FileCopier fileCopier = new FileCopier();
                 String newMediaName = FileFormat.SOURCE.value + System.currentTimeMillis() + "." + FileFormat.SOURCE_IMAGE.format();
-                if (fileCopier.copyFile(result.getData().getData().getPath(), StorageFolder.FOLDER_SOURCE_IMAGE.getFile(newMediaName), true)) {
+                if (fileCopier.copy(result.getData().getData().getPath(), StorageFolder.FOLDER_SOURCE_IMAGE.getFile(newMediaName), true)) {
                     MediaModel newMedia = new MediaModel();
                     newMedia.setType(Media.IMAGE.name());
                     newMedia.setName(newMediaName);
@@ -715,12 +715,12 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
     }
 
     /**
-     * The saved card goes to the listener before A6 runs.
+     * The saved card goes to the listener before dismiss runs.
      */
     @Override
     public void onCardUpdated(WordTable word) {
         editListener.onWordSaved(word);
-        A6();
+        dismiss();
     }
 
     @Override

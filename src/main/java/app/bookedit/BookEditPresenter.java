@@ -119,7 +119,7 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
     }
 
     public void insertCard(WordTable newCard) {
-        serviceLocator.getDatabase().wordDao().insert(newCard);
+        loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(newCard);
     }
 
     public void refreshView() {
@@ -159,12 +159,12 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
     }
 
     public final void loadCategories() {
-        List list = serviceLocator.getDatabase().cateRelationDao().findCates(
+        List list = loader.createDatabaseHelper().createCourseRepository().selectCates(
                 card.getFront(),
                 card.getFrontLang(),
                 card.getType()
         );
-        String[] categories = serviceLocator.getDatabase().cateDao().getCateTitles();
+        String[] categories = loader.createDatabaseHelper().createUserRepository().getNames();
         ((CardView) view).showCategories(
                 categories,
                 list
@@ -240,10 +240,10 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
     public void loadCard(int cardId) {
         // Order matters. The card comes first, then media and stats, which showTrainStats and
         // showStatValues read. relatedCards must exist before updateRelatedList.
-        card = serviceLocator.getDatabase().wordDao().findById(cardId);
+        card = loader.createDatabaseHelper().createPaymentRepository().findById(cardId);
         ((CardView) view).showCard(card);
         JsonConverter<MediaBaseModel> jsonConvert = new JsonConverter<>(MediaBaseModel.class);
-        mediaBase = jsonConvert.fromJson(card.getMediaList());
+        mediaBase = jsonConvert.toObject(card.getMediaList());
         frontStat = new ScoredWord(card.getFrontStat()).getLastChar();
         behindStat = new ScoredWord(card.getBehindStat()).getLastChar();
         spellStat = new ScoredWord(card.getSpellStat()).getLastChar();
@@ -254,33 +254,33 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
         showFilterResult();
         showStatValues();
         if (card.getRelateKey() != null && !card.getRelateKey().isEmpty()) {
-            relatedCards = serviceLocator.getDatabase().wordDao().findRelated(card.getId(), card.getRelateKey());
+            relatedCards = loader.createDatabaseHelper().createPaymentRepository().findRelatedWords(card.getId(), card.getRelateKey());
         } else {
             relatedCards = new ArrayList<>();
         }
         updateRelatedList();
         // The tutorial shows once; the flag is cleared right after.
-        if (serviceLocator.getPreferences().shouldShowEditTutorial()) {
+        if (serviceLocator.createPrefsManager().shouldShowEditTutorial()) {
             ((CardView) view).showTutorial();
-            serviceLocator.getPreferences().setShowEditTutorial(false);
+            serviceLocator.createPrefsManager().setShowEditTutorial(false);
         }
     }
 
     public final void persistCard() {
         // Meant to run inside updateCard's transaction, so related cards, the card and its
         // categories are saved together.
-        serviceLocator.getDatabase().wordDao().updateAll(relatedCards);
+        loader.createDatabaseHelper().createPaymentRepository().updateAll(relatedCards);
         ((CardView) view).showSavedCards(relatedCards);
-        serviceLocator.getDatabase().wordDao().update(card, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(card, false);
         // Category links are replaced wholesale: delete all links for this front, language and
         // type, then insert one per comma-separated name.
-        serviceLocator.getDatabase().cateRelationDao().deleteByWord(
+        loader.createDatabaseHelper().createCourseRepository().deleteByKeys(
                 card.getFront(),
                 card.getFrontLang(),
                 card.getType()
         );
         for (String cate : card.getCates().split(",")) {
-            serviceLocator.getDatabase().cateRelationDao().insert(
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(
                     new CateRelationTable(
                             cate,
                             card.getFront(),
@@ -293,7 +293,7 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
 
     public void showMediaEditor() {
         JsonConverter<MediaBaseModel> jsonConvert = new JsonConverter<>(MediaBaseModel.class);
-        mediaBase = jsonConvert.fromJson(card.getMediaList());
+        mediaBase = jsonConvert.toObject(card.getMediaList());
         // Work on a copy of the media list so the ADD placeholder at index 0 never enters
         // mediaBase. setMedias drops it again.
         MediaBaseModel mediaBaseAll = new MediaBaseModel();
@@ -336,10 +336,10 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
 
         // Another card with the same front, language and type blocks the save. The card's own row
         // does not count.
-        WordTable existingCard = serviceLocator
-                .getDatabase()
-                .wordDao()
-                .findByFront(card.getFront(), card.getFrontLang(), card.getType());
+        WordTable existingCard = loader
+                .createDatabaseHelper()
+                .createPaymentRepository()
+                .findWord(card.getFront(), card.getFrontLang(), card.getType());
         if (existingCard != null && !card.getId().equals(existingCard.getId())) {
             ((CardView) view).showSnack(
                     Snack.FAIL,

@@ -1,5 +1,6 @@
 package app.bookedit;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
@@ -28,7 +29,7 @@ import io.appmetrica.analytics.AppMetrica;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import app.report.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -40,7 +41,7 @@ import app.storage.StorageFolder;
 import app.util2.AppHelpers;
 import app.util2.PermissionRequester;
 
-import app.media.FileCopier;
+import app.files.FileCopier;
 import app.media.PermissionHelper;
 
 import soldalix.model.MediaBaseModel;
@@ -52,7 +53,7 @@ import soldalix.utils.library.SelectSpinner;
 
 import app.time.Clock;
 
-import ua.p_2;
+import kotlin.Unit;
 
 /**
  * Grid of one card's media. It expects an ADD tile at index 0, as
@@ -75,11 +76,11 @@ public class MediaListAdapter extends BaseListAdapter {
     public final FileCopier mediaFiles;
     public final MediaBaseModel mediaData;
     public final MediaListener listener;
-    public final b_2 intentHandler;
+    public final ActivityResultLauncher intentHandler;
 
     public MediaListAdapter(
             AppCompatActivity activity,
-            b_2 intentHandler,
+            ActivityResultLauncher intentHandler,
             MediaBaseModel mediaData,
             MediaListener listener
     ) {
@@ -98,13 +99,13 @@ public class MediaListAdapter extends BaseListAdapter {
 
     private void openMediaPicker() {
         PermissionHelper.show(
-                ((AppCompatActivity) contextRef).O4(),
+                ((AppCompatActivity) contextRef).getSupportFragmentManager(),
                 this::addMedia
         );
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 binding, int index) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int index) {
         bindMediaView((BindingViewHolder) holder, (MediaModel) item, (ItemMediaBinding) binding, index);
     }
 
@@ -113,7 +114,7 @@ public class MediaListAdapter extends BaseListAdapter {
         // throws.
         items.add(1, newMedia);
         listener.onUpdate();
-        o();
+        notifyDataSetChanged();
     }
 
     public final void preparePlayer(FileDescriptor fd) throws IOException {
@@ -130,24 +131,24 @@ public class MediaListAdapter extends BaseListAdapter {
         mediaPlayer.prepare();
     }
 
-    public final p_2 handleImageResult(Intent drr) {
-        intentHandler.a(drr);
+    public final Unit handleImageResult(Intent drr) {
+        intentHandler.launch(drr);
         return null;
     }
 
-    public final p_2 handleVideoResult(Intent drr) {
-        intentHandler.a(drr);
+    public final Unit handleVideoResult(Intent drr) {
+        intentHandler.launch(drr);
         return null;
     }
 
     public final void onDeleteClick(ItemMediaBinding binding, MediaModel item, View v) {
         // Hide the label and reset the tag first so the recycled view does not come back showing
         // it.
-        binding.removeText.setVisibility(View.GONE);
-        binding.mediaRoot.setTag(tagHidden);
+        binding.tvAdpMediaRemove.setVisibility(View.GONE);
+        binding.clAdpMediaRoot.setTag(tagHidden);
         items.remove(item);
         listener.onUpdate();
-        o();
+        notifyDataSetChanged();
         releaseLoader();
     }
 
@@ -168,7 +169,7 @@ public class MediaListAdapter extends BaseListAdapter {
             // name.
             String fileName = FileFormat.SOURCE.value +
                     System.currentTimeMillis() + "." + FileFormat.SOURCE_VIDEO.format();
-            boolean success = fileCops.copyFile(
+            boolean success = fileCops.copy(
                     file.getPath(),
                     StorageFolder.FOLDER_SOURCE_VIDEO.getFile(fileName),
                     false
@@ -202,7 +203,7 @@ public class MediaListAdapter extends BaseListAdapter {
             FileCopier copier = new FileCopier();
             String fileName = FileFormat.SOURCE.value +
                     System.currentTimeMillis() + "." + FileFormat.SOURCE_GIF.format();
-            boolean success = copier.copyFile(
+            boolean success = copier.copy(
                     file.getPath(),
                     StorageFolder.FOLDER_SOURCE_GIF.getFile(fileName),
                     false
@@ -247,7 +248,7 @@ public class MediaListAdapter extends BaseListAdapter {
             case "3":
                 // Browse from the app home folder, filtered to video files; the chosen file goes
                 // to addVideoFile.
-                File storageDir = StorageFolder.getHomeDir();
+                String storageDir = StorageFolder.getHomeDir();
                 new FileBrowser(
                         (AppCompatActivity) contextRef,
                         Format.VIDEO,
@@ -256,7 +257,7 @@ public class MediaListAdapter extends BaseListAdapter {
                 );
                 break;
             case "4":
-                File dir = StorageFolder.getHomeDir();
+                String dir = StorageFolder.getHomeDir();
                 new FileBrowser(
                         (AppCompatActivity) contextRef,
                         Format.GIF,
@@ -294,26 +295,26 @@ public class MediaListAdapter extends BaseListAdapter {
         // The default is stored by name. bindMediaView marks it by a case-insensitive name match.
         mediaData.setDefaultMedia(item.getName());
         listener.onMediaSelected(item.getName());
-        o();
+        notifyDataSetChanged();
         releaseLoader();
     }
 
     public final void hideTooltip(ItemMediaBinding binding) {
         // Runs two seconds after a long-press, possibly after a delete has already hidden the
         // label; repeating it changes nothing.
-        if (binding.mediaRoot != null) {
-            binding.removeText.setVisibility(View.GONE);
-            binding.mediaRoot.setTag(tagHidden);
+        if (binding.clAdpMediaRoot != null) {
+            binding.tvAdpMediaRemove.setVisibility(View.GONE);
+            binding.clAdpMediaRoot.setTag(tagHidden);
         }
     }
 
     public final boolean onItemLongClick(ItemMediaBinding binding, View view) {
         // getTag() must not be null here. A second long-press while the label is showing does
         // nothing.
-        if (binding.mediaRoot.getTag().equals(tagHidden)) {
-            binding.removeText.setVisibility(View.VISIBLE);
-            binding.mediaRoot.setTag(tagShown);
-            binding.mediaRoot.postDelayed(() -> hideTooltip(binding), 2000);
+        if (binding.clAdpMediaRoot.getTag().equals(tagHidden)) {
+            binding.tvAdpMediaRemove.setVisibility(View.VISIBLE);
+            binding.clAdpMediaRoot.setTag(tagShown);
+            binding.clAdpMediaRoot.postDelayed(() -> hideTooltip(binding), 2000);
         }
         // Returning true consumes the long-press, so the click listener does not also fire.
         return true;
@@ -335,19 +336,19 @@ public class MediaListAdapter extends BaseListAdapter {
         // Types are matched by enum name. VIDEO is compared ignoring case; the others must match
         // exactly.
         if (item.getType().equals(Media.ADD.name())) {
-            binding.defaultText.setVisibility(View.GONE);
-            binding.previewImage.setPadding(
+            binding.tvAdpMediaDefault.setVisibility(View.GONE);
+            binding.ivAdpMediaPreview.setPadding(
                     largePadding, largePadding,
                     largePadding, largePadding
             );
-            binding.previewImage.setImageResource(R.mipmap.ic_plus);
+            binding.ivAdpMediaPreview.setImageResource(R.mipmap.ic_plus);
 
             String title = context.getString(R.string.select_media);
             // These values pair with the label array by position, and they are the keys
             // onMediaTypeChosen switches on.
             String[] values = AppHelpers.rangeAsStrings(1, 5);
 
-            new SelectSpinner.Builder(context, binding.previewImage)
+            new SelectSpinner.Builder(context, binding.ivAdpMediaPreview)
                     .setTitle(title)
                     .setRequired(true)
                     .setEntries((context.getResources().getStringArray(R.array.media_select_label)))
@@ -356,20 +357,20 @@ public class MediaListAdapter extends BaseListAdapter {
                     .build();
         } else {
             // Mark the item whose name equals the stored default, ignoring case.
-            binding.defaultText.setVisibility(
+            binding.tvAdpMediaDefault.setVisibility(
                     mediaData
                             .getDefaultMedia()
                             .equalsIgnoreCase(item.getName()) ? View.VISIBLE : View.GONE
             );
             if (item.getType().equals(Media.GIF.name())) {
-                binding.previewImage.setPadding(noPadding, noPadding, noPadding, noPadding);
+                binding.ivAdpMediaPreview.setPadding(noPadding, noPadding, noPadding, noPadding);
                 Glide
-                        .t(context)
-                        .g()
-                        .B0(mediaFiles.getMediaSource(item))
-                        .d()
-                        .j(R.mipmap.ic_bad_file_bold_small)
-                        .y0(binding.previewImage);
+                        .with(context)
+                        .asBitmap()
+                        .load(mediaFiles.getMediaSource(item))
+                        .centerInside()
+                        .error(R.mipmap.ic_bad_file_bold_small)
+                        .into(binding.ivAdpMediaPreview);
             } else if (item.getType().equalsIgnoreCase(Media.VIDEO.name())) {
                 try {
                     FileCopier copier = new FileCopier();
@@ -382,38 +383,38 @@ public class MediaListAdapter extends BaseListAdapter {
                     int option = MediaMetadataRetriever.OPTION_CLOSEST_SYNC;
                     Bitmap bitmap = retriever.getFrameAtTime(microseconds, option);
                     Glide
-                            .t(context)
-                            .g()
-                            .B0(bitmap)
-                            .d()
-                            .j(R.mipmap.ic_bad_file_bold_small)
-                            .y0(binding.previewImage);
+                            .with(context)
+                            .asBitmap()
+                            .load(bitmap)
+                            .centerInside()
+                            .error(R.mipmap.ic_bad_file_bold_small)
+                            .into(binding.ivAdpMediaPreview);
                     retriever.release();
                 } catch (Exception e) {
                     Glide
-                            .t(context)
-                            .u(R.mipmap.ic_bad_file_bold_small)
-                            .d()
-                            .y0(binding.previewImage);
+                            .with(context)
+                            .load(R.mipmap.ic_bad_file_bold_small)
+                            .centerInside()
+                            .into(binding.ivAdpMediaPreview);
                 }
             } else if (item.getType().equals(Media.IMAGE.name())) {
-                binding.previewImage.setPadding(noPadding, noPadding, noPadding, noPadding);
+                binding.ivAdpMediaPreview.setPadding(noPadding, noPadding, noPadding, noPadding);
                 Glide
-                        .t(context)
-                        .t(mediaFiles.getMediaSource(item))
-                        .d()
-                        .j(R.mipmap.ic_bad_file_bold_small)
-                        .y0(binding.previewImage);
+                        .with(context)
+                        .load(mediaFiles.getMediaSource(item))
+                        .centerInside()
+                        .error(R.mipmap.ic_bad_file_bold_small)
+                        .into(binding.ivAdpMediaPreview);
             } else if (item.getType().equals(Media.SOUND.name())) {
-                binding.previewImage.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
-                binding.previewImage.setImageResource(R.mipmap.ic_audio_wave);
+                binding.ivAdpMediaPreview.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
+                binding.ivAdpMediaPreview.setImageResource(R.mipmap.ic_audio_wave);
                 binding
-                        .mediaRoot
+                        .clAdpMediaRoot
                         .setOnClickListener((view) -> onPlaySoundClick(item, view));
             }
-            binding.mediaRoot.setOnClickListener((v) -> onSetDefaultClick(item, v));
-            binding.mediaRoot.setOnLongClickListener((view) -> onItemLongClick(binding, view));
-            binding.removeText.setOnClickListener((v) -> onDeleteClick(binding, item, v));
+            binding.clAdpMediaRoot.setOnClickListener((v) -> onSetDefaultClick(item, v));
+            binding.clAdpMediaRoot.setOnLongClickListener((view) -> onItemLongClick(binding, view));
+            binding.tvAdpMediaRemove.setOnClickListener((v) -> onDeleteClick(binding, item, v));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
-import app.debug.ErrorLogger;
+import app.util2.ErrorLogger;
 import app.filter2.SwipeListener;
 import app.time.Clock;
 import app.ui.binding.CateEditItemBinding;
@@ -74,7 +74,7 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
                this.fragment.showSnack(Snack.FAIL, this.context.getString(R.string.cate_error_archive_empty));
             } else {
                table.setArchive(true);
-               this.loader.getDatabase().cateDao().update(table);
+               this.loader.createDatabaseHelper().createUserRepository().update(table);
                this.items.remove(position);
                this.notifyDataSetChanged();
             }
@@ -86,7 +86,7 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
                this.fragment.showSnack(Snack.FAIL, this.context.getString(R.string.cate_error_delte_not_empty));
             } else {
                this.fragment.showSnack(Snack.SUCCESS, this.context.getString(R.string.cate_delete_done, table.getName()));
-               this.loader.getDatabase().cateDao().delete(table);
+               this.loader.createDatabaseHelper().createUserRepository().delete(table);
                this.items.remove(position);
                this.notifyDataSetChanged();
             }
@@ -111,12 +111,12 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
             this.fragment.showSnack(Snack.FAIL, this.getString(R.string.cate_error_name_empty));
          } else if (table.getName().equals(name)) {
             table.setName(name);
-         } else if (this.loader.getDatabase().cateDao().findByName(name) != null) {
+         } else if (this.loader.createDatabaseHelper().createUserRepository().findByName(name) != null) {
             binding.nameInput.setText(table.getName());
             this.fragment.showSnack(Snack.FAIL, this.getString(R.string.cate_error_repeative));
          } else {
             table.setName(name);
-            this.loader.getDatabase().cateDao().updateName(table);
+            this.loader.createDatabaseHelper().createUserRepository().renameAndUpdate(table);
          }
       }
 
@@ -148,8 +148,8 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
       // The "all" row is recognised by its label and sums over every category name.
       if (table.getName().equals(this.context.getString(R.string.selection_all))) {
          binding.langView.setVisibility(View.GONE);
-         int total = this.loader.getDatabase().wordDao().countWords(Arrays.asList(this.loader.getDatabase().cateDao().getNames()));
-         learned = this.loader.getDatabase().wordDao().countLearned(Arrays.asList(this.loader.getDatabase().cateDao().getNames()));
+         int total = this.loader.createDatabaseHelper().createCourseRepository().countCates(Arrays.asList(this.loader.createDatabaseHelper().createUserRepository().getNames()));
+         learned = this.loader.createDatabaseHelper().createCourseRepository().countKnownCards(Arrays.asList(this.loader.createDatabaseHelper().createUserRepository().getNames()));
          // Shown as total then learned, e.g. "12/3".
          binding.statView.setText(total + "/" + learned);
          if (learned != 0 && total != 0) {
@@ -174,8 +174,8 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
          wordCount = 0;
       } else {
          binding.langView.setVisibility(View.VISIBLE);
-         wordCount = this.loader.getDatabase().wordDao().countWords(Collections.singletonList(table.getName()));
-         learned = this.loader.getDatabase().wordDao().countLearned(Collections.singletonList(table.getName()));
+         wordCount = this.loader.createDatabaseHelper().createCourseRepository().countCates(Collections.singletonList(table.getName()));
+         learned = this.loader.createDatabaseHelper().createCourseRepository().countKnownCards(Collections.singletonList(table.getName()));
          binding.statView.setText(wordCount + "/" + learned);
          if (learned != 0 && wordCount != 0) {
             percentage = learned * 360 / wordCount;
@@ -234,7 +234,7 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
          CateTable table = (CateTable)this.items.get(index);
          if (table != null) {
             table.setPosition(index);
-            this.loader.getDatabase().cateDao().update(table);
+            this.loader.createDatabaseHelper().createUserRepository().update(table);
          }
       }
 
@@ -268,7 +268,7 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
          }
 
          AppHelpers.markMissionFlag(this.loader, "SortCate");
-         this.q(from, to);
+         this.notifyItemMoved(from, to);
       }
 
       this.lastMoveTime = 0L;

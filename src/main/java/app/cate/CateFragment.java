@@ -36,7 +36,7 @@ public class CateFragment extends BaseBottomSheetFragment<CatePresenter, Categor
       if (fragment == null) {
          fragment = new CateFragment();
          fragment.setDismissListener(listener);
-         fragment.O6(manager, "CateFragment");
+         fragment.show(manager, "CateFragment");
       }
 
       return fragment;
@@ -46,9 +46,9 @@ public class CateFragment extends BaseBottomSheetFragment<CatePresenter, Categor
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // The listener is only set in showCateDialog, so a fragment the system recreates has none
-      // and takes the A6 path.
+      // and takes the dismiss path.
       if (this.dismissListener2 == null) {
-         this.A6();
+         this.dismiss();
       } else {
          ((CatePresenter)this.presenter).loadTables();
          this.releaseResources();
@@ -80,7 +80,7 @@ public class CateFragment extends BaseBottomSheetFragment<CatePresenter, Categor
 
    @Override
    public CategorySheetBinding createBinding() {
-      return CategorySheetBinding.inflate(this.p4());
+      return CategorySheetBinding.inflate(this.getLayoutInflater());
    }
 
    public void setDismissListener(DismissListener listener) {
@@ -94,7 +94,7 @@ public class CateFragment extends BaseBottomSheetFragment<CatePresenter, Categor
 
    @Override
    public void startDrag(RecyclerView.ViewHolder holder) {
-      this.itemTouchHelper.H(holder);
+      this.itemTouchHelper.startDrag(holder);
    }
 
    @Override
@@ -106,7 +106,7 @@ public class CateFragment extends BaseBottomSheetFragment<CatePresenter, Categor
          table.setName(((CategorySheetBinding)this.binding).nameField.getText().toString().trim());
          ((CatePresenter)this.presenter).addTable(table);
       } else if (view.getId() == R.id.btDlgCateArchive) {
-         ArchiveFragment.showArchiveDialog(this.activity.O4());
+         ArchiveFragment.showArchiveDialog(this.activity.getSupportFragmentManager());
       }
 
    }

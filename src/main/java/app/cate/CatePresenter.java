@@ -23,20 +23,20 @@ public class CatePresenter extends BasePresenter implements PresenterContract {
 
    public void loadTables() {
       // The list is passed on as is, and showTables inserts the "all" row into it.
-      List tables = this.loader.getDatabase().cateDao().getActive();
+      List tables = this.loader.createDatabaseHelper().createUserRepository().getActive();
       ((CateView)this.view).showTables(tables);
    }
 
    public void addTable(CateTable table) {
       // The "all" label is reserved for the synthetic first row.
       if (table.getName().isEmpty()) {
-         ((CateView)this.view).showSnack(Snack.FAIL, this.getString(R.string.cate_error_name_empty));
-      } else if (table.getName().equals(this.getString(R.string.selection_all))) {
-         ((CateView)this.view).showSnack(Snack.FAIL, this.getString(R.string.cate_error_illegal));
+         ((CateView)this.view).showSnack(Snack.FAIL, this.getString2(R.string.cate_error_name_empty));
+      } else if (table.getName().equals(this.getString2(R.string.selection_all))) {
+         ((CateView)this.view).showSnack(Snack.FAIL, this.getString2(R.string.cate_error_illegal));
       } else {
          ResultChecker checker = new ResultChecker(this.loader);
          checker.checkAnswers();
-         long id = this.loader.getDatabase().cateDao().insert(table);
+         long id = this.loader.createDatabaseHelper().createUserRepository().insertIfAbsent(table);
          // -1 means the row was not inserted, which is reported as a repeated name. applyResults
          // runs only after a successful insert.
          if (id != -1L) {
@@ -44,9 +44,9 @@ public class CatePresenter extends BasePresenter implements PresenterContract {
             ((CateView)this.view).onTableAdded(table);
             checker.applyResults();
             AppHelpers.markMissionFlag(this.loader, "AddCate");
-            App.container.reporter.report(String.valueOf(Arrays.toString(this.loader.getDatabase().cateDao().dump())));
+            App.container.profileReporter.reportCategories(String.valueOf(Arrays.toString(this.loader.createDatabaseHelper().createUserRepository().getNames())));
          } else {
-            ((CateView)this.view).showSnack(Snack.FAIL, this.getString(R.string.cate_error_repeative));
+            ((CateView)this.view).showSnack(Snack.FAIL, this.getString2(R.string.cate_error_repeative));
          }
       }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.BottomSheetChainBinding;
 
@@ -27,10 +28,10 @@ import app.util2.AppHelpers;
 import soldalix.core.App;
 import soldalix.data.database.table.StatTable;
 
-import time.CalendarHelper;
-import time.Clock;
+import app.time.CalendarHelper;
+import app.time.Clock;
 
-public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetChainBinding> {
+public class ChainFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetChainBinding> {
 
     @Override
     public BottomSheetChainBinding createBinding() {
@@ -55,15 +56,15 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
     private void shareImage() {
         // The size comes from the scroll view's content, so the whole content is captured and not
         // just the visible part.
-        Bitmap bitmap = captureView(binding.scrollView, binding.scrollView.getChildAt(0).getHeight(), binding.scrollView.getChildAt(0).getWidth());
+        Bitmap bitmap = captureView(binding.svDlgChainRoot, binding.svDlgChainRoot.getChildAt(0).getHeight(), binding.svDlgChainRoot.getChildAt(0).getWidth());
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.chain_share_progress) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(y2().getContentResolver(), bitmap, "", null)));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null)));
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 
-        binding.appNameText.setVisibility(View.GONE);
+        binding.tvDlgChainAppName.setVisibility(View.GONE);
     }
 
     public static int compareByDaystamp(StatTable o1, StatTable o2) {
@@ -75,7 +76,7 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
         ChainFragment frag = (ChainFragment) fm.findFragmentByTag("ChainFragment");
         if (frag == null) {
             frag = new ChainFragment();
-            frag.O6(fm, "ChainFragment");
+            frag.show(fm, "ChainFragment");
         }
         return frag;
     }
@@ -84,17 +85,17 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.shareIcon.setOnClickListener(this);
-        binding.acceptButton.setOnClickListener(this);
+        binding.ivDlgChainShare.setOnClickListener(this);
+        binding.tvDlgChainAccept.setOnClickListener(this);
 
         // Throws if the stored preference isn't numeric. Only positive values are prefilled into
         // the field.
-        int criterion = Integer.parseInt(loader.getPreferences().getChainCriterion());
+        int criterion = Integer.parseInt(loader.createPrefsManager().getChainCriterion());
         if (criterion > 0) {
-            binding.criterionEdit.setText(String.valueOf(criterion));
+            binding.etDlgChainCriterion.setText(String.valueOf(criterion));
         }
 
-        List<StatTable> sortedStats = loader.getDatabase().getStatRepository().getAll();
+        List<StatTable> sortedStats = loader.createDatabaseHelper().createProgressRepository().listAll();
         Collections.sort(sortedStats, (o1, o2) -> compareByDaystamp(o1, o2));
 
         long currentDayNumber = AppHelpers.currentDayNumber();
@@ -107,10 +108,10 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
         for (int i = 0; i < checkCount; i++) {
             // Day numbers are in seconds, so i=2 is 172800 seconds before today.
             long dayLong = currentDayNumber - (86400 * i);
-            StatTable stat = loader.getDatabase().getStatRepository().findByDay(dayLong);
+            StatTable stat = loader.createDatabaseHelper().createProgressRepository().findByDay(dayLong);
             CalendarHelper calendarHelper = new CalendarHelper();
             // Where dayOfWeek returns 0, the allowance of one missed day is restored.
-            boolean isWeekend = calendarHelper.dayOfWeek(dayLong) == 0;
+            boolean isWeekend = calendarHelper.getDayOfWeek(dayLong) == 0;
             if (isWeekend) {
                 lastFreeDays = 1;
             }
@@ -132,17 +133,17 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
                 lastFreeDays--;
             }
         }
-        binding.countText.setText(context.getString(R.string.label_day_count, requiredEmptyDays ? dayCount + 1 : dayCount));
+        binding.tvDlgChainCount.setText(context.getString(R.string.label_day_count, requiredEmptyDays ? dayCount + 1 : dayCount));
 
         // Longest streak and garden growth level since the first training day
         int maxDayCount = 0;
         int chainedDays = 0;
-        StatTable firstTrain = loader.getDatabase().getStatRepository().firstTrain();
+        StatTable firstTrain = loader.createDatabaseHelper().createProgressRepository().firstTrain();
         // With no training on record, today's row is the start, so checkCount becomes 0 and both
         // results stay at their minimums.
         long firstTrainedDay = firstTrain != null && firstTrain.getDaystamp() != null ?
                 firstTrain.getDaystamp() :
-                loader.getDatabase().getStatRepository().getOrCreate(AppHelpers.currentDayNumber()).getDaystamp();
+                loader.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber()).getDaystamp();
         long dayCountBetweenFirstTrainAndNow = currentDayNumber - firstTrainedDay;
         try {
             // Whole days between the first training and today. For 10 days, i runs 0..9, so the
@@ -154,7 +155,7 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
         for (int i = 0; i < checkCount; i++) {
             // The 86400L literal keeps the multiplication in long arithmetic.
             long dayLong = firstTrainedDay + (i * 86400L);
-            StatTable stat = loader.getDatabase().getStatRepository().findByDay(dayLong);
+            StatTable stat = loader.createDatabaseHelper().createProgressRepository().findByDay(dayLong);
             if (dayLong > currentDayNumber)
                 break;
             if (stat != null && stat.getTrain() > 0) {
@@ -173,30 +174,30 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
             }
         }
 
-        binding.maxCountText.setText(context.getString(R.string.label_day_count, maxDayCount));
+        binding.tvDlgChainMaxCount.setText(context.getString(R.string.label_day_count, maxDayCount));
 
         if (growLevel == 1) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_1);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_1);
         } else if (growLevel == 2) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_2);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_2);
         } else if (growLevel == 3) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_3);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_3);
         } else if (growLevel == 4) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_4);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_4);
         } else if (growLevel == 5) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_5);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_5);
         } else if (growLevel == 6) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_6);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_6);
         } else if (growLevel == 7) {
-            binding.growIcon.setImageResource(R.mipmap.pic_garden_7);
+            binding.ivDlgChainGrow.setImageResource(R.mipmap.pic_garden_7);
         } else if (growLevel == 8) {
             // At the top level, the image depends on whether today already met the criterion.
-            binding.growIcon.setImageResource(requiredEmptyDays ? R.mipmap.pic_garden_8 : R.mipmap.pic_garden_9);
+            binding.ivDlgChainGrow.setImageResource(requiredEmptyDays ? R.mipmap.pic_garden_8 : R.mipmap.pic_garden_9);
         }
         if (growLevel >= 2) {
             AppHelpers.markMissionFlag(loader, "ChainProcess2");
         }
-        binding.progressCountText.setText(context.getString(R.string.chain_progress, growLevel));
+        binding.tvDlgChainProgressCount.setText(context.getString(R.string.chain_progress, growLevel));
     }
 
     @Override
@@ -208,19 +209,19 @@ public class ChainFragment extends BaseBottomSheetFragment<Object, BottomSheetCh
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.ivDlgChainShare) {
-            binding.appNameText.setVisibility(View.VISIBLE);
+            binding.tvDlgChainAppName.setVisibility(View.VISIBLE);
             // The app name is made visible before capture, and the 1000 ms delay lets it be drawn
             // into the bitmap. shareImage hides it again.
             App.mainHandler.postDelayed(this::shareImage, 1000);
         } else if (v.getId() == R.id.tvDlgChainAccept) {
-            String criterion = binding.criterionEdit.getText().toString();
+            String criterion = binding.etDlgChainCriterion.getText().toString();
             // An empty field is saved as "0", which reads back as no criterion and leaves the
             // field empty.
             if (criterion.isEmpty()) {
                 criterion = "0";
             }
-            loader.getPreferences().setChainCriterion(criterion);
-            A6();
+            loader.createPrefsManager().setChainCriterion(criterion);
+            dismiss();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.charset;
 
-public class Big5Prober extends DoubleByteProber {
+public class Big5Prober extends CharsetProber {
 
     /**
      * 计算双字节字符在频率表中的序号

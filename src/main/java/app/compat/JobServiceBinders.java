@@ -1,15 +1,14 @@
 package app.compat;
 
+import android.app.job.JobServiceEngine;
 import android.os.IBinder;
-
-import androidx.core.app.JobIntentService;
 
 public abstract class JobServiceBinders {
 
     /**
-     * Static access to the binder from the given f_2 instance.
+     * Static access to the binder from the given JobServiceEngine instance.
      */
-    public static IBinder getBinderOf(JobIntentService.f_2 w) {
+    public static IBinder getBinderOf(JobServiceEngine w) {
         return w.getBinder();
     }
 }

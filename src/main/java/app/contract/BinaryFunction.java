@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface BinaryFunction extends ua.b_2 {
+public interface BinaryFunction extends kotlin.Function {
     /**
      * Takes two untyped arguments in order; the Object result must be cast by callers.
      */

@@ -1,6 +1,6 @@
 package app.contract;
 
 /**
- * Adds no members; implementers carry only the ua.b_2 contract.
+ * Adds no members; implementers carry only the kotlin.Function contract.
  */
-public interface ContractTypeFour extends ua.b_2 {}
+public interface ContractTypeFour extends kotlin.Function {}

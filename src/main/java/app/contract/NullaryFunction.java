@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface NullaryFunction extends ua.b_2 {
+public interface NullaryFunction extends kotlin.Function {
     /**
      * Takes no arguments; the Object result must be cast by callers.
      */

@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface QuaternaryFunction extends ua.b_2 {
+public interface QuaternaryFunction extends kotlin.Function {
     /**
      * Takes four untyped arguments in order; the Object result must be cast by callers.
      */

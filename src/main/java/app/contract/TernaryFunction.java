@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface TernaryFunction extends ua.b_2 {
+public interface TernaryFunction extends kotlin.Function {
     /**
      * Takes three untyped arguments in order; the Object result must be cast by callers.
      */

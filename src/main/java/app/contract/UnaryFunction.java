@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface UnaryFunction extends ua.b_2 {
+public interface UnaryFunction extends kotlin.Function {
     /**
      * Takes one untyped argument; the Object result must be cast by callers.
      */

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.zip.io.CharEncoder;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 public class ZipCipher {
 
@@ -47,7 +47,7 @@ public class ZipCipher {
         keys[1] = 0x23456789;
         keys[2] = 0x34567890;
 
-        byte[] pwBuf = CharEncoder.toBytes(pw, isUtf8);
+        byte[] pwBuf = Zip4jUtil.convertCharArrayToByteArray(pw, isUtf8);
         for (byte b : pwBuf) {
             updateKeys((byte) (b & 0xFF));
         }

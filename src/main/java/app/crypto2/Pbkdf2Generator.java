@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import app.zip.io.CharEncoder;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 /**
  * Derives a key from iterated PRF rounds per block, keyed with the password bytes.
@@ -111,7 +111,7 @@ public class Pbkdf2Generator {
     * A keyLength of 0 means one MAC length of output.
     */
    public byte[] generate(char[] password, int keyLength, boolean useUtf8) {
-      this.initPrf(CharEncoder.toBytes(password, useUtf8));
+      this.initPrf(Zip4jUtil.convertCharArrayToByteArray(password, useUtf8));
       int length;
       if (keyLength == 0) {
          length = this.prf.getMacLength2();

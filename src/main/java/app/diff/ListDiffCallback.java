@@ -6,7 +6,7 @@ import java.util.List;
  * Adapts an ItemComparator to the diff callback. Both lists are held by reference, so they must
  * not change while a diff runs.
  */
-public class ListDiffCallback extends androidx.recyclerview.widget.f_2.b_2 {
+public class ListDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public final ItemComparator comparator;
     public final List oldItems;
@@ -19,15 +19,15 @@ public class ListDiffCallback extends androidx.recyclerview.widget.f_2.b_2 {
     }
 
     /**
-     * Size of the old list. d() below returns the size of the new list.
+     * Size of the old list. getNewListSize() below returns the size of the new list.
      */
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
@@ -35,7 +35,7 @@ public class ListDiffCallback extends androidx.recyclerview.widget.f_2.b_2 {
      * Item identity is delegated to areItemsTheSame.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return comparator.areItemsTheSame(oldItems.get(oldItemPosition),
                 newItems.get(newItemPosition));
     }
@@ -44,7 +44,7 @@ public class ListDiffCallback extends androidx.recyclerview.widget.f_2.b_2 {
      * Content equality is delegated to areContentsTheSame.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return comparator.areContentsTheSame(oldItems.get(oldItemPosition),
                 newItems.get(newItemPosition));
     }

@@ -66,9 +66,9 @@ public class EvnoTecCardAdapter extends BaseListAdapter {
             // The level is reset and the card saved before it leaves the list, so the removal
             // persists.
             TrainMethod.setEvnoTecLevel(card, card.getMethod(), ReviewStage.NONE.value);
-            this.loader.createDatabaseHelper().getWordDao().updateWord(card, false);
+            this.loader.createDatabaseHelper().createPaymentRepository().saveWord(card, false);
             this.items.remove(card);
-            this.refreshItems();
+            this.notifyDataSetChanged();
         }
         // Runs after both branches, so every tap releases the loader.
         this.releaseLoader();
@@ -81,7 +81,7 @@ public class EvnoTecCardAdapter extends BaseListAdapter {
         ImageView starIcon;
         // The display preference picks which of the two layouts is visible and which of its views
         // get filled.
-        if (this.loader.createPrefsManager().getDisplayMode() == CardsDisplay.HORIZONTAL.value()) {
+        if (this.loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
             frontText = binding.tvCardFront;

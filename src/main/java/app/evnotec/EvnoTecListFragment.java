@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.evnotec.model.TrainPresenter;
 import app.ui.binding.BottomSheetListBinding;
 import app.util2.AppHelpers;
@@ -22,7 +23,7 @@ import java.util.List;
 import soldalix.data.database.table.WordTable;
 import soldalix.features.tools.evnotec.EvnoTecActivity;
 
-public class EvnoTecListFragment extends BaseBottomSheetFragment<Object, BottomSheetListBinding> {
+public class EvnoTecListFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetListBinding> {
 
     public List cards;
     public int boxNumber;

@@ -2,7 +2,7 @@ package app.exam;
 
 import android.content.Context;
 
-import app.api.ApiCallback;
+import app.database.ApiCallback;
 
 import app.base.BasePresenter;
 import app.base.PresenterContract;
@@ -101,7 +101,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
         // Wrong cards are looked up again by front, language and type; cards no longer in the
         // database are left out.
         for (WordTable data : exam.getWrongCards()) {
-            WordTable wordTable = loader.getDatabase().wordDao().findWord(data.getFront(), data.getFrontLang(), data.getType());
+            WordTable wordTable = loader.createDatabaseHelper().createPaymentRepository().findWord(data.getFront(), data.getFrontLang(), data.getType());
             if (wordTable != null) {
                 wordTables.add(wordTable);
             }
@@ -144,19 +144,19 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
 
     public void refreshSettings() {
         ((ExamView)view).setDisplayToggle(loader.createPrefsManager().isExamSpeechEnabled());
-        ((ExamView)view).setVolumeLevel(loader.createPrefsManager().getExamVolume());
+        ((ExamView)view).setVolumeLevel(loader.createPrefsManager().getSpeedSpeech());
     }
     /**
      * Restores a personal exam and its session settings from prefs, as startExam saved them on the
      * first step.
      */
     public void loadExam() {
-        exam = new JsonConverter<>(ExamModel.class).fromJson(loader.createPrefsManager().getExamJson());
+        exam = new JsonConverter<>(ExamModel.class).toObject(loader.createPrefsManager().getExamJson());
         a_2.d(loader.createPrefsManager().getExamJson());
         WordFilter wordFilter = new WordFilter();
-        wordFilter.setWords(loader.getDatabase().wordGroupDao().getAll());
+        wordFilter.setWords(loader.createDatabaseHelper().createUserRepository().getNames());
         wordFilter.setWordItems(AppHelpers.keepAvailableItems(this.loader, this.loader.createPrefsManager().getExamWordItems()));
-        wordFilter.setFilterModel(new JsonConverter<>(FilterModel.class).fromJson(loader.createPrefsManager().getExamFilterJson()));
+        wordFilter.setFilterModel(new JsonConverter<>(FilterModel.class).toObject(loader.createPrefsManager().getExamFilterJson()));
         examSession = new QuizState();
         examSession.setFilter(wordFilter);
         examSession.setTotal(loader.createPrefsManager().getExamTime());
@@ -167,11 +167,11 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
 
     public void loadGroupExam(String groupJson, String groupUserJson) {
         groupMode = true;
-        GroupModel groupModel = new JsonConverter<>(GroupModel.class).fromJson(groupJson);
-        GroupUserModel groupUserModel = new JsonConverter<>(GroupUserModel.class).fromJson(groupUserJson);
+        GroupModel groupModel = new JsonConverter<>(GroupModel.class).toObject(groupJson);
+        GroupUserModel groupUserModel = new JsonConverter<>(GroupUserModel.class).toObject(groupUserJson);
         groupUserId = groupUserModel.getId();
 
-        List<ExamModel> examList = new JsonConverter<>(ExamModel.class).fromJsonList(loader.createPrefsManager().getGroupExamsJson());
+        List<ExamModel> examList = new JsonConverter<>(ExamModel.class).toList(loader.createPrefsManager().getGroupExamsJson());
         for (ExamModel data : examList) {
             // Only a saved exam with the same group id and exam version is resumed; otherwise a
             // new one starts.
@@ -189,9 +189,9 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
 
         WordFilter wordFilter = new WordFilter();
         wordFilter.setWordItems(AppHelpers.keepAvailableItems(this.loader, this.loader.createPrefsManager().getExamWordItems()));
-        wordFilter.setFilterModel(new JsonConverter<>(FilterModel.class).fromJson(loader.createPrefsManager().getExamFilterJson()));
+        wordFilter.setFilterModel(new JsonConverter<>(FilterModel.class).toObject(loader.createPrefsManager().getExamFilterJson()));
         examSession = new QuizState();
-        examSession.setItems(new WordCardConverter().toWordTables(new JsonConverter<>(CardModel.class).fromJsonList(groupModel.getExamCards())));
+        examSession.setItems(new WordCardConverter().toWordTables(new JsonConverter<>(CardModel.class).toList(groupModel.getExamCards())));
         examSession.setFilter(wordFilter);
         // A group exam time below 3 becomes 7, which passes the delay check in startExam.
         examSession.setTotal(groupModel.getExamTime() < 3 ? 7 : groupModel.getExamTime());
@@ -279,7 +279,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
         if (!groupMode) {
             loader.createPrefsManager().setExamJson(new JsonConverter<>(ExamModel.class).toJson2(exam));
         } else {
-            List<ExamModel> examList = new JsonConverter<>(ExamModel.class).fromJsonList(loader.createPrefsManager().getGroupExamsJson());
+            List<ExamModel> examList = new JsonConverter<>(ExamModel.class).toList(loader.createPrefsManager().getGroupExamsJson());
             boolean found = false;
             for (ExamModel examModel : examList) {
                 if (examModel.getGroupId() == exam.getGroupId()) {
@@ -294,7 +294,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
             if (!found) {
                 examList.add(exam);
             }
-            loader.createPrefsManager().setGroupExamsJson(new JsonConverter<>(ExamModel.class).toJsonList(examList));
+            loader.createPrefsManager().setGroupExamsJson(new JsonConverter<>(ExamModel.class).toJson(examList));
         }
     }
 
@@ -347,7 +347,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
                 ((ExamView)view).setWrongCount(exam.getWrong());
             }
         }
-        loader.getDatabase().statisticDao().increase(1, 1);
+        loader.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
         saveExamState();
         ((ExamView)view).setOptionsEnabled(true);
     }

@@ -54,7 +54,7 @@ public class WordAdapter extends BaseListAdapter {
     public final void toggleStar(WordTable data, ImageView starView, View view){
         data.setStar(!data.isStar());
         starView.setImageResource(data.isStar() ? R.mipmap.ic_star_fill : R.mipmap.ic_star);
-        serviceFactory.getDatabase().wordDao().updateWord(data, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(data, false);
         releaseLoader();
     }
 
@@ -95,7 +95,7 @@ public class WordAdapter extends BaseListAdapter {
         View speechView;
         // The saved card display setting picks the horizontal or vertical view set; the other set
         // is hidden and all later steps use the chosen views.
-        if (serviceFactory.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()){
+        if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()){
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
             starView = binding.ivCardStar;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.ui.binding.BottomSheetExportBinding;
 import app.util2.AppHelpers;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Bottom sheet of export and import actions. Each choice goes to the callback as an int code, and
  * the list argument is always null from here.
  */
-public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetExportBinding> {
+public class ExportFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetExportBinding> {
 
     public interface ExportCallback {
         void onExportAction(int ievType, List data);
@@ -34,11 +35,11 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
      * already had.
      */
     public static ExportFragment show(FragmentManager parent, ExportCallback callback) {
-        ExportFragment frag = (ExportFragment) parent.i0("ExportFragment");
+        ExportFragment frag = (ExportFragment) parent.findFragmentByTag("ExportFragment");
         if (frag == null) {
             frag = new ExportFragment();
             frag.setCallback(callback);
-            frag.O6(parent, "ExportFragment");
+            frag.show(parent, "ExportFragment");
         }
         return frag;
     }
@@ -59,7 +60,7 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
         // The callback lives only in a field, so a sheet recreated from saved state has none. In
         // that case no listeners are attached, because every action needs the callback.
         if (callback == null) {
-            A6();
+            dismiss();
         } else {
             binding.excelExportIcon.setOnClickListener(this);
             binding.excelImportIcon.setOnClickListener(this);
@@ -81,23 +82,23 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
         }
     }
     private void onPrimaryExportClick(View v) {
-        binding.excelLayout.h();
+        binding.excelLayout.toggle();
     }
 
     public final void onCustomExportClick(View v) {
-        binding.shareLayout.h();
+        binding.shareLayout.toggle();
     }
 
     private void onSecondaryExportClick(View v) {
-        binding.extensionLayout.h();
+        binding.extensionLayout.toggle();
     }
 
     private void onTertiaryExportClick(View v) {
-        binding.ankiLayout.h();
+        binding.ankiLayout.toggle();
     }
 
     private void onQuaternaryExportClick(View v) {
-        binding.printLayout.h();
+        binding.printLayout.toggle();
     }
 
     /**
@@ -110,19 +111,19 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
 
         if (view.getId() == R.id.ivIEExcelExport) {
             callback.onExportAction(1, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.ivIEExcelImport) {
             callback.onExportAction(2, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.ivIEShareExport) {
             callback.onExportAction(3, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.ivIEShareImport) {
             callback.onExportAction(4, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.ivIEAnkiImport) {
             callback.onExportAction(5, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.ivIEExtensionImport) {
             // Extension import keeps the sheet open and swaps its icon for a progress indicator.
             // showResult or showExportIdle swaps them back.
@@ -137,7 +138,7 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
                 sendIntent.setType("text/plain");
                 String sourceLink = "\u0622\u062f\u0631\u0633 \u0646\u0635\u0628 \u0627\u0641\u0632\u0648\u0646\u0647 \u06a9\u0631\u0648\u0645 \u067e\u0627\u06a9\u0650\u062a\u0644\u06cc:\n" + "https://chromewebstore.google.com/detail/pocketly/lohpmcdfafhdkefejpdamgclmhbpnilg";
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sourceLink);
-                t6(Intent.createChooser(sendIntent, context.getString(R.string.menu_share_title)));
+                startActivity(Intent.createChooser(sendIntent, context.getString(R.string.menu_share_title)));
             } catch (Exception e) {
                 AppHelpers.reportError("ivPackShare1", e);
             }
@@ -147,15 +148,15 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
                 sendIntent.setType("text/plain");
                 String sourceLink = "\u0622\u062f\u0631\u0633 \u0646\u0635\u0628 \u0627\u0641\u0632\u0648\u0646\u0647 \u0641\u0627\u06cc\u0631\u0641\u0627\u06a9\u0633 \u067e\u0627\u06a9\u0650\u062a\u0644\u06cc:\n" + "https://addons.mozilla.org/en-US/firefox/addon/pocketly/";
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sourceLink);
-                t6(Intent.createChooser(sendIntent, context.getString(R.string.menu_share_title)));
+                startActivity(Intent.createChooser(sendIntent, context.getString(R.string.menu_share_title)));
             } catch (Exception e) {
                 AppHelpers.reportError("ivPackShare2", e);
             }
         } else if (view.getId() == R.id.ivIEPrintExport) {
             callback.onExportAction(7, null);
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.btExportClose) {
-            A6();
+            dismiss();
         }
     }
 
@@ -177,6 +178,6 @@ public class ExportFragment extends BaseBottomSheetFragment<Object, BottomSheetE
 
     @Override
     public BottomSheetExportBinding createBinding() {
-        return BottomSheetExportBinding.inflate(p4());
+        return BottomSheetExportBinding.inflate(getLayoutInflater());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.context.ServiceFactory;
 import app.filter.WordFilter;
 import app.storage.StorageFolder;
@@ -24,7 +25,7 @@ import soldalix.model.FilterModel;
 import soldalix.model.enums.Snack;
 import soldalix.utils.library.ImageTextView;
 
-public class ExcelExportFragment extends BaseBottomSheetFragment<Object, BottomSheetExcelExportBinding> {
+public class ExcelExportFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetExcelExportBinding> {
 
     public WordFilter cardFilter;
     public List exportCards;
@@ -120,7 +121,7 @@ public class ExcelExportFragment extends BaseBottomSheetFragment<Object, BottomS
             // The trimmed name must pass both checks; otherwise the sheet stays open and shows an
             // error.
             String name = ((BottomSheetExcelExportBinding) this.binding).nameInput.getText().toString().trim();
-            if (AppHelpers.isSafeText(name) && AppHelpers.isValidName(name)) {
+            if (AppHelpers.isSafeText(name) && AppHelpers.isValidFileName(name)) {
                 if (this.exportListener != null) {
                     this.exportListener.onExport(name, this.exportCards);
                 }

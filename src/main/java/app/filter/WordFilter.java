@@ -44,10 +44,10 @@ public class WordFilter {
     }
 
     public WordFilter(ServiceFactory loader) {
-        this.words = loader.createDatabaseHelper().wordDao().getWords();
+        this.words = loader.createDatabaseHelper().createUserRepository().getNames();
         // Arrays.asList gives a fixed-size list, so add or remove on wordItems throws
         // UnsupportedOperationException.
-        this.wordItems = Arrays.asList(loader.createDatabaseHelper().wordDao().getWords());
+        this.wordItems = Arrays.asList(loader.createDatabaseHelper().createUserRepository().getNames());
         this.filterModel = new FilterModel();
     }
 }

@@ -29,13 +29,13 @@ public class ResultChecker {
     }
 
     public final boolean sameCount(List<String> candidate) {
-        String[] answers = host.createDatabaseHelper().getDao().getAllValues();
+        String[] answers = host.createDatabaseHelper().createUserRepository().getNames();
         candidate = AppHelpers.keepAvailableItems(host, candidate);
         return answers.length == candidate.size();
     }
 
     public void applyResults() {
-        String[] answers = host.createDatabaseHelper().getDao().getAllValues();
+        String[] answers = host.createDatabaseHelper().createUserRepository().getNames();
         List<String> merged = Arrays.asList(answers);
         if (sentenceMatched) {
             host.createPrefsManager().setSentenceFilter(merged);

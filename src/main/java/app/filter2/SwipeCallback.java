@@ -20,7 +20,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     public final SwipeListener callback;
     /**
      * Pixel width from the _75sdp dimension. It caps the drawn shade and bounds the range in which
-     * super.u is called.
+     * super.onChildDraw is called.
      */
     public final int deleteThreshold;
     public final boolean canSwipeStart;
@@ -40,25 +40,25 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int h() {
-        return super.h();
+    public int getBoundingBoxMargin() {
+        return super.getBoundingBoxMargin();
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.c(recyclerView, viewHolder);
-        // Reports after super.c returns. hasMoved is set by y(), and nothing in this class clears
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        // Reports after super.clearView returns. hasMoved is set by onMove(), and nothing in this class clears
         // it, so it stays true for later gestures.
         callback.onSwipeFinished(viewHolder, swipedLeft, hasMoved);
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         int swipeFlags = 0;
         // canSwipeStart alone enables only END, and canSwipeEnd alone enables only START. With
@@ -70,19 +70,19 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         } else if (canSwipeEnd) {
             swipeFlags = ItemTouchHelper.START;
         }
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        // super.u runs only while dX is nonzero and inside deleteThreshold on either side, and
+        // super.onChildDraw runs only while dX is nonzero and inside deleteThreshold on either side, and
         // always with isCurrentlyActive false. At or past the threshold it is skipped.
         if ((dX > 0 && dX < deleteThreshold) || (dX < 0 && dX > -deleteThreshold)) {
-            super.u(c, recyclerView, viewHolder, dX, dY, actionState, false);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, false);
         }
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             // Movement within _8sdp on either side draws nothing and leaves swipedLeft unchanged.
             if (dX > context.getResources().getDimension(R.dimen._8sdp)) {
                 swipedLeft = false;
@@ -116,28 +116,28 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        // A move between holders whose m() values differ is refused and not reported.
-        if (source.m() != target.m()) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // A move between holders whose getItemViewType() values differ is refused and not reported.
+        if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
         this.hasMoved = true;
-        callback.onItemMoved(source.j(), target.j());
+        callback.onItemMoved(source.getBindingAdapterPosition(), target.getBindingAdapterPosition());
         return true;
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.A(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public long g(RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
+    public long getAnimationDuration(RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
         // Returns 200 for the drag animation type and 350 for every other type.
         if (animationType == ItemTouchHelper.ANIMATION_TYPE_DRAG) {
             return 200;
@@ -146,29 +146,29 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void v(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        super.v(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public float m(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return 1;
     }
 
     @Override
-    public float l(float defaultValue) {
+    public float getSwipeEscapeVelocity(float defaultValue) {
         return Float.MAX_VALUE;
     }
 
     @Override
-    public float j(RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(RecyclerView.ViewHolder viewHolder) {
 
         return 0.1f;
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 }

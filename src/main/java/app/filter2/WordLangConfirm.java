@@ -22,7 +22,7 @@ public class WordLangConfirm implements ContentDialogFragment.ActionListener {
     public void onFirstButton(ContentDialogFragment dialog, String key, boolean checked) {
         // The first button applies the language with allLevel false.
         WordMultiController.applyMultiStatic(controller, Multi.WORD_LANG, value, null, false);
-        dialog.refreshBinding();
+        dialog.resetButtons();
         AppHelpers.trackSessionTime(WordMultiController.getDataSource(controller));
     }
 
@@ -30,7 +30,7 @@ public class WordLangConfirm implements ContentDialogFragment.ActionListener {
     public void onSecondButton(ContentDialogFragment dialog, String key, boolean checked) {
         // The second button applies it with allLevel true.
         WordMultiController.applyMultiStatic(controller, Multi.WORD_LANG, value, null, true);
-        dialog.refreshBinding();
+        dialog.resetButtons();
         AppHelpers.trackSessionTime(WordMultiController.getDataSource(controller));
     }
 

@@ -42,7 +42,7 @@ import soldalix.utils.library.SelectSpinner;
 
 import app.context.ServiceFactory;
 
-import app.logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 /**
  * Runs batch actions on the words selected in a BookFragment. It builds the action dialogs, keeps
@@ -90,7 +90,7 @@ public class WordMultiController {
     public void initDialogs() {
         // Category names are read once, when the dialogs are built. Categories added later do not
         // appear in the two category dialogs until initDialogs runs again.
-        String[] allCates = this.dataSource.createDatabaseHelper().categoryDao().getCategoryNames();
+        String[] allCates = this.dataSource.createDatabaseHelper().createUserRepository().getNames();
         Pair<String[], String[]> languages = AppHelpers.buildLanguageFilter(this.activity, this.dataSource);
 
         SelectSpinner starDialog = new SelectSpinner.Builder(this.activity, null).setTitle(this.activity.getString(R.string.select_multi_state))
@@ -230,7 +230,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setStar(value.equals(BooleanFlag.TRUE.value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             // If the filter does not accept the new value, every changed row leaves the list. The
             // same check follows for the other single-value actions.
             if (!this.filterModel.getSafeStars().contains(value)) {
@@ -240,7 +240,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setShow(value.equals(BooleanFlag.TRUE.value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeShows().contains(value)) {
                 removed.addAll(updated);
             }
@@ -260,7 +260,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setFrontStat(AppHelpers.replaceTrailingChar(item.getFrontStat(), value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeSteps().contains(value)) {
                 removed.addAll(updated);
             }
@@ -268,7 +268,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setBehindStat(AppHelpers.replaceTrailingChar(item.getBehindStat(), value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeSteps().contains(value)) {
                 removed.addAll(updated);
             }
@@ -276,7 +276,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setSpellStat(AppHelpers.replaceTrailingChar(item.getSpellStat(), value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeSteps().contains(value)) {
                 removed.addAll(updated);
             }
@@ -284,7 +284,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setAccentStat(AppHelpers.replaceTrailingChar(item.getAccentStat(), value));
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeSteps().contains(value)) {
                 removed.addAll(updated);
             }
@@ -293,7 +293,7 @@ public class WordMultiController {
                 item.setFrontLang(value);
                 // Each word is written on its own. A word whose upsert returns -1 is taken out of
                 // updated, so it is never reported as removed.
-                if (this.dataSource.createDatabaseHelper().wordDao().upsert(item, allLevel) == -1) {
+                if (this.dataSource.createDatabaseHelper().createPaymentRepository().saveWord(item, allLevel) == -1) {
                     updated.remove(item);
                 }
                 // allLevel is unboxed here, so null throws. onItemChanged fires for each word only
@@ -308,7 +308,7 @@ public class WordMultiController {
         } else if (multi == Multi.TYPE) {
             for (WordTable item : this.selection.copy()) {
                 item.setType(value);
-                if (this.dataSource.createDatabaseHelper().wordDao().upsert(item, allLevel) == -1) {
+                if (this.dataSource.createDatabaseHelper().createPaymentRepository().saveWord(item, allLevel) == -1) {
                     updated.remove(item);
                 }
                 if (allLevel && this.listener != null) {
@@ -322,14 +322,14 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setIssue(value);
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
             if (!this.filterModel.getSafeIssues().contains(value)) {
                 removed.addAll(updated);
             }
         } else if (multi == Multi.REMOVE) {
             // "0" deletes the whole word, so it always leaves the list.
             if (value.equals("0")) {
-                this.dataSource.createDatabaseHelper().wordDao().delete(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().deleteWords(updated);
                 removed.addAll(updated);
             }
             // This starts a separate chain from the "0" check above, so "0" also falls into the
@@ -338,7 +338,7 @@ public class WordMultiController {
                 for (WordTable item : updated) {
                     item.setBehind("");
                 }
-                this.dataSource.createDatabaseHelper().wordDao().update(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
                 if (!this.filterModel.getSafeMeanLengths().contains(ExampleLength.LENGTH_0)) {
                     removed.addAll(updated);
                 }
@@ -346,7 +346,7 @@ public class WordMultiController {
                 for (WordTable item : updated) {
                     item.setDesc("");
                 }
-                this.dataSource.createDatabaseHelper().wordDao().update(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
                 if (!this.filterModel.getSafeDescs().contains(BooleanFlag.FALSE)) {
                     removed.addAll(updated);
                 }
@@ -354,7 +354,7 @@ public class WordMultiController {
                 for (WordTable item : updated) {
                     item.setExampleList("");
                 }
-                this.dataSource.createDatabaseHelper().wordDao().update(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
                 if (!this.filterModel.getSafeExamples().contains(BooleanFlag.FALSE)) {
                     removed.addAll(updated);
                 }
@@ -362,14 +362,14 @@ public class WordMultiController {
                 for (WordTable item : updated) {
                     item.setPhonetic("");
                 }
-                this.dataSource.createDatabaseHelper().wordDao().update(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
                 if (!this.filterModel.getSafePhonetics().contains(BooleanFlag.FALSE)) {
                     removed.addAll(updated);
                 }
             } else {
                 // Reached for "0" and for every value other than "1" to "4".
                 for (WordTable item : updated) {
-                    MediaBaseModel mediaList = (MediaBaseModel) new JsonConverter(MediaBaseModel.class).fromJson(item.getMediaList());
+                    MediaBaseModel mediaList = (MediaBaseModel) new JsonConverter(MediaBaseModel.class).toObject(item.getMediaList());
                     List<MediaModel> medias = new ArrayList<>();
                     // For "6", a GIF entry has its file deleted and is dropped from the list,
                     // while a VIDEO entry is kept.
@@ -392,7 +392,7 @@ public class WordMultiController {
                     mediaList.setMedias(medias);
                     item.setMediaList(new Gson().toJson(mediaList));
                 }
-                this.dataSource.createDatabaseHelper().wordDao().update(updated);
+                this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
                 // Rows leave the list when the filter does not accept FALSE for a media type just
                 // cleared. "0" checks all four types.
                 if ((value.equals("0") || value.equals("5")) && !this.filterModel.getSafeVideos().contains(BooleanFlag.FALSE.value)
@@ -409,7 +409,7 @@ public class WordMultiController {
             for (WordTable item : updated) {
                 item.setRelateKey(value);
             }
-            this.dataSource.createDatabaseHelper().wordDao().update(updated);
+            this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
         }
         ErrorLogger.logCount(removed.size());
         if (this.listener != null) {
@@ -550,9 +550,9 @@ public class WordMultiController {
      * empty cates list the word keeps no relation and is reported as removed.
      */
     public final void resetCateRelations(WordTable item, List<String> cates, List<WordTable> removed) {
-        this.dataSource.createDatabaseHelper().cateDao().deleteRelations(item.getFront(), item.getFrontLang(), item.getType());
+        this.dataSource.createDatabaseHelper().createCourseRepository().deleteByKeys(item.getFront(), item.getFrontLang(), item.getType());
         for (String cate : cates) {
-            this.dataSource.createDatabaseHelper().cateDao().insert(new CateRelationTable(cate, item.getFront(), item.getFrontLang(), item.getType()));
+            this.dataSource.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(cate, item.getFront(), item.getFrontLang(), item.getType()));
         }
         // The word stays in the list only if one of its new categories is in excludedCates.
         // Otherwise it is added to removed.
@@ -569,7 +569,7 @@ public class WordMultiController {
      */
     public final void addCateRelations(List<String> cates, WordTable item) {
         for (String cate : cates) {
-            this.dataSource.createDatabaseHelper().cateDao().insert(new CateRelationTable(cate, item.getFront(), item.getFrontLang(), item.getType()));
+            this.dataSource.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(cate, item.getFront(), item.getFrontLang(), item.getType()));
         }
     }
 
@@ -606,7 +606,7 @@ public class WordMultiController {
             @Override
             public void onThirdButton(ContentDialogFragment contentDialogFragment, String text, boolean checked) {
                 applyMulti(Multi.REMOVE, value, null, null);
-                contentDialogFragment.refreshBinding();
+                contentDialogFragment.resetButtons();
                 AppHelpers.trackSessionTime(dataSource);
             }
         }).show(this.activity.getSupportFragmentManager(), "MultiRemove");

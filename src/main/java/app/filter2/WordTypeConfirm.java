@@ -22,7 +22,7 @@ public class WordTypeConfirm implements ContentDialogFragment.ActionListener {
     public void onFirstButton(ContentDialogFragment dialog, String key, boolean checked) {
         // The first button applies the type with allLevel false.
         WordMultiController.applyMultiStatic(controller, Multi.TYPE, value, null, false);
-        dialog.refreshBinding();
+        dialog.resetButtons();
         AppHelpers.trackSessionTime(WordMultiController.getDataSource(controller));
     }
 
@@ -30,7 +30,7 @@ public class WordTypeConfirm implements ContentDialogFragment.ActionListener {
     public void onSecondButton(ContentDialogFragment dialog, String key, boolean checked) {
         // The second button applies it with allLevel true.
         WordMultiController.applyMultiStatic(controller, Multi.TYPE, value, null, true);
-        dialog.refreshBinding();
+        dialog.resetButtons();
         AppHelpers.trackSessionTime(WordMultiController.getDataSource(controller));
     }
 

@@ -123,7 +123,7 @@ public class WordTableAdapter
         ImageView ivCardStar, ivCardSpeech;
         // A row may be recycled from either layout, so each branch hides the other layout. Both
         // branches also pick matching views, so the code below does not depend on orientation.
-        if (dataManager.getPreferences().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
+        if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
             tvCardFront = binding.tvCardFront;

@@ -2,23 +2,24 @@ package app.flow;
 
 import java.util.Iterator;
 
-import ua.p_2;
-import ya.d_2;
-import za.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.sequences.Sequence;
 
 public abstract class SequenceCollector {
 
-    public abstract Object emit(Object emittable, d_2 continuation);
+    public abstract Object emit(Object emittable, Continuation continuation);
 
-    public final Object collect(Flow flow, d_2 continuation) {
+    public final Object collect(Sequence flow, Continuation continuation) {
         Object result = collectIterator(flow.iterator(), continuation);
-        // The c_2.d() object is passed back by identity; any other result is replaced by p_2.a.
-        if (result == c_2.d()) {
+        // The COROUTINE_SUSPENDED object is passed back by identity; any other result is replaced by Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    public abstract Object collectIterator(Iterator iterator, d_2 continuation);
+    public abstract Object collectIterator(Iterator iterator, Continuation continuation);
 
 }

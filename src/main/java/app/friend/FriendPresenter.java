@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.base.BasePresenter;
 import app.base.PresenterContract;
 
-import de.ApiCallback;
+import app.database.ApiCallback;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -33,7 +33,7 @@ public class FriendPresenter extends BasePresenter implements PresenterContract 
      */
     public final void fetchFriends() {
         if (AppHelpers.isNetworkConnected(context)) {
-            dataManager.getApi().getService(context).getFriends().enqueue(new ApiCallback<GetFriendModel>() {
+            loader.createLocalStore().getApi(context).getFriends().enqueue(new ApiCallback<GetFriendModel>() {
                 @Override
                 public void onSuccess(@Nullable GetFriendModel data) {
                     ((FriendView) view).showFriendRequests(AppHelpers.listOrEmpty(data.getFriendRequestList()));
@@ -55,22 +55,22 @@ public class FriendPresenter extends BasePresenter implements PresenterContract 
      * Only stores the choice. The list is not reloaded here.
      */
     public void setFriendSort(int sort) {
-        dataManager.getPreferences().setFriendSort(sort);
+        loader.createPrefsManager().setFriendSort(sort);
     }
 
     public void setFriendFilter(int filter) {
-        dataManager.getPreferences().setFriendFilter(filter);
+        loader.createPrefsManager().setFriendFilter(filter);
     }
 
     public void addFriend(String parent) {
         // The limit is checked against the stored count, so a user with 100 or more friends is
         // refused without a request.
-        if (dataManager.getPreferences().getFriendCount() >= 100) {
+        if (loader.createPrefsManager().getFriendCount() >= 100) {
             ((FriendView) view).showError(getString2(R.string.friend_error_add_limit));
-        } else if (dataManager.getPreferences().getUsername().equalsIgnoreCase(parent)) {
+        } else if (loader.createPrefsManager().getUsername().equalsIgnoreCase(parent)) {
             ((FriendView) view).showError(getString2(R.string.friend_error_add_self));
         } else {
-            dataManager.getApi().getService(context).sendFriendRequest(parent)
+            loader.createLocalStore().getApi(context).sendFriendRequest(parent)
                     .enqueue(new ApiCallback<BaseGetModel>() {
                         @Override
                         public void onSuccess(@Nullable BaseGetModel data) {

@@ -14,7 +14,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 import java.util.Collections;
 import java.util.List;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 
 import soldalix.data.api.model.CardModel;
 import soldalix.data.api.model.GroupModel;
@@ -25,7 +25,7 @@ import soldalix.data.api.request.GetGroupUserModel;
 import soldalix.data.api.request.SendGroupCardModel;
 import soldalix.model.enums.Snack;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Presenter for one group screen. examUpdated is static and shared by all instances; it gates
@@ -68,7 +68,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 		loadMyUser();
 		
 		List wordList = new WordCardConverter().toWordTables(
-				new JsonConverter<>(CardModel.class).fromJsonList(this.group.getCards()));
+				new JsonConverter<>(CardModel.class).toList(this.group.getCards()));
 		((GroupView) view).showCards(wordList, examMode, 0);
 	}
 	
@@ -121,9 +121,9 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 	 */
 	public final void showCardStats() {
 		List wordList = new WordCardConverter().toWordTables(
-				new JsonConverter<>(CardModel.class).fromJsonList(group.getCards()));
-		int newCount = wordList.size() - loader.createDatabaseHelper().getWordDao().countExisting(wordList);
-		int ls2Count = wordList.size() - loader.createDatabaseHelper().getWordDao().countAtLevelTwo(wordList);
+				new JsonConverter<>(CardModel.class).toList(group.getCards()));
+		int newCount = wordList.size() - loader.createDatabaseHelper().createPaymentRepository().countExisting(wordList);
+		int ls2Count = wordList.size() - loader.createDatabaseHelper().createPaymentRepository().countLearned(wordList);
 		((GroupView) view).showCardCounts(newCount, ls2Count);
 	}
 	
@@ -326,7 +326,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 							myUser.getExamScore());
 					
 					List wordList = new WordCardConverter().toWordTables(
-							new JsonConverter<>(CardModel.class).fromJsonList(group.getCards()));
+							new JsonConverter<>(CardModel.class).toList(group.getCards()));
 					((GroupView) view).showCards(wordList, examMode, myUser.getIsAdmin());
 					
 					loadGroupUsers(model);

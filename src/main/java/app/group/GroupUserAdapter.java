@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.ui.binding.GroupUserItemBinding;
@@ -19,7 +19,7 @@ import app.diff.ListDiffCallback;
 import app.group.list.GroupListPresenter;
 import app.ui.user.UserFragment;
 import app.util2.AppHelpers;
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -51,7 +51,7 @@ public class GroupUserAdapter extends BaseListAdapter {
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder viewHolder,
                          Object item,
-                         @NonNull ItemBinding viewBinding,
+                         @NonNull ViewBinding viewBinding,
                          int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         final GroupUserModel userModel = (GroupUserModel) item;
@@ -61,7 +61,7 @@ public class GroupUserAdapter extends BaseListAdapter {
 
     public final void openUserProfile(@NonNull GroupUserModel userModel, View view) {
         // The adapter assumes it is hosted by GroupDetailActivity; any other host fails this cast.
-        UserFragment.newInstance(((GroupDetailActivity) contextRef).getNavigationHost(), userModel.getUserId());
+        UserFragment.newInstance(((GroupDetailActivity) contextRef).getSupportFragmentManager(), userModel.getUserId());
     }
 
     /**
@@ -69,7 +69,7 @@ public class GroupUserAdapter extends BaseListAdapter {
      */
     public final void setAdminStatus(@NonNull final GroupUserModel userModel, final int isAdmin, final int position) {
         if (AppHelpers.isNetworkConnected(context))
-            apiClient.get().getService(context).setGroupUserAdmin(userModel.getId(), isAdmin).enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context).setGroupUserAdmin(userModel.getId(), isAdmin).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
                     ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
@@ -169,7 +169,7 @@ public class GroupUserAdapter extends BaseListAdapter {
             setAdminStatus(userModel, 0, position);
         else if (value.equals(getString(R.string.group_user_menu_delete))) {
             if (AppHelpers.isNetworkConnected(context))
-                apiClient.get().getService(context).removeGroupUser(group.getId(), userModel.getId()).enqueue(new DeleteUserCallback(position));
+                loader.createLocalStore().getApi(context).removeGroupUser(group.getId(), userModel.getId()).enqueue(new DeleteUserCallback(position));
             else
                 ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }

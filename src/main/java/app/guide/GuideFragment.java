@@ -12,12 +12,13 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.TranslateSheetBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import app.util2.AppHelpers;
 
@@ -25,7 +26,7 @@ import soldalix.model.enums.Guide;
 import soldalix.model.enums.Snack;
 import soldalix.utils.CPPConst;
 
-public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateSheetBinding> {
+public class GuideFragment extends BaseBottomSheetFragment<PresenterContract, TranslateSheetBinding> {
 
     public String url = "";
     public boolean hasError = false;
@@ -47,7 +48,7 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
     private void loadPage(String url) {
         ErrorLogger.log(url);
         hasError = false;
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.wvDlgTranslate.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keep navigation inside this fragment's web view
@@ -62,18 +63,18 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                binding.loadingView.hide();
+                binding.cvDlgTranslateLoading.showContent();
                 // Errors other than ERROR_UNKNOWN replace the page with the retriable disconnect
                 // view. ERROR_UNKNOWN keeps the page visible and only shows a snack.
                 if (error.getErrorCode() != WebViewClient.ERROR_UNKNOWN) {
 
-                    binding.webView.setVisibility(View.INVISIBLE);
-                    binding.loadingView.showError(context.getString(R.string.guide_error_disconnect));
+                    binding.wvDlgTranslate.setVisibility(View.INVISIBLE);
+                    binding.cvDlgTranslateLoading.showError(context.getString(R.string.guide_error_disconnect));
                     // Stops onPageFinished, which still fires after a failed load, from showing
                     // the web view over the error.
                     hasError = true;
                 } else {
-                    binding.webView.setVisibility(View.VISIBLE);
+                    binding.wvDlgTranslate.setVisibility(View.VISIBLE);
                     showSnack(Snack.FAIL, context.getString(R.string.error, error.getDescription()));
                 }
             }
@@ -82,8 +83,8 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (!hasError) {
-                    binding.loadingView.hide();
-                    binding.webView.setVisibility(View.VISIBLE);
+                    binding.cvDlgTranslateLoading.showContent();
+                    binding.wvDlgTranslate.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -98,16 +99,16 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
                 return true;
             }
         });
-        binding.webView.setNestedScrollingEnabled(false);
-        binding.webView.setFocusable(false);
-        binding.webView.getSettings().setLoadsImagesAutomatically(true);
-        binding.webView.getSettings().setLoadWithOverviewMode(false);
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.webView.setWebChromeClient(new WebChromeClient());
+        binding.wvDlgTranslate.setNestedScrollingEnabled(false);
+        binding.wvDlgTranslate.setFocusable(false);
+        binding.wvDlgTranslate.getSettings().setLoadsImagesAutomatically(true);
+        binding.wvDlgTranslate.getSettings().setLoadWithOverviewMode(false);
+        binding.wvDlgTranslate.getSettings().setJavaScriptEnabled(true);
+        binding.wvDlgTranslate.getSettings().setDomStorageEnabled(true);
+        binding.wvDlgTranslate.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.wvDlgTranslate.setWebChromeClient(new WebChromeClient());
 
-        binding.webView.loadUrl(url);
+        binding.wvDlgTranslate.loadUrl(url);
     }
 
     public static GuideFragment showGuide(FragmentManager fm, Guide section) {
@@ -119,7 +120,7 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
             Bundle args = new Bundle();
             args.putString("SUBJECT", section.getType());
             fr.setArguments(args);
-            fr.O6(fm, "GuideFragment");
+            fr.show(fm, "GuideFragment");
         }
         return fr;
     }
@@ -128,17 +129,17 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        String language = p3().getString("SUBJECT");
+        String language = requireArguments().getString("SUBJECT");
 
         // A subject of "x" gives the base URL followed by "guide/v2/x.html".
-        url = CPPConst.getBaseUrl() +
+        url = CPPConst.resourceUrl() +
                 "guide/v2/" +
                 language +
                 ".html";
 
-        binding.descText.setVisibility(View.GONE);
+        binding.tvDlgTranslateDesc.setVisibility(View.GONE);
 
-        binding.loadingView.setOnRetry(null, null, this::retryLoad);
+        binding.cvDlgTranslateLoading.setDataAndShowLoading(null, null, this::retryLoad);
         loadPage(url);
         AppHelpers.markMissionFlag(loader, "UseGuide");
     }
@@ -149,16 +150,16 @@ public class GuideFragment extends BaseBottomSheetFragment<Object, TranslateShee
     }
 
     @Override
-    public void j5() {
+    public void onDestroyView() {
         // The client is detached before destroy so late callbacks can't touch the view after
         // teardown.
-        if (binding.webView != null) {
+        if (binding.wvDlgTranslate != null) {
 
-            binding.webView.stopLoading();
-            binding.webView.clearHistory();
-            binding.webView.setWebViewClient(null);
-            binding.webView.destroy();
+            binding.wvDlgTranslate.stopLoading();
+            binding.wvDlgTranslate.clearHistory();
+            binding.wvDlgTranslate.setWebViewClient(null);
+            binding.wvDlgTranslate.destroy();
         }
-        super.j5();
+        super.onDestroyView();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.LeitnerBoxSheetBinding;
 
@@ -26,7 +27,7 @@ import soldalix.core.App;
 import soldalix.data.database.table.PatternTable;
 import soldalix.model.FilterModel;
 
-public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerBoxSheetBinding> {
+public class LeitnerBoxFragment extends BaseBottomSheetFragment<PresenterContract, LeitnerBoxSheetBinding> {
 
     public final List<String> stepValues = new ArrayList<>();
     public WordStatus mode;
@@ -42,7 +43,7 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
         if (sheet == null) {
             sheet = new LeitnerBoxFragment();
             sheet.setMode(mode);
-            sheet.O6(manager, "LeitnerBoxFragment");
+            sheet.show(manager, "LeitnerBoxFragment");
         }
         return sheet;
     }
@@ -63,7 +64,7 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
         // The box cannot be counted without a mode, so the sheet goes away before anything is
         // bound.
         if (mode == null) {
-            A6();
+            dismiss();
             return;
         }
         // stepValues holds the three step values of the current mode, in order 1 to 3. Any other
@@ -105,10 +106,10 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
      */
     public final void bindPatternList() {
         initAdapter();
-        adapter.setWords(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().S()));
-        binding.archiveCount.setText(String.valueOf(total - adapter.count()));
-        binding.archiveCount.setVisibility(View.VISIBLE);
-        binding.archiveProgress.setVisibility(View.GONE);
+        adapter.setWords(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getWordItems()));
+        binding.tvLeitnerBoxArchiveCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxArchiveCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxArchive.setVisibility(View.GONE);
     }
 
     /**
@@ -116,14 +117,14 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
      */
     public final void bindAllPatterns() {
         initAdapter();
-        List allWords = AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().S());
+        List allWords = AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getWordItems());
         // The extra word list is appended after the available items, so both sets are filtered
         // together.
-        allWords.addAll(Arrays.asList(loader.createDatabaseHelper().a().i()));
+        allWords.addAll(Arrays.asList(loader.createDatabaseHelper().createUserRepository().getArchiveNames()));
         adapter.setWords(allWords);
-        binding.cateCount.setText(String.valueOf(total - adapter.count()));
-        binding.cateCount.setVisibility(View.VISIBLE);
-        binding.cateProgress.setVisibility(View.GONE);
+        binding.tvLeitnerBoxCateCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxCateCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxCate.setVisibility(View.GONE);
     }
 
     /**
@@ -131,10 +132,10 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
      */
     public final void bindFlagged() {
         initAdapter();
-        adapter.setReviewOnly(loader.createPrefsManager().I1());
-        binding.meanCount.setText(String.valueOf(total - adapter.count()));
-        binding.meanCount.setVisibility(View.VISIBLE);
-        binding.meanProgress.setVisibility(View.GONE);
+        adapter.setReviewOnly(loader.createPrefsManager().isTrainEmpty());
+        binding.tvLeitnerBoxMeanCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxMeanCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxMean.setVisibility(View.GONE);
     }
 
     /**
@@ -143,14 +144,13 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
     public final void bindFilteredSteps() {
         initAdapter();
         adapter.setReviewOnly(true);
-        // The stored value is parsed as FilterModel JSON here. bindPatternFilters reads the same
-        // preference as a pattern id.
-        adapter.setFilter((FilterModel) new JsonConverter(FilterModel.class).fromJson(loader.createPrefsManager().T()));
-        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().O0()));
+        // The stored value is parsed as FilterModel JSON here; bindPatternFilters reads its pattern id.
+        adapter.setFilter((FilterModel) new JsonConverter(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson()));
+        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().getMethod()));
         adapter.setSteps(stepValues);
-        binding.patternCount.setText(String.valueOf(total - adapter.count()));
-        binding.patternCount.setVisibility(View.VISIBLE);
-        binding.patternProgress.setVisibility(View.GONE);
+        binding.tvLeitnerBoxPatternCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxPatternCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxPattern.setVisibility(View.GONE);
     }
 
     /**
@@ -159,9 +159,9 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
     public final void bindFinishedSteps() {
         initAdapter();
         adapter.setShows(Collections.singletonList(BooleanFlag.TRUE.value));
-        binding.showCount.setText(String.valueOf(total - adapter.count()));
-        binding.showCount.setVisibility(View.VISIBLE);
-        binding.showProgress.setVisibility(View.GONE);
+        binding.tvLeitnerBoxShowCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxShowCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxShow.setVisibility(View.GONE);
     }
 
     /**
@@ -173,14 +173,14 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
         // "86400". If the mode matches none of these branches, no train-time filter is set and the
         // count differs from the total only if the data changed since bindTotal.
         if (mode == WordStatus.OTHER)
-            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().L0() * 3600)));
+            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().getTimingOther() * 3600)));
         else if (mode == WordStatus.TEMP)
-            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().M0() * 3600)));
+            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().getTimingTemp() * 3600)));
         else if (mode == WordStatus.KNOW)
-            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().K0() * 3600)));
-        binding.timingCount.setText(String.valueOf(total - adapter.count()));
-        binding.timingCount.setVisibility(View.VISIBLE);
-        binding.timingProgress.setVisibility(View.GONE);
+            adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().getTimingKnow() * 3600)));
+        binding.tvLeitnerBoxTimingCount.setText(String.valueOf(total - adapter.count()));
+        binding.tvLeitnerBoxTimingCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxTiming.setVisibility(View.GONE);
     }
 
     /**
@@ -191,22 +191,22 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
         initAdapter();
         // An id of "1" or null skips the pattern lookup. A missing pattern or unparsable JSON also
         // leaves the base filter as it is.
-        String id = loader.createPrefsManager().T();
+        String id = ((FilterModel) new JsonConverter(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson())).getPattern();
         if (id != null && !id.equals("1")) {
-            PatternTable pattern = loader.createDatabaseHelper().e().h(id);
+            PatternTable pattern = loader.createDatabaseHelper().createQuizRepository().findByName(id);
             if (pattern != null) {
-                FilterModel filter = (FilterModel) new JsonConverter(FilterModel.class).fromJson(pattern.getPattern());
+                FilterModel filter = (FilterModel) new JsonConverter(FilterModel.class).toObject(pattern.getPattern());
                 if (filter != null)
                     adapter.setFromAts(filter.getSafeFromAts());
             }
         }
         // The label is filled from total or "0" and does not depend on the from-ats set above.
         if (AppHelpers.canShowPrompt(loader, 0))
-            binding.vipCount.setText(String.valueOf(total));
+            binding.tvLeitnerBoxVipCount.setText(String.valueOf(total));
         else
-            binding.vipCount.setText("0");
-        binding.vipCount.setVisibility(View.VISIBLE);
-        binding.vipProgress.setVisibility(View.GONE);
+            binding.tvLeitnerBoxVipCount.setText("0");
+        binding.tvLeitnerBoxVipCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxVip.setVisibility(View.GONE);
     }
 
     /**
@@ -218,16 +218,19 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
         // affected by the filters set here.
         WordListFilter adapter = new WordListFilter(context);
         adapter.setSplit2(false);
-        adapter.setWords(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().S()));
-        adapter.setFilter((FilterModel) new JsonConverter(FilterModel.class).fromJson(loader.createPrefsManager().T()));
-        adapter.setReviewOnly(loader.createPrefsManager().I1());
-        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().O0()));
+        adapter.setWords(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getWordItems()));
+        adapter.setFilter((FilterModel) new JsonConverter(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson()));
+        adapter.setReviewOnly(loader.createPrefsManager().isTrainEmpty());
+        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().getMethod()));
         adapter.setShows(Collections.singletonList(BooleanFlag.TRUE.value));
 
         // build interval
         List<String> steps = new ArrayList<>();
-        // The train-time filter always uses L0(), whatever the mode.
-        adapter.setTrainTimes(Collections.singletonList(String.valueOf(loader.createPrefsManager().L0() * 3600)));
+        // The train-time interval of the current mode, as in bindIntervalHours.
+        int hours = mode == WordStatus.TEMP ? loader.createPrefsManager().getTimingTemp()
+                : mode == WordStatus.KNOW ? loader.createPrefsManager().getTimingKnow()
+                : loader.createPrefsManager().getTimingOther();
+        adapter.setTrainTimes(Collections.singletonList(String.valueOf(hours * 3600)));
         // Only the current mode's steps that the filter also lists as safe are kept, in order 1 to
         // 3. An empty safe list, or a mode outside these three, leaves steps empty.
         if (mode == WordStatus.OTHER) {
@@ -256,12 +259,12 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
 
         // This is the reverse of bindPatternFilters: here a true result shows "0".
         if (AppHelpers.canShowPrompt(loader, 0))
-            binding.trainableCount.setText("0");
+            binding.tvLeitnerBoxTrainableCount.setText("0");
         else
-            binding.trainableCount.setText(String.valueOf(adapter.count()));
+            binding.tvLeitnerBoxTrainableCount.setText(String.valueOf(adapter.count()));
         adapter.setSteps(stepValues);
-        binding.trainableCount.setVisibility(View.VISIBLE);
-        binding.trainableProgress.setVisibility(View.GONE);
+        binding.tvLeitnerBoxTrainableCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxTrainable.setVisibility(View.GONE);
     }
 
     /**
@@ -270,9 +273,9 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
     public final void bindTotal() {
         initAdapter();
         total = adapter.count();
-        binding.totalCount.setText(String.valueOf(total));
-        binding.totalCount.setVisibility(View.VISIBLE);
-        binding.totalProgress.setVisibility(View.GONE);
+        binding.tvLeitnerBoxTotalCount.setText(String.valueOf(total));
+        binding.tvLeitnerBoxTotalCount.setVisibility(View.VISIBLE);
+        binding.pbLeitnerBoxTotal.setVisibility(View.GONE);
     }
 
     /**
@@ -283,13 +286,13 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<Object, LeitnerB
     public final void initAdapter() {
         adapter = new WordListFilter(context);
         adapter.setReviewOnly(true);
-        adapter.setWords(Arrays.asList(loader.createDatabaseHelper().a().l()));
-        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().O0()));
+        adapter.setWords(Arrays.asList(loader.createDatabaseHelper().createUserRepository().getNames()));
+        adapter.setMethods(Collections.singletonList(loader.createPrefsManager().getMethod()));
         adapter.setSteps(stepValues);
     }
 
     @Override
     public LeitnerBoxSheetBinding createBinding() {
-        return LeitnerBoxSheetBinding.inflate(p4());
+        return LeitnerBoxSheetBinding.inflate(getLayoutInflater());
     }
 }

@@ -1,13 +1,13 @@
 package app.loader;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 
-import collection.IntKeyMap;
+import androidx.collection.SparseArrayCompat;
 
-import debug.ObjectTags;
+import androidx.core.util.DebugUtils;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -18,9 +18,9 @@ import java.io.PrintWriter;
 public class DefaultLoaderManager extends LoaderManager {
 
     public final LoadersViewModel viewModel;
-    public final m_2 owner;
+    public final LifecycleOwner owner;
 
-    public DefaultLoaderManager(m_2 owner, g0_2 store) {
+    public DefaultLoaderManager(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         // The provider uses FACTORY, which always builds an empty LoadersViewModel.
         this.viewModel = LoadersViewModel.getInstance(store);
@@ -44,34 +44,34 @@ public class DefaultLoaderManager extends LoaderManager {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        ObjectTags.appendShortTag(owner, sb);
+        DebugUtils.buildShortClassTag(owner, sb);
         sb.append("}}");
         return sb.toString();
     }
 
-    public static class LoadersViewModel extends d0_2 {
+    public static class LoadersViewModel extends ViewModel {
 
-        public IntKeyMap loaders = new IntKeyMap();
+        public SparseArrayCompat loaders = new SparseArrayCompat();
         public boolean creatingLoader = false;
         /**
          * This factory ignores the requested class and always returns a LoadersViewModel, so it
          * must be used only for that class.
          */
-        public static final e0_2.b_2 FACTORY = new e0_2.b_2() {
+        public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.Factory() {
             @Override
-            public d0_2 a(Class modelClass) {
+            public ViewModel create(Class modelClass) {
                 return new LoadersViewModel();
             }
         };
 
-        public static LoadersViewModel getInstance(g0_2 store) {
-            e0_2 provider = new e0_2(store, FACTORY);
-            return (LoadersViewModel) provider.a(LoadersViewModel.class);
+        public static LoadersViewModel getInstance(ViewModelStore store) {
+            ViewModelProvider provider = new ViewModelProvider(store, FACTORY);
+            return (LoadersViewModel) provider.get(LoadersViewModel.class);
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onCleared() {
+            super.onCleared();
             if (loaders.size() > 0) {
                 android.support.v4.media.a_2.a(loaders.valueAt(0));
                 throw null;

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 
-import app.compat.o_2;
+import androidx.core.app.NotificationCompat;
 
 import compat.NotificationChannels;
 
@@ -22,9 +22,8 @@ import reminder.ReminderScheduler;
 
 import app.context.ServiceFactory;
 
-import time.CalendarHelper;
-import time.Clock;
-import time.TimeHelper;
+import app.time.CalendarHelper;
+import app.time.Clock;
 
 import app.util2.AppHelpers;
 
@@ -55,19 +54,19 @@ public class NotificationScheduler {
         // hour checks pass.
         if (new CalendarHelper().getDayOfMonth() != appComponent.createPrefsManager().getLastAlertDay() &&
                 appComponent.createPrefsManager().isTargetAlertEnabled() &&
-                new TimeHelper().getHour() >= minHour && appComponent.createDatabaseHelper().getDayDao().getDay(AppHelpers.currentDayNumber()).getTrain() < appComponent.createPrefsManager().getDailyTarget()) {
+                new CalendarHelper().getHour() >= minHour && appComponent.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber()).getTrain() < appComponent.createPrefsManager().getDailyTarget()) {
 
             RemoteViews normalView = new RemoteViews(context.getPackageName(), R.layout.notify_alert);
             // Request code 1017 differs from the gift's 1018 so the two PendingIntents stay
             // separate. Apps targeting API 31 and up must set a mutability flag.
             PendingIntent pAlertIntent = PendingIntent.getActivity(context, 1017, new Intent(context, SplashActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            o_2.e_2 builderAlert = new o_2.e_2(context, channelId)
-                    .B(R.drawable.pic_pocket)
-                    .G(context.getString(R.string.alert_notif_ticker))
-                    .f(true)
-                    .l(pAlertIntent)
-                    .x(false)
-                    .j(normalView);
+            NotificationCompat.Builder builderAlert = new NotificationCompat.Builder(context, channelId)
+                    .setSmallIcon(R.drawable.pic_pocket)
+                    .setTicker(context.getString(R.string.alert_notif_ticker))
+                    .setAutoCancel(true)
+                    .setContentIntent(pAlertIntent)
+                    .setOngoing(false)
+                    .setContent(normalView);
 
             NotificationManager alertManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from API 26. Creating one that already exists keeps the user's
@@ -80,7 +79,7 @@ public class NotificationScheduler {
 
             // Removes any earlier alert with this id before posting the new one.
             alertManager.cancel(notificationId);
-            alertManager.notify(notificationId, builderAlert.c());
+            alertManager.notify(notificationId, builderAlert.build());
             // Stored after posting so later calls on the same day of month skip the alert.
             appComponent.createPrefsManager().setLastAlertDay(new CalendarHelper().getDayOfMonth());
         } else {
@@ -107,13 +106,13 @@ public class NotificationScheduler {
 
             RemoteViews normalView = new RemoteViews(context.getPackageName(), R.layout.notify_offer);
             PendingIntent pAlertIntent = PendingIntent.getActivity(context, 1018, new Intent(context, SplashActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            o_2.e_2 builderAlert = new o_2.e_2(context, "GIFT")
-                    .B(R.mipmap.pic_pocket_gold)
-                    .G("\u062a\u0627 \u062a\u062e\u0641\u06cc\u0641 \u062f\u0627\u0631\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u067e\u0627\u06a9\u0650\u062a\u0644\u06cc \u0628\u06af\u06cc\u0631")
-                    .f(true)
-                    .l(pAlertIntent)
-                    .x(false)
-                    .j(normalView);
+            NotificationCompat.Builder builderAlert = new NotificationCompat.Builder(context, "GIFT")
+                    .setSmallIcon(R.mipmap.pic_pocket_gold)
+                    .setTicker("\u062a\u0627 \u062a\u062e\u0641\u06cc\u0641 \u062f\u0627\u0631\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u067e\u0627\u06a9\u0650\u062a\u0644\u06cc \u0628\u06af\u06cc\u0631")
+                    .setAutoCancel(true)
+                    .setContentIntent(pAlertIntent)
+                    .setOngoing(false)
+                    .setContent(normalView);
             NotificationManager alertManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = NotificationChannels.create("GIFT", "\u0648\u0636\u0639\u06cc\u062a", NotificationManager.IMPORTANCE_DEFAULT);
@@ -123,7 +122,7 @@ public class NotificationScheduler {
 
             // 1018 is both the PendingIntent request code and the notification id.
             alertManager.cancel(1018);
-            alertManager.notify(1018, builderAlert.c());
+            alertManager.notify(1018, builderAlert.build());
             appComponent.createPrefsManager().setLastGiftMonth(new CalendarHelper().getMonth());
         }
     }
@@ -140,8 +139,8 @@ public class NotificationScheduler {
             long date = Clock.nowSeconds() - (appComponent.createPrefsManager().getLastActiveTime());
             // Items still to train today, e.g. target 10 with 4 done gives 6. It is zero or
             // negative when the target is met or unset.
-            int leftCount = appComponent.createPrefsManager().getDailyTarget() - appComponent.createDatabaseHelper().getDayDao().getDay(AppHelpers.currentDayNumber()).getTrain();
-            if (appComponent.createPrefsManager().isInactivityReminderEnabled() &&
+            int leftCount = appComponent.createPrefsManager().getDailyTarget() - appComponent.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber()).getTrain();
+            if (appComponent.createPrefsManager().isActiveIconDayPassed() &&
                     date > 86400) {
                 // Whole days since last activity, e.g. 200000 s / 86400 = 2.
                 int daysDelay = (int) date / 86400;

@@ -15,8 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
-import app.compat.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -24,7 +25,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import app.ui.binding.BottomSheetTargetBinding;
 import app.ui.binding.TargetBinding;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -36,8 +37,8 @@ import soldalix.utils.library.SelectSpinner;
 
 import app.context.ServiceFactory;
 
-import time.CalendarHelper;
-import time.Clock;
+import app.time.CalendarHelper;
+import app.time.Clock;
 
 import app.util2.AppHelpers;
 import app.util2.DismissListener;
@@ -47,14 +48,14 @@ import app.util2.WaveAnimator;
  * Bottom sheet that edits the daily target and its options. Accepting writes them to preferences,
  * reschedules reminders and saves the settings.
  */
-public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetTargetBinding> {
+public class TargetFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetTargetBinding> {
 
     public DismissListener callback;
     public String targetPeriod = TargetPeriod.NON_PERIOD.type;
 
     @Override
     public BottomSheetTargetBinding createBinding() {
-        return BottomSheetTargetBinding.inflate(p4());
+        return BottomSheetTargetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -71,8 +72,8 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
     private void requestNotificationPermission(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (a_2.a(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    b_2.r((Activity) context,
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((Activity) context,
                             new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 1101);
                 }
             }
@@ -86,39 +87,39 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
         // The callback is set only through showTargetDialog; an instance without one skips all
         // setup.
         if (callback == null) {
-            A6();
+            dismiss();
         } else {
-            int count = serviceFactory.createPrefsManager().getDailyTarget();
-            boolean isAlert = serviceFactory.createPrefsManager().isTargetAlertEnabled(),
-                    isLeftDaysDisplay = serviceFactory.createPrefsManager().isTargetLeftEnabled();
-            String period = serviceFactory.createPrefsManager().getTargetPeriod();
-            boolean showMonthlyAverage = serviceFactory.createPrefsManager().isTargetAverageEnabled();
-            int waiverDays = serviceFactory.createPrefsManager().getWaiverDays();
+            int count = loader.createPrefsManager().getDailyTarget();
+            boolean isAlert = loader.createPrefsManager().isTargetAlertEnabled(),
+                    isLeftDaysDisplay = loader.createPrefsManager().isTargetLeftEnabled();
+            String period = loader.createPrefsManager().getTargetPeriod();
+            boolean showMonthlyAverage = loader.createPrefsManager().isTargetAverageEnabled();
+            int waiverDays = loader.createPrefsManager().getWaiverDays();
 
-            binding.alertSwitch.setChecked(isAlert);
-            binding.leftSwitch.setChecked(isLeftDaysDisplay);
-            binding.averageSwitch.setChecked(showMonthlyAverage);
-            binding.alertSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> requestNotificationPermission(buttonView, isChecked));
+            binding.swTargetAlert.setChecked(isAlert);
+            binding.swTargetLeft.setChecked(isLeftDaysDisplay);
+            binding.swTargetAverage.setChecked(showMonthlyAverage);
+            binding.swTargetAlert.setOnCheckedChangeListener((buttonView, isChecked) -> requestNotificationPermission(buttonView, isChecked));
 
             // A target of 0 means none is set, so the field stays empty.
             if (count != 0) {
-                binding.countEdit.setText(String.valueOf(count));
+                binding.etTargetCount.setText(String.valueOf(count));
                 // Target times average seconds per item gives seconds; from 60 up it is shown in
                 // whole minutes. For example, 20 × 9 = 180 shows 3, while 5 × 9 = 45 shows 45
                 // seconds. A result of 0, as with no history, shows no estimate.
-                int minutes = count * serviceFactory.createDatabaseHelper().getDayDao().getAverageSeconds();
+                int minutes = count * loader.createDatabaseHelper().createProgressRepository().intervalAvgLastMonth();
                 if (minutes > 0) {
-                    binding.computeText.setVisibility(View.VISIBLE);
+                    binding.tvTargetCompute.setVisibility(View.VISIBLE);
                     if (minutes >= 60)
-                        binding.computeText.setText(context.getString(R.string.target_compute_min,
+                        binding.tvTargetCompute.setText(context.getString(R.string.target_compute_min,
                                 (minutes / 60)));
                     else
-                        binding.computeText.setText(context.getString(R.string.target_compute_sec,
+                        binding.tvTargetCompute.setText(context.getString(R.string.target_compute_sec,
                                 minutes));
                 }
             }
 
-            binding.countEdit.addTextChangedListener(new TextWatcher() {
+            binding.etTargetCount.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,20 +132,20 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Recomputes the same estimate on every edit; an empty field hides it.
-                    String countString = binding.countEdit.getText().toString();
+                    String countString = binding.etTargetCount.getText().toString();
                     if (!countString.isEmpty()) {
-                        int minutes = Integer.parseInt(countString) * serviceFactory.createDatabaseHelper().getDayDao().getAverageSeconds();
+                        int minutes = Integer.parseInt(countString) * loader.createDatabaseHelper().createProgressRepository().intervalAvgLastMonth();
                         if (minutes > 0) {
-                            binding.computeText.setVisibility(View.VISIBLE);
+                            binding.tvTargetCompute.setVisibility(View.VISIBLE);
                             if (minutes >= 60)
-                                binding.computeText.setText(context.getString(R.string.target_compute_min,
+                                binding.tvTargetCompute.setText(context.getString(R.string.target_compute_min,
                                         (minutes / 60)));
                             else
-                                binding.computeText.setText(context.getString(R.string.target_compute_sec,
+                                binding.tvTargetCompute.setText(context.getString(R.string.target_compute_sec,
                                         minutes));
                         }
                     } else {
-                        binding.computeText.setVisibility(View.GONE);
+                        binding.tvTargetCompute.setVisibility(View.GONE);
                     }
                 }
             });
@@ -152,8 +153,8 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
             // Entries of target_period_label pair by position with the values from
             // rangeAsStrings(0, 2). The picked value is held in targetPeriod until accept.
             new SelectSpinner
-                    .Builder(activity,binding.periodSpinner)
-                    .setImageValueView(binding.periodSpinner)
+                    .Builder(activity,binding.tvTargetPeriodSpn)
+                    .setImageValueView(binding.tvTargetPeriodSpn)
                     .setTitle(context.getString(R.string.select_target_period))
                     .setInitialValue(period)
                     .setEntries(context.getResources().getStringArray(R.array.target_period_label))
@@ -162,40 +163,40 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
                     .build();
 
             // Zero waiver days is shown as an empty field.
-            binding.waiverDaysEdit.setText(waiverDays > 0 ? String.valueOf(waiverDays) : "");
-            binding.acceptButton.setOnClickListener(this);
+            binding.etTargetWaiverDays.setText(waiverDays > 0 ? String.valueOf(waiverDays) : "");
+            binding.tvTargetAccept.setOnClickListener(this);
             // Each row's container toggles that row's expandable section.
-            binding.countContainer.setOnClickListener(view1 -> onInfoClick(view1));
-            binding.alertContainer.setOnClickListener(view1 -> onIncrementClick(view1));
-            binding.leftContainer.setOnClickListener(view1 -> onDecrementClick(view1));
-            binding.periodContainer.setOnClickListener(view1 -> onSaveClick(view1));
-            binding.averageContainer.setOnClickListener(view1 -> onResetClick(view1));
-            binding.waiverContainer.setOnClickListener(view1 -> onHelpClick(view1));
+            binding.llTargetCount.setOnClickListener(view1 -> onInfoClick(view1));
+            binding.llTargetAlert.setOnClickListener(view1 -> onIncrementClick(view1));
+            binding.llTargetLeft.setOnClickListener(view1 -> onDecrementClick(view1));
+            binding.llTargetPeriod.setOnClickListener(view1 -> onSaveClick(view1));
+            binding.llTargetAverage.setOnClickListener(view1 -> onResetClick(view1));
+            binding.llTargetWaiver.setOnClickListener(view1 -> onHelpClick(view1));
         }
     }
 
     private void onHelpClick(View view) {
-        binding.waiverExpandable.toggle();
+        binding.elTargetWaiver.toggle();
     }
 
     private void onResetClick(View view) {
-        binding.averageExpandable.toggle();
+        binding.elTargetAverage.toggle();
     }
 
     private void onSaveClick(View view) {
-        binding.periodExpandable.toggle();
+        binding.elTargetPeriod.toggle();
     }
 
     private void onDecrementClick(View view) {
-        binding.leftExpandable.toggle();
+        binding.elTargetLeft.toggle();
     }
 
     private void onIncrementClick(View view) {
-        binding.alertExpandable.toggle();
+        binding.elTargetAlert.toggle();
     }
 
     public final void onInfoClick(View view) {
-        binding.countExpandable.toggle();
+        binding.elTargetCount.toggle();
     }
 
     private void setCallback(DismissListener callback) {
@@ -205,33 +206,33 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
     /**
      * Empty fields are saved as 0, and a 0 target makes buildTargetModel return null. Preferences
      * are written before scheduleReminder and SettingsModel run, since both read them through
-     * serviceFactory.
+     * loader.
      */
     @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.tvTargetAccept) {
-            String countEdit = binding.countEdit.getText().toString();
-            String waiverEdit = binding.waiverDaysEdit.getText().toString();
+            String countEdit = binding.etTargetCount.getText().toString();
+            String waiverEdit = binding.etTargetWaiverDays.getText().toString();
 
             if (countEdit.isEmpty()) {
                 countEdit = "0";
             }
-            serviceFactory.createPrefsManager().setDailyTarget(Integer.parseInt(countEdit));
-            serviceFactory.createPrefsManager().setTargetAlertEnabled(binding.alertSwitch.isChecked());
-            serviceFactory.createPrefsManager().setTargetAverageEnabled(binding.averageSwitch.isChecked());
-            serviceFactory.createPrefsManager().setTargetLeftEnabled(binding.leftSwitch.isChecked());
-            serviceFactory.createPrefsManager().setTargetPeriod(targetPeriod);
+            loader.createPrefsManager().setDailyTarget(Integer.parseInt(countEdit));
+            loader.createPrefsManager().setTargetAlertEnabled(binding.swTargetAlert.isChecked());
+            loader.createPrefsManager().setTargetAverageEnabled(binding.swTargetAverage.isChecked());
+            loader.createPrefsManager().setTargetLeftEnabled(binding.swTargetLeft.isChecked());
+            loader.createPrefsManager().setTargetPeriod(targetPeriod);
 
             if (waiverEdit.isEmpty()) {
                 waiverEdit = "0";
             }
-            serviceFactory.createPrefsManager().setWaiverDays(Integer.parseInt(waiverEdit));
+            loader.createPrefsManager().setWaiverDays(Integer.parseInt(waiverEdit));
             NotificationScheduler.getInstance().scheduleReminder(context);
 
-            App.container.settingsRepository.save(new SettingsModel(serviceFactory));
-            AppHelpers.markMissionFlag(serviceFactory, "UseAim");
-            A6();
+            App.container.profileReporter.reportAimSettings(new SettingsModel(loader));
+            AppHelpers.markMissionFlag(loader, "UseAim");
+            dismiss();
         }
     }
 
@@ -256,7 +257,7 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
     public static void bindTargetView(@NonNull TargetBinding view, @Nullable TargetModel target, @NonNull WaveAnimator animator, boolean isAnimate) {
 
         if (target != null) {
-            view.waveContainer().setVisibility(View.VISIBLE);
+            view.getRoot().setVisibility(View.VISIBLE);
             view.countText.setText(String.valueOf(target.getDailyPassed()));
             AppHelpers.fitTextWhenLaidOut(view.countText);
             if (target.getPeriodLeft() != null) {
@@ -273,7 +274,7 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
             animator.setWaterLevel(view.waveView,
                     target.getDailyTarget(), target.getDailyPassed());
         } else {
-            view.waveContainer().setVisibility(View.GONE);
+            view.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -287,7 +288,7 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
         if (dialog == null) {
             dialog = new TargetFragment();
             dialog.setCallback(callback);
-            dialog.O6(fragmentManager, "TargetFragment");
+            dialog.show(fragmentManager, "TargetFragment");
         }
         return dialog;
     }
@@ -311,13 +312,13 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
         int month = calendar.getDayOfMonth() - 1;
         TargetModel targetModel = new TargetModel();
         targetModel.setDailyTarget(target);
-        targetModel.setDailyPassed(settings.createDatabaseHelper().getDayDao().getDay(AppHelpers.currentDayNumber()).getTrain());
+        targetModel.setDailyPassed(settings.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber()).getTrain());
         if (period.equals(TargetPeriod.WEEKLY.type)) {
             // E.g. target 10, 1 waiver day and 25 trained so far gives 70 - 10 - 25 = 35. With
             // averaging on day 2 that is 35 / 5 = 7 per remaining day, counting today.
             int leftDays = target * 7;
             leftDays -= periodTarget;
-            leftDays -= settings.createDatabaseHelper().getDayDao().getTrainSum(day, Clock.nowSeconds());
+            leftDays -= settings.createDatabaseHelper().createProgressRepository().sumTrainSince(day, Clock.nowSeconds());
             // Integer division truncates and negatives show as 0. The divisor 7 - day is at least
             // 1.
             targetModel.setPeriodLeft(Math.max(settings.createPrefsManager().isTargetAverageEnabled() ?
@@ -336,7 +337,7 @@ public class TargetFragment extends BaseBottomSheetFragment<Object, BottomSheetT
             // items, averaged over 30 - 10 = 20 days.
             int leftDays = target * monthDays;
             leftDays -= periodTarget;
-            leftDays -= settings.createDatabaseHelper().getDayDao().getTrainSum(month, Clock.nowSeconds());
+            leftDays -= settings.createDatabaseHelper().createProgressRepository().sumTrainSince(month, Clock.nowSeconds());
             targetModel.setPeriodLeft(Math.max(settings.createPrefsManager().isTargetAverageEnabled() ?
                     leftDays / (monthDays - month) : leftDays, 0));
         }

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -20,7 +21,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import app.file.FileCopier;
+import app.files.FileCopier;
 import soldalix.model.MediaModel;
 import soldalix.model.enums.Media;
 
@@ -50,7 +51,7 @@ public class MediaAdapter extends BaseListAdapter {
 
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         bindMedia((BindingViewHolder) holder, (MediaModel) item, (ItemMediaBinding) binding, position);
     }
 
@@ -67,14 +68,14 @@ public class MediaAdapter extends BaseListAdapter {
         // none leaves the reused preview showing what it last showed; only the click listener is
         // replaced.
         if (item.getType().equalsIgnoreCase(Media.GIF.name())) {
-            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            binding.ivAdpMediaPreview.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
             FileCopier copier = new FileCopier();
             Glide.with(context)
-                    .g()
-                    .B0(copier.getUri(item))
-                    .d()
-                    .j(R.mipmap.ic_bad_file_bold_small)
-                    .into(binding.previewImage);
+                    .asBitmap()
+                    .load(copier.getMediaSource(item))
+                    .centerInside()
+                    .error(R.mipmap.ic_bad_file_bold_small)
+                    .into(binding.ivAdpMediaPreview);
         } else if (item.getType().equalsIgnoreCase(Media.VIDEO.name())) {
             // A failure to open the file or read a frame lands in the catch, which shows the
             // bad-file icon instead.
@@ -85,43 +86,43 @@ public class MediaAdapter extends BaseListAdapter {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 // The frame time passed below is in microseconds: 10 * 1000 * 1000 = 10,000,000
                 // µs, or 10 s.
-                retriever.setDataSource(copier.getFile(context, item).getPath());
+                retriever.setDataSource(copier.getMediaFile(context, item).getPath());
                 // Preview from the sync frame nearest to the 10-second mark
                 Bitmap bitmap = retriever.getFrameAtTime(10 * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 Glide.with(context)
-                        .g()
-                        .B0(bitmap)
-                        .d()
-                        .j(R.mipmap.ic_bad_file_bold_small)
-                        .into(binding.previewImage);
+                        .asBitmap()
+                        .load(bitmap)
+                        .centerInside()
+                        .error(R.mipmap.ic_bad_file_bold_small)
+                        .into(binding.ivAdpMediaPreview);
                 retriever.release();
             } catch (Exception e) {
                 Glide.with(context)
-                        .u(R.mipmap.ic_bad_file_bold_small)
-                        .d()
-                        .into(binding.previewImage);
+                        .load(R.mipmap.ic_bad_file_bold_small)
+                        .centerInside()
+                        .into(binding.ivAdpMediaPreview);
             }
         } else if (item.getType().equalsIgnoreCase(Media.IMAGE.name())) {
-            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            binding.ivAdpMediaPreview.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
             FileCopier copier = new FileCopier();
             Glide.with(context)
-                    .t(copier.getUri(item))
-                    .d()
-                    .j(R.mipmap.ic_bad_file_bold_small)
-                    .I0(ImageUtils.getTransform())
-                    .into(binding.previewImage);
+                    .load(copier.getMediaSource(item))
+                    .centerInside()
+                    .error(R.mipmap.ic_bad_file_bold_small)
+                    .apply(ImageUtils.options())
+                    .into(binding.ivAdpMediaPreview);
         } else if (item.getType().equalsIgnoreCase(Media.SOUND.name())) {
             // Sound has no thumbnail. A fixed wave icon is drawn inset by smallPadding.
-            binding.previewImage.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
-            binding.previewImage.setImageResource(R.mipmap.ic_audio_wave);
+            binding.ivAdpMediaPreview.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
+            binding.ivAdpMediaPreview.setImageResource(R.mipmap.ic_audio_wave);
         } else if (item.getType().equalsIgnoreCase(Media.WEB.name())) {
-            binding.previewImage.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
-            binding.previewImage.setImageResource(R.mipmap.ic_bing_color);
+            binding.ivAdpMediaPreview.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            binding.ivAdpMediaPreview.setImageResource(R.mipmap.ic_bing_color);
         }
 
         // Set on every bind with this row's item, so a reused view reports the item now bound to
         // it.
-        binding.mediaRoot.setOnClickListener(view -> handleClick(item, view));
+        binding.clAdpMediaRoot.setOnClickListener(view -> handleClick(item, view));
     }
 
     @Override

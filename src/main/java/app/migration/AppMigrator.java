@@ -3,7 +3,7 @@ package app.migration;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import com.google.gson.Gson;
 
@@ -46,14 +46,14 @@ import soldalix.model.MediaModel;
 import soldalix.model.enums.Media;
 import soldalix.model.filter_enums.FromAt;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.main.NotificationScheduler;
 
 import filebrowser.StoragePermissionChecker;
 
-import storage.AppFolder;
-import storage.FileFormat;
+import app.storage.StorageFolder;
+import app.storage.FileFormat;
 
 public class AppMigrator extends BasePresenter implements PresenterContract {
     /**
@@ -70,8 +70,8 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
     public AppMigrator(Context context, MigrationView view) {
         super(context, view);
         AppHelpers.updateWidgets(context);
-        App.container.tracker.trackLaunch(1);
-        view.applyStartupOption(ServiceLocator.settings().getStartupOption());
+        App.container.profileReporter.reportEntryCounts(1);
+        view.applyStartupOption(loader.createPrefsManager().getStartupOption());
     }
 
 
@@ -111,7 +111,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 String.valueOf(WordCategory.KNOW_2.value)));
         pattern.setName(getString2(R.string.pattern_def_1));
         pattern.setPattern(new Gson().toJson(filter));
-        ServiceLocator.database().patterns().insert(pattern);
+        loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
 
         filter=new FilterModel();
         filter.setSteps(Arrays.asList(
@@ -125,8 +125,8 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
         String name=getString2(R.string.pattern_def_2);
         pattern.setName(name);
         pattern.setPattern(new Gson().toJson(filter));
-        ServiceLocator.database().patterns().insert(pattern);
-        ServiceLocator.settings().setSecondDefaultPatternName(name);
+        loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
+        loader.createPrefsManager().setSecondDefaultPatternName(name);
 
         filter=new FilterModel();
         filter.setShows(Collections.singletonList(BooleanFlag.TRUE.value));
@@ -145,8 +145,8 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
         name=getString2(R.string.pattern_def_3);
         pattern.setName(name);
         pattern.setPattern(new Gson().toJson(filter));
-        ServiceLocator.database().patterns().insert(pattern);
-        ServiceLocator.settings().setThirdDefaultPatternName(name);
+        loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
+        loader.createPrefsManager().setThirdDefaultPatternName(name);
 
 
         filter=new FilterModel();
@@ -164,8 +164,8 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
         name=getString2(R.string.pattern_def_4);
         pattern.setName(name);
         pattern.setPattern(new Gson().toJson(filter));
-        ServiceLocator.database().patterns().insert(pattern);
-        ServiceLocator.settings().setFourthDefaultPatternName(name);
+        loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
+        loader.createPrefsManager().setFourthDefaultPatternName(name);
 
         filter=new FilterModel();
         filter.setSteps(Arrays.asList(
@@ -181,7 +181,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 String.valueOf(DifficultyLevel.DIFFIC_M_4.value)));
         pattern.setName(getString2(R.string.pattern_def_5));
         pattern.setPattern(new Gson().toJson(filter));
-        ServiceLocator.database().patterns().insert(pattern);
+        loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
     }
 
     /**
@@ -189,29 +189,29 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
      * name exists, category "1" is created, so it exists afterwards in both cases.
      */
     public void firstRunSetup(){
-        CateTable cate=ServiceLocator.database().categories().findByName("عمومی");
+        CateTable cate=loader.createDatabaseHelper().createUserRepository().findByName("عمومی");
         if (cate!=null){
             cate.setName(String.valueOf(1));
-            ServiceLocator.database().categories().update(cate);
-        }else if(ServiceLocator.database().categories().findByName(String.valueOf(1))==null){
+            loader.createDatabaseHelper().createUserRepository().update(cate);
+        }else if(loader.createDatabaseHelper().createUserRepository().findByName(String.valueOf(1))==null){
             cate=new CateTable();
             cate.setName(String.valueOf(1));
-            ServiceLocator.database().categories().insert(cate);
+            loader.createDatabaseHelper().createUserRepository().insertIfAbsent(cate);
         }
 
         // First run sets all three versions to schemaVersion, so runVersionMigrations skips every
         // step at or below it for new installs.
-        if (!ServiceLocator.settings().isFirstRunDone()){
-            ServiceLocator.settings().setFirstRunDone(true);
-            ServiceLocator.settings().setInstallTime(Clock.now());
-            ServiceLocator.settings().setSchemaVersion(schemaVersion);
-            ServiceLocator.settings().setMigrationVersion(schemaVersion);
-            ServiceLocator.settings().setCardVersion(schemaVersion);
-            ServiceLocator.settings().setFirstOpenTime(Clock.now());
-            App.container.tracker.setUserType(String.valueOf(1));
+        if (!loader.createPrefsManager().isFirstRunDone()){
+            loader.createPrefsManager().setFirstRunDone(true);
+            loader.createPrefsManager().setInstallTime(Clock.now());
+            loader.createPrefsManager().setSchemaVersion(schemaVersion);
+            loader.createPrefsManager().setMigrationVersion(schemaVersion);
+            loader.createPrefsManager().setCardVersion(schemaVersion);
+            loader.createPrefsManager().setInstallTime(Clock.now());
+            App.container.profileReporter.reportUi(1);
             context.getResources().getConfiguration().getLocales().get(0);
             String tag = Locale.getDefault().toString();
-            App.container.tracker.setLocale(tag);
+            App.container.profileReporter.reportDeviceLanguage(tag);
             seedDefaultPatterns();
         }
     }
@@ -223,11 +223,11 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
         // Each step is guarded by the stored migration version and ends by raising it, so steps
         // run in ascending order and each runs once. A device that skipped several releases passes
         // through every intermediate step in turn.
-        if(ServiceLocator.settings().getMigrationVersion()<722){
+        if(loader.createPrefsManager().getMigrationVersion()<722){
             WordTableOld wordTableOld;
             Set<String> duplicate=new HashSet<>();
             String mainId=null;
-            List<WordTableOld> allOldNormalWord=ServiceLocator.database().oldWords().getAllNormal();
+            List<WordTableOld> allOldNormalWord=loader.createDatabaseHelper().createMediaRepository().getRelated();
             for (int i = 0; i < allOldNormalWord.size(); i++) {
                 wordTableOld= allOldNormalWord.get(i);
                 // HashSet.add returns true only the first time a relateId is seen, so that row's
@@ -240,10 +240,10 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                     mainId=wordTableOld.getWord();
                 }
                 wordTableOld.setRelateId(mainId);
-                ServiceLocator.database().oldWords().update(wordTableOld);
+                loader.createDatabaseHelper().createMediaRepository().update(wordTableOld);
             }
 
-            List<WordTableOld> allOldWord=ServiceLocator.database().oldWords().getAll();
+            List<WordTableOld> allOldWord=loader.createDatabaseHelper().createMediaRepository().getAll();
             for (int i = 0; i<allOldWord.size();i++){
                 wordTableOld=allOldWord.get(i);
                 WordTable wordTable=new WordTable();
@@ -259,31 +259,31 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 wordTable.setStar(wordTableOld.isStar());
                 wordTable.setShow(wordTableOld.isShow());
                 wordTable.setCreateAt(wordTableOld.getTime());
-                ServiceLocator.database().words().insert(wordTable);
+                loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(wordTable);
             }
 
-            allOldWord=ServiceLocator.database().oldWords().getAll();
+            allOldWord=loader.createDatabaseHelper().createMediaRepository().getAll();
             for (int i=0;i<allOldWord.size();i++){
                 wordTableOld=allOldWord.get(i);
-                ServiceLocator.database().cateRelations().insert(new CateRelationTable(
+                loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(
                         wordTableOld.getCate(),
                         wordTableOld.getWord(),
                         Language.DEFAULT,
                         PartOfSpeech.NOUN.value));
             }
-            ServiceLocator.settings().setMigrationVersion(722);
+            loader.createPrefsManager().setMigrationVersion(722);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<767){
+        if(loader.createPrefsManager().getMigrationVersion()<767){
             StatTable newstat;
             StatTable stat2;
-            List<StatTable> allOldStat=ServiceLocator.database().stats().getAll();
+            List<StatTable> allOldStat=loader.createDatabaseHelper().createProgressRepository().listAll();
             for (int i = 0; i<allOldStat.size(); i++) {
                 StatTable statTable=allOldStat.get(i);
                 if (statTable.getDayStamp()!=null){
                     // The legacy day stamp is a string and must parse as a long. A non-numeric
                     // value throws here, and the exception is not caught inside this step.
-                    stat2=ServiceLocator.database().stats().findByDay(Long.parseLong(statTable.getDayStamp()));
+                    stat2=loader.createDatabaseHelper().createProgressRepository().findByDay(Long.parseLong(statTable.getDayStamp()));
                     if (stat2==null){
                         newstat=new StatTable();
                         newstat.setDaystamp(Long.parseLong(statTable.getDayStamp()));
@@ -300,7 +300,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                         } else if (statTable.getType() == 4) {
                             newstat.setActivate(statTable.getCount());
                         }
-                        ServiceLocator.database().stats().insert(newstat);
+                        loader.createDatabaseHelper().createProgressRepository().insertStat(newstat);
                     }else {
                         if (statTable.getType() == 1) {
                             stat2.setTrain(statTable.getCount());
@@ -311,17 +311,17 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                         } else if (statTable.getType() == 4) {
                             stat2.setActivate(statTable.getCount());
                         }
-                        ServiceLocator.database().stats().update(stat2);
+                        loader.createDatabaseHelper().createProgressRepository().updateStat(stat2);
                     }
                 }
             }
             // Legacy rows are removed only after every day has been merged into the per-day rows.
-            ServiceLocator.database().stats().deleteLegacy();
-            ServiceLocator.settings().setMigrationVersion(767);
+            loader.createDatabaseHelper().createProgressRepository().deleteExtra();
+            loader.createPrefsManager().setMigrationVersion(767);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<901){
-            List<WordTable> words=ServiceLocator.database().words().getAll();
+        if(loader.createPrefsManager().getMigrationVersion()<901){
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
             for (WordTable word : words) {
                 // The loop uses <=, so wordHard+1 "1" characters are appended. For example,
                 // wordHard 2 appends "111", and a negative wordHard appends nothing.
@@ -338,13 +338,13 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                     word.setFrontStat(AppHelpers.replaceTrailingChar(word.getFrontStat(), WordCategory.KNOW_2.value));
                 }
             }
-            ServiceLocator.database().words().updateAll(words);
+            loader.createDatabaseHelper().createPaymentRepository().updateAll(words);
 
-            List<PatternTable> patterns = ServiceLocator.database().patterns().getAll();
+            List<PatternTable> patterns = loader.createDatabaseHelper().createQuizRepository().listAll();
             for (PatternTable pattern : patterns) {
                 try {
                     JsonConverter jsonConverter = new JsonConverter(ArrangeModelOld.class);
-                    ArrangeModelOld oldpattern = (ArrangeModelOld) jsonConverter.fromJson(pattern.getPattern());
+                    ArrangeModelOld oldpattern = (ArrangeModelOld) jsonConverter.toObject(pattern.getPattern());
                     FilterModel filter = new FilterModel();
                     filter.setSort(oldpattern.getSort());
                     filter.setSeparate(oldpattern.getSeparate());
@@ -386,7 +386,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                     filter.setLengths(newLengths);
 
                     pattern.setPattern(new Gson().toJson(filter));
-                    ServiceLocator.database().patterns().update(pattern);
+                    loader.createDatabaseHelper().createQuizRepository().update(pattern);
                 } catch (Exception exception) {
                     AppHelpers.reportError("updatePatterns", exception);
                 }
@@ -395,58 +395,58 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
             // Parsing the saved filter and serializing it again rewrites it in the current
             // FilterModel JSON form.
             JsonConverter jsonConverter = new JsonConverter(FilterModel.class);
-            FilterModel oldFilterModel = (FilterModel) jsonConverter.fromJson(ServiceLocator.settings().getFilterJson());
-            ServiceLocator.settings().setFilterJson(oldFilterModel.toJson());
+            FilterModel oldFilterModel = (FilterModel) jsonConverter.toObject(loader.createPrefsManager().getFilterJson());
+            loader.createPrefsManager().setFilterJson(oldFilterModel.toJson());
 
-            ServiceLocator.settings().setMigrationVersion(901);
+            loader.createPrefsManager().setMigrationVersion(901);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<902){
+        if(loader.createPrefsManager().getMigrationVersion()<902){
             // Every word is written back through updateAll with no field changed here.
-            ServiceLocator.settings().setCardVersion(902);
+            loader.createPrefsManager().setCardVersion(902);
 
-            List<WordTable> words=ServiceLocator.database().words().getAll();
-            ServiceLocator.database().words().updateAll(words);
-            ServiceLocator.settings().setMigrationVersion(902);
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
+            loader.createDatabaseHelper().createPaymentRepository().updateAll(words);
+            loader.createPrefsManager().setMigrationVersion(902);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<903){
-            List<WordTable> words=ServiceLocator.database().words().getAll();
+        if(loader.createPrefsManager().getMigrationVersion()<903){
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
             for (WordTable w:words){
                 // Every word and category gets the front language currently in settings, and the
                 // selected front language is set to the same value.
-                w.setFrontLang(ServiceLocator.settings().getFrontLang());
+                w.setFrontLang(loader.createPrefsManager().getFrontLang());
             }
-            ServiceLocator.database().words().updateAll(words);
+            loader.createDatabaseHelper().createPaymentRepository().updateAll(words);
 
-            List<CateTable> cateTables=ServiceLocator.database().categories().getAll();
+            List<CateTable> cateTables=loader.createDatabaseHelper().createUserRepository().getAll();
             for (CateTable cateTable : cateTables) {
-                cateTable.setFrontLang(ServiceLocator.settings().getFrontLang());
+                cateTable.setFrontLang(loader.createPrefsManager().getFrontLang());
             }
-            ServiceLocator.database().categories().updateAll(cateTables);
-            ServiceLocator.settings().setSelectedFrontLang(ServiceLocator.settings().getFrontLang());
+            loader.createDatabaseHelper().createUserRepository().updateAll(cateTables);
+            loader.createPrefsManager().setSelectedFrontLang(loader.createPrefsManager().getFrontLang());
 
 
             JsonConverter jsonConverter = new JsonConverter(FilterModel.class);
-            FilterModel oldFilterModel = (FilterModel) jsonConverter.fromJson(ServiceLocator.settings().getFilterJson());
-            ServiceLocator.settings().setFilterJson(oldFilterModel.toJson());
+            FilterModel oldFilterModel = (FilterModel) jsonConverter.toObject(loader.createPrefsManager().getFilterJson());
+            loader.createPrefsManager().setFilterJson(oldFilterModel.toJson());
 
-            ServiceLocator.settings().setMigrationVersion(903);
+            loader.createPrefsManager().setMigrationVersion(903);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<904){
-            String oldDecs=ServiceLocator.settings().getDescTags();
+        if(loader.createPrefsManager().getMigrationVersion()<904){
+            String oldDecs=loader.createPrefsManager().getDescTags();
             if (oldDecs!=null){
                 // Stored description tags switch their separator from "&" to ",".
-                ServiceLocator.settings().setDescTags(oldDecs.replace("&",","));
+                loader.createPrefsManager().setDescTags(oldDecs.replace("&",","));
             }
 
-            List<PatternTable> patterns=ServiceLocator.database().patterns().getAll();
+            List<PatternTable> patterns=loader.createDatabaseHelper().createQuizRepository().listAll();
             JsonConverter jsonConverter;
             for (PatternTable pattern : patterns) {
                 try {
                     jsonConverter=new JsonConverter(FilterModel.class);
-                    FilterModel newpattern=(FilterModel) jsonConverter.fromJson(pattern.getPattern());
+                    FilterModel newpattern=(FilterModel) jsonConverter.toObject(pattern.getPattern());
                     List<String> oldsteps=newpattern.getSafeSteps();
                     List<String> newSteps=new ArrayList<>();
                     // Each old status expands into its three categories. Patterns written by step
@@ -484,18 +484,18 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                     }
 
                     pattern.setPattern(newpattern.toJson());
-                    ServiceLocator.database().patterns().update(pattern);
+                    loader.createDatabaseHelper().createQuizRepository().update(pattern);
                 }catch (Exception exception){
                     AppHelpers.reportError("updatePatterns2", exception);
                 }
             }
-            ServiceLocator.settings().setMigrationVersion(904);
+            loader.createPrefsManager().setMigrationVersion(904);
         }
 
-        if(ServiceLocator.settings().getMigrationVersion()<905){
-            List<PatternTable> patterns=ServiceLocator.database().patterns().getAll();
+        if(loader.createPrefsManager().getMigrationVersion()<905){
+            List<PatternTable> patterns=loader.createDatabaseHelper().createQuizRepository().listAll();
             for (PatternTable pattern : patterns) {
-                FilterModel filterModel=(FilterModel) new JsonConverter(FilterModel.class).fromJson(pattern.getPattern());
+                FilterModel filterModel=(FilterModel) new JsonConverter(FilterModel.class).toObject(pattern.getPattern());
                 List<String> issueKey=new ArrayList<>();
                 // Issue filters may hold either the numeric code or the name literal. Both
                 // normalize to the name literal here. Step 925 maps them back to the codes "1" to
@@ -514,7 +514,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                     issueKey.add("شنیدن");
                 filterModel.setIssues(issueKey);
                 pattern.setPattern(filterModel.toJson());
-                ServiceLocator.database().patterns().save(pattern);
+                loader.createDatabaseHelper().createQuizRepository().update(pattern);
             }
 
 
@@ -538,8 +538,8 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
             String name=getString2(R.string.pattern_def_3);
             pattern.setName(name);
             pattern.setPattern(new Gson().toJson(filter));
-            ServiceLocator.database().patterns().insert(pattern);
-            ServiceLocator.settings().setThirdDefaultPatternName(name);
+            loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
+            loader.createPrefsManager().setThirdDefaultPatternName(name);
 
             filter=new FilterModel();
             filter.setShows(Collections.singletonList(BooleanFlag.TRUE.value));
@@ -556,15 +556,15 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
             name=getString2(R.string.pattern_def_4);
             pattern.setName(name);
             pattern.setPattern(new Gson().toJson(filter));
-            ServiceLocator.database().patterns().insert(pattern);
-            ServiceLocator.settings().setFourthDefaultPatternName(name);
+            loader.createDatabaseHelper().createQuizRepository().insertNew(pattern);
+            loader.createPrefsManager().setFourthDefaultPatternName(name);
 
 
-            List<WordTable> words=ServiceLocator.database().words().getAll();
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
             for (WordTable w : words) {
                 MediaBaseModel mediaBaseModel=new MediaBaseModel();
                 JsonConverter jsonConverter=new JsonConverter(MediaModel.class);
-                List<MediaModel> medias=jsonConverter.fromJsonList(w.getMediaList());
+                List<MediaModel> medias=jsonConverter.toList(w.getMediaList());
                 for (MediaModel m : medias) {
                     // Media types named "VOICE" become SOUND. Names without the current file
                     // format have "pls" replaced by that format.
@@ -588,13 +588,13 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 else if (w.getIssue().equalsIgnoreCase("3")) w.setIssue("نوشتن");
                 else if (w.getIssue().equalsIgnoreCase("4")) w.setIssue("شنیدن");
             }
-            ServiceLocator.database().words().updateAll(words);
+            loader.createDatabaseHelper().createPaymentRepository().updateAll(words);
 
             // Media files are renamed only with storage permission. Without it, stored names are
             // already rewritten while the files on disk keep their old extension. The result of
             // renameTo is not checked.
             if(StoragePermissionChecker.hasStoragePermission(context)){
-                File imageFolder = AppFolder.FOLDER_SOURCE_IMAGE.getFile();
+                File imageFolder = StorageFolder.FOLDER_SOURCE_IMAGE.getFile();
                 if (imageFolder.exists() && imageFolder.isDirectory()) {
                     File[] imageFiles = imageFolder.listFiles();
                     for (File imageFile : imageFiles) {
@@ -604,7 +604,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                         }
                     }
                 }
-                File soundFolder = AppFolder.FOLDER_SOURCE_SOUND.getFile();
+                File soundFolder = StorageFolder.FOLDER_SOURCE_SOUND.getFile();
                 if (soundFolder.exists() && soundFolder.isDirectory()) {
                     File[] soundFiles = soundFolder.listFiles();
                     for (File soundFile : soundFiles) {
@@ -618,36 +618,36 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
 
             // The active filter is reset to the default, dropping any filter saved in the older
             // format.
-            ServiceLocator.settings().setFilterJson(ServiceLocator.settings().defaultFilterJson);
+            loader.createPrefsManager().setFilterJson(loader.createPrefsManager().defaultFilterJson);
 
-            ServiceLocator.settings().setMigrationVersion(905);
+            loader.createPrefsManager().setMigrationVersion(905);
         }
 
-        if (ServiceLocator.settings().getMigrationVersion()<916) {
+        if (loader.createPrefsManager().getMigrationVersion()<916) {
             // From this step on, the version is recorded before the work. If the work throws
             // partway, this step counts as done and is not run again on the next launch.
-            ServiceLocator.settings().setMigrationVersion(916);
-            List<WordTable> words=ServiceLocator.database().words().getAll();
+            loader.createPrefsManager().setMigrationVersion(916);
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
             for (WordTable w:words){
                 w.setFrontStat(w.getFrontStat().replace("Q","").replace("S",""));
-                ServiceLocator.database().words().update(w,false);
+                loader.createDatabaseHelper().createPaymentRepository().saveWord(w,false);
             }
         }
 
-        if (ServiceLocator.settings().getMigrationVersion()<925) {
-            ServiceLocator.settings().setMigrationVersion(925);
-            ServiceLocator.settings().setFilterJson(ServiceLocator.settings().defaultFilterJson);
-            ServiceLocator.settings().setSavedFilterJson(ServiceLocator.settings().defaultFilterJson);
+        if (loader.createPrefsManager().getMigrationVersion()<925) {
+            loader.createPrefsManager().setMigrationVersion(925);
+            loader.createPrefsManager().setFilterJson(loader.createPrefsManager().defaultFilterJson);
+            loader.createPrefsManager().setSavedFilterJson(loader.createPrefsManager().defaultFilterJson);
 
-            CateTable cate=ServiceLocator.database().categories().findByName("عمومی");
+            CateTable cate=loader.createDatabaseHelper().createUserRepository().findByName("عمومی");
             if (cate!=null){
                 cate.setName(String.valueOf(1));
-                ServiceLocator.database().categories().update(cate);
+                loader.createDatabaseHelper().createUserRepository().update(cate);
             }
 
-            List<PatternTable> patterns=ServiceLocator.database().patterns().getAll();
+            List<PatternTable> patterns=loader.createDatabaseHelper().createQuizRepository().listAll();
             for (PatternTable pattern : patterns) {
-                FilterModel filterModel=(FilterModel) new JsonConverter(FilterModel.class).fromJson(pattern.getPattern());
+                FilterModel filterModel=(FilterModel) new JsonConverter(FilterModel.class).toObject(pattern.getPattern());
                 List<String> issueKey=new ArrayList<>();
                 if (filterModel.getSafeIssues().contains("معنی"))
                     issueKey.add("1");
@@ -661,95 +661,95 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 // Every pattern is set to include all FromAt sources.
                 filterModel.setFromAts(FromAt.getList());
                 pattern.setPattern(filterModel.toJson());
-                ServiceLocator.database().patterns().save(pattern);
+                loader.createDatabaseHelper().createQuizRepository().update(pattern);
             }
 
-            List<WordTable> words=ServiceLocator.database().words().getAll();
+            List<WordTable> words=loader.createDatabaseHelper().createPaymentRepository().findAll();
             for (WordTable w : words) {
                 if (w.getIssue().equalsIgnoreCase("معنی")) w.setIssue("1");
                 else if (w.getIssue().equalsIgnoreCase("تلفظ")) w.setIssue("2");
                 else if (w.getIssue().equalsIgnoreCase("نوشتن")) w.setIssue("3");
                 else if (w.getIssue().equalsIgnoreCase("شنیدن")) w.setIssue("4");
             }
-            ServiceLocator.database().words().updateAll(words);
+            loader.createDatabaseHelper().createPaymentRepository().updateAll(words);
 
 
-            List<String> widgetCategory=ServiceLocator.settings().getWidgetCategories();
+            List<String> widgetCategory=loader.createPrefsManager().getWidgetCategories();
             // indexOf replaces only the first occurrence of the legacy category name in each
             // settings list. The same rename is applied to each category list below.
             int foundIndex = widgetCategory.indexOf("عمومی");
             if (foundIndex != -1) {
                 widgetCategory.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setWidgetCategories(widgetCategory);
+            loader.createPrefsManager().setWidgetCategories(widgetCategory);
 
 
-            List<String> reminderCategory=ServiceLocator.settings().getReminderCategories();
+            List<String> reminderCategory=loader.createPrefsManager().getReminderCategories();
             foundIndex = reminderCategory.indexOf("عمومی");
             if (foundIndex != -1) {
                 reminderCategory.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setReminderCategories(reminderCategory);
+            loader.createPrefsManager().setReminderCategories(reminderCategory);
 
 
-            List<String> kw1Category=ServiceLocator.settings().getKnow1Categories();
+            List<String> kw1Category=loader.createPrefsManager().getKnow1Categories();
             foundIndex = kw1Category.indexOf("عمومی");
             if (foundIndex != -1) {
                 kw1Category.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setKnow1Categories(kw1Category);
+            loader.createPrefsManager().setKnow1Categories(kw1Category);
 
 
-            List<String> kw2Category=ServiceLocator.settings().getKnow2Categories();
+            List<String> kw2Category=loader.createPrefsManager().getKnow2Categories();
             foundIndex = kw2Category.indexOf("عمومی");
             if (foundIndex != -1) {
                 kw2Category.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setKnow2Categories(kw2Category);
+            loader.createPrefsManager().setKnow2Categories(kw2Category);
 
 
-            List<String> kw3Category=ServiceLocator.settings().getKnow3Categories();
+            List<String> kw3Category=loader.createPrefsManager().getKnow3Categories();
             foundIndex = kw3Category.indexOf("عمومی");
             if (foundIndex != -1) {
                 kw3Category.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setKnow3Categories(kw3Category);
+            loader.createPrefsManager().setKnow3Categories(kw3Category);
 
 
-            List<String> beh1Category=ServiceLocator.settings().getBehind1Categories();
+            List<String> beh1Category=loader.createPrefsManager().getBehind1Categories();
             foundIndex = beh1Category.indexOf("عمومی");
             if (foundIndex != -1) {
                 beh1Category.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setBehind1Categories(beh1Category);
+            loader.createPrefsManager().setBehind1Categories(beh1Category);
 
 
-            List<String> frontCategory=ServiceLocator.settings().getFrontCategories();
+            List<String> frontCategory=loader.createPrefsManager().getFrontCategories();
             foundIndex = frontCategory.indexOf("عمومی");
             if (foundIndex != -1) {
                 frontCategory.set(foundIndex, "1");
             }
-            ServiceLocator.settings().setFrontCategories(frontCategory);
+            loader.createPrefsManager().setFrontCategories(frontCategory);
         }
 
-        if (ServiceLocator.settings().getMigrationVersion()<929) {
-            ServiceLocator.settings().setMigrationVersion(929);
+        if (loader.createPrefsManager().getMigrationVersion()<929) {
+            loader.createPrefsManager().setMigrationVersion(929);
 
             // The total counts rows from both the word table and the extra word table.
-            ServiceLocator.settings().setTotalWordCount(ServiceLocator.database().words().count()+ServiceLocator.database().extraWords().count());
+            loader.createPrefsManager().setTotalWordCount(loader.createDatabaseHelper().createPaymentRepository().countAll()+loader.createDatabaseHelper().createSettingsRepository().count());
 
             //remove old patterns and recreate them
-            ServiceLocator.database().patterns().deleteAll();
+            loader.createDatabaseHelper().createQuizRepository().deleteAll();
             seedDefaultPatterns();
 
 
-            ServiceLocator.settings().setFontScale(1.0F);
+            loader.createPrefsManager().setFontScale(1.0F);
 
 
             // The backfill runs only for installs whose first use time is below this cutoff. It
             // starts from the first stored stat day.
-            if (ServiceLocator.settings().getFirstUseTime()<1718915400L){
-                StatTable firstTrainCount= ServiceLocator.database().stats().getFirst();
+            if (loader.createPrefsManager().getInstallTime()<1718915400L){
+                StatTable firstTrainCount= loader.createDatabaseHelper().createProgressRepository().firstTrain();
                 if (firstTrainCount!=null && firstTrainCount.getDaystamp()!=null){
                     long toDay=AppHelpers.currentDayNumber();
                     long startDay=firstTrainCount.getDaystamp();
@@ -762,7 +762,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                         // stops at the first day holding a nonzero value. If no such day is found,
                         // todayknow stays 0 and every empty day is later set to 0.
                         for (int i=0;i<totaldays;i++){
-                            StatTable day=ServiceLocator.database().stats().findByDay((i*86400L)+startDay);
+                            StatTable day=loader.createDatabaseHelper().createProgressRepository().findByDay((i*86400L)+startDay);
                             if (((i*86400L)+startDay)>toDay) break;
                             if (day!=null && day.getTotalKnow()!=0){
                                 todayknow=day.getTotalKnow();
@@ -782,7 +782,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                         int differ=todayknow/(daycount-1);
 
                         for (int i=0;i<daycount;i++){
-                            StatTable pastday=ServiceLocator.database().stats().findByDay((i*86400L)+startDay);
+                            StatTable pastday=loader.createDatabaseHelper().createProgressRepository().findByDay((i*86400L)+startDay);
                             if (((i*86400L)+startDay)>toDay) break;
                             if (pastday!=null && pastday.getTotalKnow()==0){
                                 // Day i gets i*differ. Values above todayknow are not written, so
@@ -790,7 +790,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                                 int ke=i*differ;
                                 if (ke<=todayknow){
                                     pastday.setTotalKnow(ke);
-                                    ServiceLocator.database().stats().update(pastday);
+                                    loader.createDatabaseHelper().createProgressRepository().updateStat(pastday);
                                 }
                             }
                         }
@@ -800,12 +800,12 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
             }
         }
 
-        if (ServiceLocator.settings().getMigrationVersion()<935) {
-            ServiceLocator.settings().setMigrationVersion(935);
+        if (loader.createPrefsManager().getMigrationVersion()<935) {
+            loader.createPrefsManager().setMigrationVersion(935);
 
             // A session is restored only when a user id is stored but its token is empty.
-            if(!ServiceLocator.settings().getUserId().isEmpty() && ServiceLocator.settings().getUserToken().isEmpty()){
-                App.container.userManager.restoreSession(ServiceLocator.settings().getUserId());
+            if(!loader.createPrefsManager().getUserMobile().isEmpty() && loader.createPrefsManager().getToken().isEmpty()){
+                App.container.eventReporter.reportOldUserRegistration(loader.createPrefsManager().getUserMobile());
             }
         }
     }

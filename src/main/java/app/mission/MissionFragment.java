@@ -17,13 +17,13 @@ import java.util.List;
 public class MissionFragment extends BaseBottomSheetFragment<MissionPresenter, MissionBottomSheetBinding> implements MissionView {
     /**
      * Reuses a fragment already under the tag, so repeated calls do not stack sheets; only a new
-     * one is passed to O6.
+     * one is passed to show.
      */
     public static MissionFragment findOrCreate(FragmentManager manager){
         MissionFragment dialog = (MissionFragment) manager.findFragmentByTag("MissionFragment");
         if (dialog == null){
             dialog = new MissionFragment();
-            dialog.O6(manager,"MissionFragment");
+            dialog.show(manager,"MissionFragment");
         }
         return dialog;
     }
@@ -35,7 +35,7 @@ public class MissionFragment extends BaseBottomSheetFragment<MissionPresenter, M
 
     @Override
     public MissionBottomSheetBinding createBinding() {
-        return MissionBottomSheetBinding.inflate(p4());
+        return MissionBottomSheetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -65,10 +65,10 @@ public class MissionFragment extends BaseBottomSheetFragment<MissionPresenter, M
 
     @Override
     public void onClick(View v) {
-        // The base handler runs first; only the close button adds A6.
+        // The base handler runs first; only the close button adds dismiss.
         super.onClick(v);
         if (v.getId() == R.id.btDlgMissionClose){
-            A6();
+            dismiss();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.mission;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class MissionPresenter extends BasePresenter implements PresenterContract
         JsonConverter<MissionDetailModel> jsonConverter = new JsonConverter<>(MissionDetailModel.class);
         // Every mission below reads its done flag from this object without a null check. The parse
         // must yield a non-null model, or the first setDone throws before the view is updated.
-        MissionDetailModel missionDetailModel = jsonConverter.fromJson(ServiceLocator.getInstance().getMissionDetailJson());
+        MissionDetailModel missionDetailModel = jsonConverter.toObject(loader.createPrefsManager().getMissionDetail());
 
         // Mission 1 Model
         MissionModel mission1 = new MissionModel();

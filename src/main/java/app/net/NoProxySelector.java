@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import collection.ProxyLists;
+import kotlin.collections.CollectionsKt;
 
 /** Proxy selector that always connects directly. */
 public final class NoProxySelector extends ProxySelector {
@@ -18,7 +18,7 @@ public final class NoProxySelector extends ProxySelector {
     if (uri == null) {
       throw new IllegalArgumentException("uri must not be null");
     }
-    return ProxyLists.listOf(Proxy.NO_PROXY);
+    return CollectionsKt.listOf(Proxy.NO_PROXY);
   }
 
   /**

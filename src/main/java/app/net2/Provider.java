@@ -1,5 +1,7 @@
 package app.net2;
 
+import okhttp3.Request;
+
 /**
  * Supplies a Request each time get() is called.
  */

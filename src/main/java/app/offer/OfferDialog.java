@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.ui.binding.BottomSheetOfferBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
@@ -18,7 +19,7 @@ import java.util.TimerTask;
 import soldalix.core.App;
 import soldalix.features.payment.PaymentActivity;
 
-public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOfferBinding>
+public class OfferDialog extends BaseBottomSheetFragment<PresenterContract, BottomSheetOfferBinding>
 {
     public Timer timer;    /* ticks the countdown shown before the dialog can be closed */
     public final int typeNone = 0;
@@ -40,7 +41,7 @@ public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOffe
         {
             fragment = new OfferDialog();
             fragment.initArgs(offerType, trackingSource);
-            fragment.O6(fm, "OfferFragment");
+            fragment.show(fm, "OfferFragment");
         }
         return fragment;
     }
@@ -69,7 +70,7 @@ public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOffe
         super.onViewCreated(view, savedInstanceState);
         // The tracking source is stored only when one was given.
         if(trackingSource != null)
-            loader.prefs().setTrackingSource(trackingSource);
+            loader.createPrefsManager().setTrackingSource(trackingSource);
 
         binding.moreButton.setOnClickListener(this);
 
@@ -93,7 +94,7 @@ public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOffe
         if((offerType == typeNone) || (offerType == typeOldUser))
         {
             /* not closable while the countdown runs */
-            K6(false);
+            setCancelable(false);
 
             /* count down once a second */
             timer = new Timer();
@@ -109,7 +110,7 @@ public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOffe
                     // listener again.
                     if(remainSeconds <= 0)
                     {
-                        K6(true);
+                        setCancelable(true);
 
                         /* change remaining from second to cross */
                         binding.remainText.setText("\u2573");
@@ -139,11 +140,11 @@ public class OfferDialog extends BaseBottomSheetFragment<Object, BottomSheetOffe
         if(view.getId() == R.id.btDlgOfferMore)
         {
             startActivity(new Intent(activity, PaymentActivity.class));
-            A6();
+            dismiss();
         }
         else if(view.getId() == R.id.tvDlgOfferRemain)
         {
-            A6();
+            dismiss();
         }
     }
 

@@ -19,7 +19,7 @@ import app.ui.binding.PatternItemBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import j9.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import soldalix.model.filter_enums.FromAt;
 import soldalix.model.filter_enums.TrainMethod;
 import soldalix.utils.library.SelectSpinner;
 
-import qh.Clock;
+import app.time.Clock;
 
 import app.filter2.SwipeListener;
 
@@ -87,7 +87,7 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
      */
     public void addPattern(PatternTable item) {
         items.add(item);
-        o();
+        notifyDataSetChanged();
     }
 
     public void renderPattern(BindingViewHolder holder, PatternTable table, PatternItemBinding binding, int position) {
@@ -101,11 +101,11 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
         // lookupLabel.
         try {
             JsonConverter<FilterModel> jc = new JsonConverter<>(FilterModel.class);
-            FilterModel model = jc.fromJson(table.getPattern());
+            FilterModel model = jc.toObject(table.getPattern());
             // The stored pattern is replaced by the model's own serialization and saved again on
             // every bind.
             table.setPattern(model.toJson());
-            AppDatabase.getInstance().patternDao().update(table);
+            loader.createDatabaseHelper().createQuizRepository().update(table);
 
             // The language line ends with ", " after each language, unless every language is
             // selected.
@@ -301,7 +301,7 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
                 // immediately.
                 listener.onPatternUpdated(table);
                 host.showSnack(Snack.SUCCESS, getString(R.string.pattern_updated));
-                o();
+                notifyDataSetChanged();
                 break;
             case "2":
                 // Only opens rename mode. The name is checked and saved when the rename icon is
@@ -312,10 +312,10 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
             case "3":
                 // The row is deleted from the database first, then removed from the list by the
                 // bound position. The snack uses the name still held in the deleted object.
-                AppDatabase.getInstance().patternDao().delete(table);
+                loader.createDatabaseHelper().createQuizRepository().delete(table);
                 items.remove(position);
                 host.showSnack(Snack.SUCCESS, getFormattedString(R.string.pattern_delete_done, (table).getName()));
-                o();
+                notifyDataSetChanged();
                 break;
         }
         releaseLoader();
@@ -348,13 +348,13 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
             } else if (!table.getName().equals(newName)) {
                 // Any existing pattern with the new name blocks the rename, and the field is reset
                 // to the old name.
-                PatternTable check = AppDatabase.getInstance().patternDao().findByName(newName);
+                PatternTable check = loader.createDatabaseHelper().createQuizRepository().findByName(newName);
                 if (check != null) {
                     binding.nameInput.setText(table.getName());
                     host.showSnack(Snack.FAIL, getString(R.string.pattern_error_repeat));
                 } else {
                     table.setName(newName);
-                    AppDatabase.getInstance().patternDao().update(table);
+                    loader.createDatabaseHelper().createQuizRepository().update(table);
                 }
             } else {
                 // The name is unchanged, so nothing is written to the database.
@@ -395,7 +395,7 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
                 Collections.swap(items, i, i - 1);
             }
         }
-        q(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         // After a real move, onSwipeFinished measures from 0 rather than from the press.
         lastPressTime = 0;
     }
@@ -407,7 +407,7 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
             Object obj = items.get(i);
             if (obj != null) {
                 ((PatternTable) obj).setPosition(i);
-                AppDatabase.getInstance().patternDao().updatePosition((PatternTable) obj);
+                loader.createDatabaseHelper().createQuizRepository().update((PatternTable) obj);
             }
         }
         // diffTime is a long, so the check below holds only for values of 1 or less, including 0

@@ -48,7 +48,7 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
         if (dialog == null) {
             dialog = new PatternFragment();
             dialog.setDismissListener(dismissListener);
-            dialog.O6(fm, "PatternFragment");
+            dialog.show(fm, "PatternFragment");
         }
         return dialog;
     }
@@ -59,14 +59,14 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
         // The listener is only set in obtain, so an instance restored by the FragmentManager has
         // none and skips all setup.
         if (dismissListener == null) {
-            A6();
+            dismiss();
             return;
         }
         presenter.loadPatterns();
         releaseResources();
-        binding.buttonLayout.setOnClickListener(null);
-        binding.questionIcon.setOnClickListener(this);
-        binding.addButton.setOnClickListener(this);
+        binding.llDlgPatternButton.setOnClickListener(null);
+        binding.tvDlgPatternQuset.setOnClickListener(this);
+        binding.btDlgPatternAdd.setOnClickListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
 
     @Override
     public void onPatternSaved(PatternTable pattern) {
-        binding.nameInput.setText("");
+        binding.etDlgPatternName.setText("");
         // The adapter exists only after showPatterns has run.
         if (adapter != null)
             adapter.addPattern(pattern);
@@ -86,21 +86,21 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
     @Override
     public void showPatterns(List list) {
         adapter = new PatternAdapter(this, context, list, this);
-        binding.patternList.setAdapter(adapter);
-        binding.patternList.setLayoutManager(new LinearLayoutManager(context));
-        binding.patternList.setNestedScrollingEnabled(false);
-        binding.patternList.setFocusable(false);
+        binding.rvDlgPattern.setAdapter(adapter);
+        binding.rvDlgPattern.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvDlgPattern.setNestedScrollingEnabled(false);
+        binding.rvDlgPattern.setFocusable(false);
         // Rows can only be swiped or dragged once this helper is attached.
         SwipeCallback swipeHandler = new SwipeCallback(adapter, context, false, false);
         itemTouchHelper = new ItemTouchHelper(swipeHandler);
-        itemTouchHelper.attachToRecyclerView(binding.patternList);
+        itemTouchHelper.attachToRecyclerView(binding.rvDlgPattern);
         if (list.isEmpty())
-            binding.descLayout.e();
+            binding.elDlgPatternDesc.e();
     }
 
     @Override
     public PatternSheetBinding createBinding() {
-        return PatternSheetBinding.inflate(p4());
+        return PatternSheetBinding.inflate(getLayoutInflater());
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -117,19 +117,19 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
      */
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.H(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tvDlgPatternQuset) {
-            binding.descLayout.h();
+            binding.elDlgPatternDesc.h();
         } else if (view.getId() == R.id.btDlgPatternAdd) {
             // The name is trimmed, so a whitespace-only name reaches the presenter as empty and is
             // rejected there.
             PatternTable entity = new PatternTable();
-            entity.setName(binding.nameInput.getText().toString().trim());
+            entity.setName(binding.etDlgPatternName.getText().toString().trim());
             presenter.addPattern(entity);
         }
     }
@@ -145,15 +145,15 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
     @Override public void showFilter(ServiceFactory loader, FilterModel filter) {
         // Built only on the first call. Later calls keep the first loader and filter.
         if (filterDialog == null) {
-            filterDialog = new FilterMenu(context, loader, binding.spinnerTitle, filter, false, new FilterMenu.FilterListener() {
+            filterDialog = new FilterMenu(context, loader, binding.tvDlgPatternTitle, filter, false, new FilterMenu.FilterListener() {
                 @Override
                 public void onFilterCountChanged(int count) {
                     // A positive count shows that count in the title. Zero falls back to the
                     // generic "select" label.
                     if (count > 0) {
-                        binding.spinnerTitle.setText(context.getString(R.string.pattern_filter_count, count));
+                        binding.tvDlgPatternTitle.setText(context.getString(R.string.pattern_filter_count, count));
                     }else {
-                        binding.spinnerTitle.setText(context.getString(R.string.label_filter_select));
+                        binding.tvDlgPatternTitle.setText(context.getString(R.string.label_filter_select));
                     }
                 }
 

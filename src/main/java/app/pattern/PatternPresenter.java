@@ -29,10 +29,10 @@ public class PatternPresenter extends BasePresenter<PatternView> implements Pres
      * must run before them.
      */
     public void loadPatterns() {
-        final List entities = loader.database().patternDao().getAll();
+        final List entities = loader.createDatabaseHelper().createQuizRepository().listAll();
         view.showPatterns(entities);
 
-        filter = (FilterModel) new JsonConverter(FilterModel.class).fromJson(loader.preferences().getFilter());
+        filter = (FilterModel) new JsonConverter(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson());
         view.showFilter(loader, filter);
     }
 
@@ -50,13 +50,13 @@ public class PatternPresenter extends BasePresenter<PatternView> implements Pres
         entity.setPattern(filter.toJson());
         // An id of -1 means the insert did not happen, and it is reported as a repeated name. The
         // id is narrowed to int.
-        final long id = loader.database().patternDao().insert(entity);
+        final long id = loader.createDatabaseHelper().createQuizRepository().insertNew(entity);
         if (id != -1) {
             entity.setId((int) id);
             view.onPatternSaved(entity);
             AppHelpers.markMissionFlag(loader, "AddPattern");
-            App.container.missionTracker.refresh(loader);
-            App.container.missionTracker.notifyChanged(loader);
+            App.container.profileReporter.reportFilters(loader);
+            App.container.profileReporter.reportFilters2(loader);
         } else {
             view.showSnack(Snack.FAIL, getString2(R.string.pattern_error_repeat));
         }
@@ -71,6 +71,6 @@ public class PatternPresenter extends BasePresenter<PatternView> implements Pres
      */
     public void updatePattern(PatternTable entity) {
         entity.setPattern(filter.toJson());
-        loader.database().patternDao().update(entity);
+        loader.createDatabaseHelper().createQuizRepository().update(entity);
     }
 }

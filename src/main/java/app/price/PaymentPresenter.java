@@ -6,9 +6,9 @@ import android.widget.Toast;
 import callback.PurchaseCallback;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 
 import app.billing.SubscriptionChecker;
 import app.billing.PurchaseRestorer;
@@ -27,7 +27,7 @@ import app.util2.AppHelpers;
 import app.util2.Crypto;
 import app.util2.JsonConverter;
 
-import time.Clock;
+import app.time.Clock;
 
 import soldalix.core.App;
 import soldalix.data.api.model.PriceModel;
@@ -54,7 +54,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
     }
 
     public void verifyAndPurchase(PriceModel pm, PurchaseCallback pc) {
-        App.container.analytics.logPriceSelected(pm);
+        App.container.eventReporter.reportProductChosen(pm);
         encreapt(pm);
     }
 
@@ -91,7 +91,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
 
 
     public void startPurchase() {
-        App.container.analytics.logPaymentOpened(loader.createPrefsManager().getUserId(), !loader.createPrefsManager().hasSubscribedBefore());
+        App.container.eventReporter.reportPaymentPageViewed(loader.createPrefsManager().getTrackingSource(), !loader.createPrefsManager().hasSubscribedBefore());
         ((PurchaseView) view).setLoading(!loader.createPrefsManager().hasSubscribedBefore() && AppHelpers.isPromoActive(loader));
         if (AppHelpers.isNetworkConnected(context)) {
             AppHelpers.markMissionFlag(loader, "SeenPayment");
@@ -106,34 +106,34 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
             public void onPurchaseCompleted(PurchaseInfo2 purchase) {
                 // A one-time product bought with another account's mobile number is not activated here
                 if (AppHelpers.isSecondLanguageCode(purchase.getProductId())) {
-                    PayloadModel payload = (PayloadModel) new JsonConverter(PayloadModel.class).fromJson(Crypto.decodeBase64ToString(purchase.getPayload()));
-                    if (!loader.createPrefsManager().getMobile().equals(payload.getMobile())) {
-                        ((PurchaseView) view).showPurchaseResult(loader.createPrefsManager().getMobile(), payload.getMobile().replace(payload.getMobile().substring(4, 7), "***"));
+                    PayloadModel payload = (PayloadModel) new JsonConverter(PayloadModel.class).toObject(Crypto.decodeBase64ToString(purchase.getPayload()));
+                    if (!loader.createPrefsManager().getUserMobile().equals(payload.getMobile())) {
+                        ((PurchaseView) view).showPurchaseResult(loader.createPrefsManager().getUserMobile(), payload.getMobile().replace(payload.getMobile().substring(4, 7), "***"));
                         return;
                     }
                 }
-                PayloadModel pm = (PayloadModel) new JsonConverter(PayloadModel.class).fromJson(Crypto.decodeBase64ToString(purchase.getPayload()));
+                PayloadModel pm = (PayloadModel) new JsonConverter(PayloadModel.class).toObject(Crypto.decodeBase64ToString(purchase.getPayload()));
                 loader.createPrefsManager().setPurchaseTime(Clock.now());
                 if (loader.createPrefsManager().hasSubscribedBefore()) {
-                    App.container.analytics.logPurchase(pm.getFinalPrice(), purchase, loader.createPrefsManager().getUserId(), false, -1);
+                    App.container.eventReporter.reportPurchaseDone(pm.getFinalPrice(), purchase, loader.createPrefsManager().getTrackingSource(), false, -1);
                 } else {
-                    long startSec = loader.createPrefsManager().getStartTime();
-                    long endSec = loader.createPrefsManager().getEndTime();
+                    long startSec = loader.createPrefsManager().getInstallTime();
+                    long endSec = loader.createPrefsManager().getPurchaseTime();
                     // Hours between the two stored times, or -1 when they are not in order
                     long hoursBetween = endSec > startSec ? (endSec - startSec) / 3600 : -1;
-                    App.container.analytics.logPurchase(pm.getFinalPrice(), purchase, loader.createPrefsManager().getUserId(), true, (int) hoursBetween);
+                    App.container.eventReporter.reportPurchaseDone(pm.getFinalPrice(), purchase, loader.createPrefsManager().getTrackingSource(), true, (int) hoursBetween);
                 }
                 loader.createPrefsManager().setVip(true);
-                loader.createPrefsManager().setProductId(purchase.getProductId());
-                loader.createPrefsManager().setDuration(pm.getDuration());
-                loader.createPrefsManager().setLevel(3);
+                loader.createPrefsManager().setVipSku(purchase.getProductId());
+                loader.createPrefsManager().setVipDuration(pm.getDuration());
+                loader.createPrefsManager().setVipType(3);
                 AppHelpers.updateWidgets(context);
                 Toast.makeText(context, R.string.label_vip_activate, Toast.LENGTH_LONG).show();
 
                 new PurchaseRestorer(((PaymentActivity) context), loader, new PurchaseRestorer.RestoreCallback() {
                     @Override
                     public void onPurchasesRestored(List purchases) {
-                        loader.createLocalStore().getApi(context).sendSubscribe(new SendSubscribeModel(purchases)).enqueue(new ApiCallback() {
+                        loader.createLocalStore().getApi(context).sendSubscribes(new SendSubscribeModel(purchases)).enqueue(new ApiCallback() {
                             @Override
                             public void onSuccess(Object resultModel) {
                                 handleSubscribe((GetSubscribeModel) resultModel);
@@ -158,9 +158,9 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
                                     @Override
                                     public void onActive(String mobile, int duration) {
                                         loader.createPrefsManager().setVip(true);
-                                        loader.createPrefsManager().setProductId(mobile);
-                                        loader.createPrefsManager().setDuration(duration);
-                                        loader.createPrefsManager().setLevel(3);
+                                        loader.createPrefsManager().setVipSku(mobile);
+                                        loader.createPrefsManager().setVipDuration(duration);
+                                        loader.createPrefsManager().setVipType(3);
                                         ((PurchaseView) view).showPriceLoading();
                                     }
                                 };
@@ -171,13 +171,13 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
                     @Override
                     public void onError(int responseCode, boolean alright) {
                         if (responseCode == 1001) {
-                            ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_404, getString(R.string.market_name), getString(R.string.market_name)));
+                            ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_404, getString2(R.string.market_name), getString2(R.string.market_name)));
                         } else if (responseCode == 1002) {
-                            ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_not_connect_pay));
+                            ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_not_connect_pay));
                         } else if (responseCode == 1003) {
-                            ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_cancel_pay));
+                            ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_cancel_pay));
                         } else if (responseCode == 1005) {
-                            ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_account, getString(R.string.market_name), getString(R.string.market_name)));
+                            ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_account, getString2(R.string.market_name), getString2(R.string.market_name)));
                         } else {
                             ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_global, responseCode));
                         }
@@ -199,13 +199,13 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
             @Override
             public void onError(int responseCode) {
                 if (responseCode == 1001) {
-                    ((PurchaseView) view).showError(getFormattedString(R.string.payment_error_bazar_404, getString(R.string.market_name), getString(R.string.market_name)));
+                    ((PurchaseView) view).showError(getFormattedString(R.string.payment_error_bazar_404, getString2(R.string.market_name), getString2(R.string.market_name)));
                 } else if (responseCode == 1002) {
-                    ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_not_connect_pay));
+                    ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_not_connect_pay));
                 } else if (responseCode == 1003) {
-                    ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_cancel_pay));
+                    ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_cancel_pay));
                 } else if (responseCode == 1005) {
-                    ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_account, getString(R.string.market_name), getString(R.string.market_name)));
+                    ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_bazar_account, getString2(R.string.market_name), getString2(R.string.market_name)));
                 } else {
                     ((PurchaseView) view).showSnack(Snack.FAIL, getFormattedString(R.string.payment_error_global, responseCode));
                 }
@@ -213,7 +213,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
         });
             billingHelper.startConnection();
         } else {
-            ((PurchaseView) view).showError(getString(R.string.error_disconnect));
+            ((PurchaseView) view).showError(getString2(R.string.error_disconnect));
         }
     }
 
@@ -225,7 +225,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
     }
 
     public void buyPlan(PriceModel priceModel) {
-        String mobile = loader.createPrefsManager().getMobile();
+        String mobile = loader.createPrefsManager().getUserMobile();
         if (AppHelpers.isSecondLanguageCode(priceModel.getSku())) {
             billingHelper.purchaseProduct(priceModel, mobile);
         } else {
@@ -235,7 +235,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
     }
 
     public final void fetchPrices() {
-        String appName = CPPConst.q();
+        String appName = CPPConst.webToken();
         loader.createLocalStore().getApi(context).getPaymentPrice(appName).enqueue(new ApiCallback() {
             @Override
             public void onSuccess(Object resultModel) {
@@ -297,21 +297,21 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
     private void encreapt(PriceModel pm) {
         try {
             // Round-trip check that encryption works before registering or purchasing
-            byte[] enc = Crypto.aesString(Cipher.ENCRYPT_MODE, CPPConst.o(), "[Hello \"Daddy @47}");
-            byte[] dec = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.o(), enc);
+            byte[] enc = Crypto.aesString(Cipher.ENCRYPT_MODE, CPPConst.publicKey(), "[Hello \"Daddy @47}");
+            byte[] dec = Crypto.aesCrypt(Cipher.DECRYPT_MODE, CPPConst.publicKey(), enc);
             String des = new String(dec, StandardCharsets.UTF_8);
             if (des.equals("[Hello \"Daddy @47}")) {
-                if (!loader.createPrefsManager().getMobile().isEmpty() && !loader.createPrefsManager().getToken().isEmpty()) {
+                if (!loader.createPrefsManager().getUserMobile().isEmpty() && !loader.createPrefsManager().getToken().isEmpty()) {
                     ((PurchaseView) view).showSelectedPrice(pm);
                 } else ((PurchaseView) view).showPrice(pm);
             } else {
                 ((PurchaseView) view).onPurchaseSuccess();
-                ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_encreapt_1));
+                ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_encreapt_1));
                 AppHelpers.reportError("Encryption", null);
             }
         } catch (Exception e) {
             ((PurchaseView) view).onPurchaseSuccess();
-            ((PurchaseView) view).showSnack(Snack.FAIL, getString(R.string.payment_error_encreapt_2));
+            ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_encreapt_2));
             AppHelpers.reportError("checkEncryptionThenRegisterOrPurchase", e);
         }
     }

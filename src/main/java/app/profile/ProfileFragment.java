@@ -54,8 +54,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         // A zero or negative count leaves the badge untouched, so it never hides a count shown
         // earlier.
         if (force_notify_count > 0) {
-            binding.notificationCountText.setVisibility(View.VISIBLE);
-            binding.notificationCountText.setText(String.valueOf(force_notify_count));
+            binding.friendListRequestText.setVisibility(View.VISIBLE);
+            binding.friendListRequestText.setText(String.valueOf(force_notify_count));
         }
     }
 
@@ -156,7 +156,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
                     public void onFirstButton(ContentDialogFragment dialog, String text, boolean check) {
                         // Each button opens its target, then dismisses the dialog, then calls
                         // releaseResources.
-                        openActivity(new Intent(activity, PaymentActivity.class));
+                        startActivity(new Intent(activity, PaymentActivity.class));
                         dialog.dismiss();
                         releaseResources();
                     }
@@ -255,11 +255,11 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
 
         // These four ids all lead to PaymentActivity.
         if (source.getId() == R.id.tvProfileVipState || source.getId() == R.id.tvProfileVipState2 || source.getId() == R.id.llProfileVipBuy || source.getId() == R.id.clProfileOffer) {
-            openActivity(new Intent(activity, PaymentActivity.class));
+            startActivity(new Intent(activity, PaymentActivity.class));
         } else if (source.getId() == R.id.llProfileUserAccount) {
             UserAccountFragment.show(activity.getSupportFragmentManager(), this::openUserAccount);
         } else if (source.getId() == R.id.llProfileFriendList) {
-            openActivity(new Intent(activity, FriendActivity.class));
+            startActivity(new Intent(activity, FriendActivity.class));
         } else if (source.getId() == R.id.llProfileRank) {
             RankFragment.getInstance(activity.getSupportFragmentManager());
         } else if (source.getId() == R.id.llProfileRewardPre) {
@@ -301,7 +301,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
     }
 
     public final void showDisabledError(View view) {
-        showError(Snack.NORMAL, context.getString(R.string.profile_error_disable));
+        showSnack(Snack.NORMAL, context.getString(R.string.profile_error_disable));
     }
 
     @Override

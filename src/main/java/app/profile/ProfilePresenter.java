@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 import app.billing.PurchaseRestorer;
 import app.billing.SubscriptionChecker;
 import app.card.model.DifficultyLevel;
 import app.card.model.Language;
-import network.ApiCallback;
+import app.database.ApiCallback;
 import app.filter2.ScoredWord;
 import app.util2.AppConstants;
 import app.util2.AppHelpers;
@@ -153,7 +153,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
                                     @Override
                                     public void onActiveSubscription(String expireDate, int daysRemains) {
 
-                                        App.instance.session.setPending(false);
+                                        App.container.eventReporter.reportHadSubs(false);
 
                                         // Only a first activation stores the expiry and days,
                                         // restores the three-warning grace, refreshes widgets and
@@ -161,10 +161,10 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
                                         // snack.
                                         if (!loader.createPrefsManager().isVip()) {
                                             loader.createPrefsManager().setVip(true);
-                                            loader.createPrefsManager().setVipExpireDate(expireDate);
-                                            loader.createPrefsManager().setVipDaysRemain(daysRemains);
+                                            loader.createPrefsManager().setVipSku(expireDate);
+                                            loader.createPrefsManager().setVipDuration(daysRemains);
                                             // reset the warning counter
-                                            loader.createPrefsManager().setVipWarningCount(3);
+                                            loader.createPrefsManager().setVipGraceCount(3);
 
                                             AppHelpers.updateWidgets(context);
                                             Toast.makeText(context,
@@ -189,21 +189,21 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
                                         // count before it is decremented), and the fourth check,
                                         // at 0, revokes VIP.
                                         if (loader.createPrefsManager().isVip()) {
-                                            if (loader.createPrefsManager().getVipWarningCount() > 0) {
+                                            if (loader.createPrefsManager().getVipGraceCount() > 0) {
                                                 // lastCheck must be non-null here because toString()
                                                 // is called on it.
-                                                loader.createPrefsManager().setLastVipCheck(App.instance.session.lastCheck.toString());
-                                                ((ProfileView) view).showVipWarning(loader.createPrefsManager().getVipWarningCount());
-                                                loader.createPrefsManager().setVipWarningCount(loader.createPrefsManager().getVipWarningCount() - 1);
+                                                loader.createPrefsManager().setVipWarningDate(App.container.eventReporter.profileCheck.toString());
+                                                ((ProfileView) view).showVipWarning(loader.createPrefsManager().getVipGraceCount());
+                                                loader.createPrefsManager().setVipGraceCount(loader.createPrefsManager().getVipGraceCount() - 1);
 
                                             } else {
                                                 // Revoking also resets the counter to 3, so a later
                                                 // activation starts with the full grace period.
                                                 loader.createPrefsManager().setVip(false);
-                                                loader.createPrefsManager().setVipExpireDate("");
-                                                loader.createPrefsManager().setVipDaysRemain(0);
+                                                loader.createPrefsManager().setVipSku("");
+                                                loader.createPrefsManager().setVipDuration(0);
                                                 // reset the warning counter
-                                                loader.createPrefsManager().setVipWarningCount(3);
+                                                loader.createPrefsManager().setVipGraceCount(3);
 
                                                 AppHelpers.updateWidgets(context);
                                                 ((ProfileView) view).showVipDialog();
@@ -237,7 +237,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
      * up to ten of the hardest cards as JSON.
      */
     public final void calculateHardCards() {
-        List<WordTable> words = loader.createDatabaseHelper().wordDao().getAll();
+        List<WordTable> words = loader.createDatabaseHelper().createPaymentRepository().findAll();
 
         Map<String, Integer> langCount = new HashMap<>();
         for (WordTable item : words) {
@@ -282,7 +282,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
         loader.createPrefsManager().setHardCardsJson(
                 new JsonConverter(CardSmallModel.class)
-                        .toJsonList(localizedCards)
+                        .toJson(localizedCards)
         );
     }
 
@@ -346,7 +346,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
     public final void updateProgressRing() {
         // Example: 47 words gives 47 % 20 = 7, then 7 * 360 / 20 = 126 degrees. Any multiple of 20
         // gives 0, and the largest value is 342.
-        int itemCount = loader.createDatabaseHelper().wordDao().getCount();
+        int itemCount = loader.createDatabaseHelper().createPaymentRepository().countAll();
         // position within the current group of 20, as degrees
         ((ProfileView) view).setProgress((itemCount % 20) * 360 / 20);
     }
@@ -355,7 +355,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
      * Replaces the user field with a new model built from prefs on each call.
      */
     public void bindProfileView() {
-        int itemCount = loader.createDatabaseHelper().wordDao().getCount();
+        int itemCount = loader.createDatabaseHelper().createPaymentRepository().countAll();
 
         String remainDays;
         if (loader.createPrefsManager().isVip()) {
@@ -371,16 +371,16 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         }
 
         user = new UserModel();
-        user.setMobile(loader.createPrefsManager().getMobile());
+        user.setMobile(loader.createPrefsManager().getUserMobile());
         user.setUsername(loader.createPrefsManager().getUsername());
         user.setLevel(AppHelpers.pageLabel(itemCount));
-        user.setLanguage(loader.createPrefsManager().getLanguage());
+        user.setLanguage(loader.createPrefsManager().getSelectedLanguage());
         user.setInfo(loader.createPrefsManager().getInfo());
         // Sent as 1 or 0, not as a boolean.
         user.setIsVip(loader.createPrefsManager().isVip() ? 1 : 0);
 
         ((ProfileView) view).showUser(user, AppHelpers.isSecondLanguageCode(loader.createPrefsManager().getVipSku()), remainDays,
-                new JsonConverter(RewardModel.class).fromJsonList(loader.createPrefsManager().getRewardsJson()),
+                new JsonConverter(RewardModel.class).toList(loader.createPrefsManager().getRewardsJson()),
                 loader.createPrefsManager().getAvatar());
     }
 }

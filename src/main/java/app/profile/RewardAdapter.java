@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.ui.binding.RewardRankItemBinding;
-import date.Clock;
+import app.time.Clock;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -37,7 +38,7 @@ public class RewardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, Object item, c4.a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Object item, ViewBinding binding, int position) {
         bindRewardItem((BindingViewHolder) viewHolder, (RewardModel) item,
                 (RewardRankItemBinding) binding, position);
     }

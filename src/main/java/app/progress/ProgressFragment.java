@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.BottomsheetProgressBinding;
 
@@ -17,7 +18,7 @@ import soldalix.core.App;
  * Bottom sheet that shows a progress bar, a title and an optional cancel button. Progress updates
  * and results can be posted from any thread.
  */
-public class ProgressFragment extends BaseBottomSheetFragment<Object, BottomsheetProgressBinding> {
+public class ProgressFragment extends BaseBottomSheetFragment<PresenterContract, BottomsheetProgressBinding> {
 
     public String message;
     public CancelListener callback;
@@ -39,7 +40,7 @@ public class ProgressFragment extends BaseBottomSheetFragment<Object, Bottomshee
         if (dialog == null) {
             dialog = new ProgressFragment();
             dialog.setup(message, listener);
-            dialog.O6(manager, "ProgressFragment");
+            dialog.show(manager, "ProgressFragment");
         }
         return dialog;
     }
@@ -49,8 +50,8 @@ public class ProgressFragment extends BaseBottomSheetFragment<Object, Bottomshee
         super.onViewCreated(contentView, savedState);
         binding.titleText.setText(message);
 
-        // K6 is passed false while work is in progress and true once showResult runs.
-        K6(false);
+        // setCancelable is passed false while work is in progress and true once showResult runs.
+        setCancelable(false);
 
         // The cancel button is only shown and wired when a callback exists. This is what keeps the
         // callback.onCancel() call in onClick from being reached with a null callback.
@@ -70,7 +71,7 @@ public class ProgressFragment extends BaseBottomSheetFragment<Object, Bottomshee
         binding.progressingGroup.setVisibility(View.GONE);
         binding.resultGroup.setVisibility(View.VISIBLE);
         binding.resultTitleText.setText(message);
-        K6(true);
+        setCancelable(true);
     }
 
     /**
@@ -95,7 +96,7 @@ public class ProgressFragment extends BaseBottomSheetFragment<Object, Bottomshee
 
     @Override
     public BottomsheetProgressBinding createBinding() {
-        return BottomsheetProgressBinding.inflate(p4());
+        return BottomsheetProgressBinding.inflate(getLayoutInflater());
     }
 
     public void setup(String message, CancelListener listener) {
@@ -135,12 +136,12 @@ public class ProgressFragment extends BaseBottomSheetFragment<Object, Bottomshee
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.btDlgPrgResultCancel) {
-            // The listener runs before A6() on the cancel button. The close button only calls
-            // A6().
+            // The listener runs before dismiss() on the cancel button. The close button only calls
+            // dismiss().
             callback.onCancel();
-            A6();
+            dismiss();
         } else if (view.getId() == R.id.btDlgPrgResultClose) {
-            A6();
+            dismiss();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.provider;
 
-import chart.LineChartData;
+import lecho.lib.hellocharts.model.LineChartData;
 
 /**
  * Despite its name, this returns line-chart data rather than a filter object.

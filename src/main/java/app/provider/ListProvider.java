@@ -1,6 +1,6 @@
 package app.provider;
 
-import chart.PieChartData;
+import lecho.lib.hellocharts.model.PieChartData;
 
 /**
  * Despite its name, this returns pie-chart data rather than a list.

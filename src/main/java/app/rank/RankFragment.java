@@ -75,10 +75,10 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
      */
     public static RankFragment getInstance(FragmentManager fm) {
         String myTag = "RankFragment";
-        RankFragment fragment = (RankFragment) fm.i0(myTag);
+        RankFragment fragment = (RankFragment) fm.findFragmentByTag(myTag);
         if (fragment == null) {
             fragment = new RankFragment();
-            fragment.O6(fm, myTag);
+            fragment.show(fm, myTag);
         }
         return fragment;
     }
@@ -86,7 +86,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.cvRankLoading.setup(
+        binding.cvRankLoading.setDataAndShowLoading(
                 null,
                 new EmptyGuideProvider().getRankGuide(context),
                 this::showContent);
@@ -142,7 +142,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
 
         // Fewer than 10 entries shows the empty state, even if some users were returned.
         if (list.size() >= 10) {
-            binding.cvRankLoading.hide();
+            binding.cvRankLoading.showContent();
             binding.rvRank.setVisibility(View.VISIBLE);
             // The top three are shown separately and removed from the list passed to the adapter
             if (list.get(0) != null) {
@@ -308,21 +308,21 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
 
     @Override
     public void showMessage(String message) {
-        binding.cvRankLoading.showMessage(message);
+        binding.cvRankLoading.showError(message);
     }
 
     public final void openFirstUserProfile(int id, View view) {
-        UserFragment.newInstance(activity.O4(), id);
+        UserFragment.newInstance(activity.getSupportFragmentManager(), id);
         releaseResources();
     }
 
     public final void openSecondUserProfile(int id, View view) {
-        UserFragment.newInstance(activity.O4(), id);
+        UserFragment.newInstance(activity.getSupportFragmentManager(), id);
         releaseResources();
     }
 
     public final void openThirdUserProfile(int id, View view) {
-        UserFragment.newInstance(activity.O4(), id);
+        UserFragment.newInstance(activity.getSupportFragmentManager(), id);
         releaseResources();
     }
 
@@ -339,10 +339,10 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
                     context.getString(R.string.rank_share_text) +
                             "https://cafebazaar.ir/app/" + AppConstants.packageName);
             i.putExtra(android.content.Intent.EXTRA_STREAM,
-                    Uri.parse(MediaStore.Images.Media.insertImage(y2().getContentResolver(), bitmap, "",
+                    Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "",
                             null)));
             i.setType("image/*");
-            t6(Intent.createChooser(i, context.getString(R.string.stat_share_title)));
+            startActivity(Intent.createChooser(i, context.getString(R.string.stat_share_title)));
         // Undoes the share click's changes once the chooser has been started.
         binding.btRankClose.setVisibility(View.VISIBLE);
         binding.tvRankMark.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
 
     @Override
     public BottomSheetRankingBinding createBinding() {
-        return BottomSheetRankingBinding.inflate(p4());
+        return BottomSheetRankingBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -364,7 +364,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
         // The base class handles the click first. Duration and type tabs only update the
         // presenter, which reports back through showRankFilters and showLeaderboard.
         if (view.getId() == R.id.btRankClose)
-            A6();
+            dismiss();
         else if (view.getId() == R.id.tvRankTabTotal)
             presenter.setDurationRank(Rank.DUR_TOTAL);
         else if (view.getId() == R.id.tvRankTabMonth)

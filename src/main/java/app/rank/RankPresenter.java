@@ -5,7 +5,7 @@ import android.content.Context;
 import app.base.BasePresenter;
 import app.base.PresenterContract;
 
-import app.network.ApiCallback;
+import app.database.ApiCallback;
 
 import app.time.CalendarHelper;
 import app.time.Clock;
@@ -69,7 +69,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
      */
     public void fetchServerTime() {
         if (AppHelpers.isNetworkConnected(context)) {
-            loader.createApiClient().getService(context)
+            loader.createLocalStore().getApi(context)
                     .getServerTime()
                     .enqueue(new ApiCallback() {
 
@@ -83,7 +83,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
                             // A code of -1 shows the callback's own message. Any other code is
                             // shown through callback_error with the number.
                             getRankView().showMessage(
-                                    code != -1 ? formatString(R.string.callback_error, code) : msg);
+                                    code != -1 ? getFormattedString(R.string.callback_error, code) : msg);
                         }
                     });
 
@@ -113,27 +113,27 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
 
         ScoreModel result = new ScoreModel();
 
-        result.setAllCard(loader.createDatabaseHelper().cardDao().countCards());
-        result.setAllCardUnique(loader.createDatabaseHelper().cardDao().countUniqueCards());
-        result.setAllDayTrain(loader.createDatabaseHelper().statDao().countDayTrains());
-        result.setAllTrain(loader.createDatabaseHelper().statDao().countTrains());
-        result.setAllLearn(loader.createDatabaseHelper().cardDao().countLearned());
-        result.setAllActive(loader.createDatabaseHelper().statDao().countActive());
+        result.setAllCard(loader.createDatabaseHelper().createPaymentRepository().countAll());
+        result.setAllCardUnique(loader.createDatabaseHelper().createPaymentRepository().countUnique());
+        result.setAllDayTrain(loader.createDatabaseHelper().createProgressRepository().countTrainDays());
+        result.setAllTrain(loader.createDatabaseHelper().createProgressRepository().sumTrain());
+        result.setAllLearn(loader.createDatabaseHelper().createPaymentRepository().countKnownUnique());
+        result.setAllActive(loader.createDatabaseHelper().createProgressRepository().sumActivate());
 
-        result.setMonthlyTrain(loader.createDatabaseHelper().statDao().countTrainsSince(m, serverTime));
-        result.setMonthlyLearn(loader.createDatabaseHelper().statDao().countLearnedSince(m, serverTime));
-        result.setMonthlyActive(loader.createDatabaseHelper().statDao().countActiveSince(m, serverTime));
+        result.setMonthlyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(m, serverTime));
+        result.setMonthlyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(m, serverTime));
+        result.setMonthlyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(m, serverTime));
 
-        result.setWeeklyTrain(loader.createDatabaseHelper().statDao().countTrainsSince(w, serverTime));
-        result.setWeeklyLearn(loader.createDatabaseHelper().statDao().countLearnedSince(w, serverTime));
-        result.setWeeklyActive(loader.createDatabaseHelper().statDao().countActiveSince(w, serverTime));
+        result.setWeeklyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(w, serverTime));
+        result.setWeeklyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(w, serverTime));
+        result.setWeeklyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(w, serverTime));
 
         // Each row is dereferenced without a null check, so every one of these queries must return
         // a row.
-        StatTable maxKnowStat = loader.createDatabaseHelper().statDao().getMaxKnowStat();
-        StatTable maxTrainStat = loader.createDatabaseHelper().statDao().getMaxTrainStat();
-        StatTable maxForgetStat = loader.createDatabaseHelper().statDao().getMaxForgetStat();
-        StatTable maxActiveStat = loader.createDatabaseHelper().statDao().getMaxActiveStat();
+        StatTable maxKnowStat = loader.createDatabaseHelper().createProgressRepository().maxKnow();
+        StatTable maxTrainStat = loader.createDatabaseHelper().createProgressRepository().maxTrain();
+        StatTable maxForgetStat = loader.createDatabaseHelper().createProgressRepository().maxForget();
+        StatTable maxActiveStat = loader.createDatabaseHelper().createProgressRepository().maxActive();
 
         MaxStatModel forStats = new MaxStatModel();
         forStats.setMaxKnow(maxKnowStat.getKnow());
@@ -147,8 +147,8 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
 
         // Max stats and recent stats go inside the score as JSON strings, not as nested objects.
         result.setMaxStats(new Gson().toJson(forStats));
-        result.setThirtyStats(new Gson().toJson(loader.createDatabaseHelper().statDao().getRecentStats(29, serverTime)));
-        result.setCardsHard(loader.createPrefsManager().getHardCardCount());
+        result.setThirtyStats(new Gson().toJson(loader.createDatabaseHelper().createProgressRepository().listSince(29, serverTime)));
+        result.setCardsHard(loader.createPrefsManager().getHardCardsJson());
 
         return result;
     }
@@ -159,7 +159,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
      */
     public final void sendScore(long serverTime) {
 
-        loader.createApiClient().getService(context)
+        loader.createLocalStore().getApi(context)
                 .sendScore(new SendScoreModel(buildScoreModel(serverTime), 0))
                 .enqueue(new ApiCallback() {
 
@@ -171,7 +171,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
                     @Override
                     public void onError(int code, String msg) {
                         getRankView().showMessage(
-                                code != -1 ? formatString(R.string.callback_error, code)
+                                code != -1 ? getFormattedString(R.string.callback_error, code)
                                         : msg);
                     }
                 });
@@ -192,7 +192,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
 
         // Stamped with the device clock, and only after a successful response, so a failed upload
         // leaves the previous sync time.
-        loader.createPrefsManager().setLastScoreSync(Clock.now());
+        loader.createPrefsManager().setLastStatsSendTime(Clock.now());
     }
 
     /**
@@ -288,7 +288,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
         // into the sorted list.
         UserModel user = new UserModel();
         user.setLevel(AppHelpers.pageLabel(
-                loader.createDatabaseHelper().cardDao().countLearned()));
+                loader.createDatabaseHelper().createPaymentRepository().countKnownUnique()));
         user.setUsername(loader.createPrefsManager().getUsername());
         user.setScore(userScore);
 
@@ -308,31 +308,31 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
     public final int countForRank(int typeRank, long serverTime) {
         // Same offsets as buildScoreModel, but taken from the device's current date while the
         // window still ends at serverTime.
-        int w = new CalendarHelper().getCurrentDayOfWeek() - 1;
+        int w = new CalendarHelper().getDayOfWeek() - 1;
         if (w == -1)
             w = 6;
-        int m = new CalendarHelper().getCurrentDayOfMonth() - 1;
+        int m = new CalendarHelper().getDayOfMonth() - 1;
 
         if (typeRank == 4)
-            return loader.createDatabaseHelper().statDao().countDayTrains();
+            return loader.createDatabaseHelper().createProgressRepository().countTrainDays();
         else if (typeRank == 2)
-            return loader.createDatabaseHelper().statDao().countTrains();
+            return loader.createDatabaseHelper().createProgressRepository().sumTrain();
         else if (typeRank == 1)
-            return loader.createDatabaseHelper().cardDao().countLearned();
+            return loader.createDatabaseHelper().createPaymentRepository().countKnownUnique();
         else if (typeRank == 3)
-            return loader.createDatabaseHelper().statDao().countActive();
+            return loader.createDatabaseHelper().createProgressRepository().sumActivate();
         else if (typeRank == 6)
-            return loader.createDatabaseHelper().statDao().countTrainsSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(m, serverTime);
         else if (typeRank == 5)
-            return loader.createDatabaseHelper().statDao().countLearnedSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(m, serverTime);
         else if (typeRank == 7)
-            return loader.createDatabaseHelper().statDao().countActiveSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(m, serverTime);
         else if (typeRank == 9)
-            return loader.createDatabaseHelper().statDao().countTrainsSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(w, serverTime);
         else if (typeRank == 8)
-            return loader.createDatabaseHelper().statDao().countLearnedSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(w, serverTime);
         else if (typeRank == 10)
-            return loader.createDatabaseHelper().statDao().countActiveSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(w, serverTime);
 
         // Unknown codes give 0. That is below every threshold in showRanking, so no rank is shown.
         return 0;

@@ -1,5 +1,6 @@
 package app.rank;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,14 +41,14 @@ public class RankingAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 rankItemBinding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding rankItemBinding, int position) {
         bindUser((BindingViewHolder) holder, (UserModel) item, (RankItemBinding) rankItemBinding, position);
     }
 
     public final void openUserProfile(UserModel userModel, View v) {
         // The context is cast to PocketlyActivity, so this adapter needs that activity as its
         // context.
-        UserFragment.newInstance(((PocketlyActivity) contextRef).O4(), userModel.getId());
+        UserFragment.newInstance(((PocketlyActivity) contextRef).getSupportFragmentManager(), userModel.getId());
         releaseLoader();
     }
 

@@ -23,7 +23,7 @@ import app.ui.user.UserFragment;
 
 import app.util2.AppHelpers;
 
-import viewbind.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ranking rows, one UserModel per row. The presenter sends best-user rows and grouped event
@@ -36,7 +36,7 @@ public class RankAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.e0_2 holder, Object item, LayoutBinding binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         // These casts are unchecked. Every list item must be a UserModel, or binding throws
         // ClassCastException.
         bindRank((BindingViewHolder) holder, (UserModel) item, (RankPreItemBinding) binding, position);
@@ -46,71 +46,71 @@ public class RankAdapter extends BaseListAdapter {
         // Only rows that start a group have a title. The view is hidden otherwise, so a recycled
         // row doesn't keep an earlier row's title.
         if (item.getTitle() != null && !item.getTitle().isEmpty()) {
-            binding.titleText.setText(item.getTitle());
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.tvAdpRankPreTitle.setText(item.getTitle());
+            binding.tvAdpRankPreTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.tvAdpRankPreTitle.setVisibility(View.GONE);
         }
 
-        binding.levelText.setText(AppHelpers.stringOrEmpty(item.getLevel()));
-        binding.nameText.setText(AppHelpers.stringOrEmpty(item.getUsername()));
-        binding.scoreText.setText(String.valueOf(item.getScore()));
+        binding.tvAdpRankPreLevel.setText(AppHelpers.stringOrEmpty(item.getLevel()));
+        binding.tvAdpRankPreName.setText(AppHelpers.stringOrEmpty(item.getUsername()));
+        binding.tvAdpRankPreScore.setText(String.valueOf(item.getScore()));
 
         // active time is shown in minutes
         if (item.getEventType() == 13
                 || item.getEventType() == 23) {
             // Active-time events (13, 23) replace the raw score with whole minutes. Integer
             // division drops the seconds: a score of 150 shows as "2'".
-            binding.scoreText.setText((item.getScore() / 60) + "'");
+            binding.tvAdpRankPreScore.setText((item.getScore() / 60) + "'");
         }
 
         // Status 100 marks a best-user row, which shows the event's tab label instead of a medal.
         if (item.getStatus() == 100) {
-            binding.rewardIcon.setVisibility(View.GONE);
-            binding.gradeText.setVisibility(View.VISIBLE);
+            binding.yourImage.setVisibility(View.GONE);
+            binding.tvAdpRankPreGrade.setVisibility(View.VISIBLE);
 
             if (item.getEventType() == 11
                     || item.getEventType() == 21) {
-                binding.gradeText.setText(R.string.rank_tab_know);
+                binding.tvAdpRankPreGrade.setText(R.string.rank_tab_know);
             } else if (item.getEventType() == 12
                     || item.getEventType() == 22) {
-                binding.gradeText.setText(R.string.rank_tab_train);
+                binding.tvAdpRankPreGrade.setText(R.string.rank_tab_train);
             } else if (item.getEventType() == 13
                     || item.getEventType() == 23) {
-                binding.gradeText.setText(R.string.rank_tab_active);
+                binding.tvAdpRankPreGrade.setText(R.string.rank_tab_active);
             }
         } else {
-            binding.rewardIcon.setVisibility(View.VISIBLE);
-            binding.gradeText.setVisibility(View.GONE);
+            binding.yourImage.setVisibility(View.VISIBLE);
+            binding.tvAdpRankPreGrade.setVisibility(View.GONE);
 
             // Only ranks 1 to 5 set an image. Other ranks leave the icon's current image as it is.
             if (item.getRank() == 1) {
-                binding.rewardIcon.setImageResource(R.mipmap.pic_medal_gold);
+                binding.yourImage.setImageResource(R.mipmap.pic_medal_gold);
             } else if (item.getRank() == 2) {
-                binding.rewardIcon.setImageResource(R.mipmap.pic_medal_silver);
+                binding.yourImage.setImageResource(R.mipmap.pic_medal_silver);
             } else if (item.getRank() == 3) {
-                binding.rewardIcon.setImageResource(R.mipmap.pic_medal_bronze);
+                binding.yourImage.setImageResource(R.mipmap.pic_medal_bronze);
             } else if (item.getRank() == 4) {
-                binding.rewardIcon.setImageResource(R.mipmap.pic_medal_other_4);
+                binding.yourImage.setImageResource(R.mipmap.pic_medal_other_4);
             } else if (item.getRank() == 5) {
-                binding.rewardIcon.setImageResource(R.mipmap.pic_medal_other_5);
+                binding.yourImage.setImageResource(R.mipmap.pic_medal_other_5);
             }
         }
 
-        binding.rootLayout.setOnClickListener(view -> openProfile(item, view));
+        binding.llAdpRankPreRoot.setOnClickListener(view -> openProfile(item, view));
     }
 
     private void openProfile(UserModel item, View view) {
         // contextRef must be a PocketlyActivity. Any other context throws ClassCastException when
         // a row is tapped.
         PocketlyActivity activity = (PocketlyActivity) contextRef;
-        UserFragment.newInstance(activity.O4(), item.getId());
+        UserFragment.newInstance(activity.getSupportFragmentManager(), item.getId());
 
         releaseLoader();
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return new BindingViewHolder(RankPreItemBinding.inflate(
                 LayoutInflater.from(context), parent, false));

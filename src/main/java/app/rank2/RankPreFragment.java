@@ -22,22 +22,22 @@ public class RankPreFragment
      * The lookup and the new sheet use the same tag string, so both literals must stay in step.
      */
     public static RankPreFragment getOrCreate(FragmentManager fm) {
-        RankPreFragment frag = (RankPreFragment) fm.i0("RankPreFragment");
+        RankPreFragment frag = (RankPreFragment) fm.findFragmentByTag("RankPreFragment");
         if (frag == null) {
             // create the rank pre fragment
             frag = new RankPreFragment();
 
-            frag.O6(fm, "RankPreFragment");
+            frag.show(fm, "RankPreFragment");
         }
         return frag;
     }
 
     @Override
-    public void B5(View view, Bundle savedInstanceState) {
-        super.B5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // handle loading view retry button
-        binding.loadingView.setRetryAction(null, null, this::retryLoad);
+        binding.loadingView.setDataAndShowLoading(null, null, this::retryLoad);
 
         // show rank list title
         binding.titleText.setText(context.getString(R.string.rank_pre_title));
@@ -51,7 +51,7 @@ public class RankPreFragment
 
     @Override
     public BottomSheetListBinding createBinding() {
-        return BottomSheetListBinding.inflate(p4());
+        return BottomSheetListBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RankPreFragment
     @Override
     public void showRankList(List items) {
         // hide loading view
-        binding.loadingView.hideLoading();
+        binding.loadingView.showContent();
 
         // Each result builds a new adapter, so a reload replaces the whole list.
         RankAdapter adapter = new RankAdapter(context, items);
@@ -98,7 +98,7 @@ public class RankPreFragment
         // Only the close button is handled here. Other clicks reach just the base class call
         // above.
         if (id == R.id.btListClose) {
-            A6();
+            dismiss();
         }
     }
 }

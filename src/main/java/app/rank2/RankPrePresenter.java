@@ -3,14 +3,14 @@ package app.rank2;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.GetBestPreModel;
@@ -30,7 +30,7 @@ public class RankPrePresenter extends BasePresenter implements PresenterContract
     public void loadRankList() {
         // With no connection, no request is sent and the view gets the disconnect error at once.
         if (AppHelpers.isNetworkConnected(context)) {
-            apiClient.getInstance().getService(context).getBestPre().enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context).getBestPre().enqueue(new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     showResult((GetBestPreModel) result);
@@ -112,7 +112,7 @@ public class RankPrePresenter extends BasePresenter implements PresenterContract
             });
 
         } else {
-            ((RankPreView) view).showError(getString(R.string.error_disconnect));
+            ((RankPreView) view).showError(getString2(R.string.error_disconnect));
         }
     }
 }

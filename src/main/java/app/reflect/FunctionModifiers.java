@@ -1,11 +1,12 @@
 package app.reflect;
 
-import app.lang.FunctionMarker;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 /**
  * Modifier flags of a callable; isSuspend is redeclared from a supertype.
  */
-public interface FunctionModifiers extends CallableDescriptor, FunctionMarker {
+public interface FunctionModifiers extends KCallable, Function {
    boolean isExternal();
 
    boolean isInfix();

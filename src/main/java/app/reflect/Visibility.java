@@ -1,7 +1,7 @@
 package app.reflect;
 
-import app.enums.EntryList;
-import app.enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Visibility {
    PUBLIC,
@@ -12,9 +12,9 @@ public enum Visibility {
    /**
     * Built once from values(), so the entries keep declaration order with PUBLIC first.
     */
-   private static final EntryList $ENTRIES = EntryLists.of(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -29,21 +29,21 @@ public class RepositoryFactory {
     }
 
     public CateRepository createUserRepository() {
-        return new CateRepository(database.wordDao());
+        return new CateRepository(database.cateDao());
     }
 
     public CateRelationRepository createCourseRepository() {
-        // This is the only repository here that needs three DAOs; the order passed is cate, word,
-        // then visual item.
-        return new CateRelationRepository(database.cateDao(), database.wordDao(), database.visualItemDao());
+        // This is the only repository here that needs three DAOs; the order passed is relation,
+        // cate, then word.
+        return new CateRelationRepository(database.cateRelationDao(), database.cateDao(), database.wordDao());
     }
 
     public PackBoxRepository createLessonRepository() {
-        return new PackBoxRepository(database.cateRelationDao());
+        return new PackBoxRepository(database.packBoxDao());
     }
 
     public PackItemRepository createLeitnerRepository() {
-        return new PackItemRepository(database.statDao());
+        return new PackItemRepository(database.packItemDao());
     }
 
     public PatternRepository createQuizRepository() {
@@ -51,19 +51,19 @@ public class RepositoryFactory {
     }
 
     public StatRepository createProgressRepository() {
-        return new StatRepository(database.packBoxDao(), database.visualItemDao());
+        return new StatRepository(database.statDao(), database.wordDao());
     }
 
     public VisualManager createRankRepository() {
-        return new VisualManager(database.packItemDao());
+        return new VisualManager(database.visualDao());
     }
 
     public VisualItemManager createSettingsRepository() {
-        return new VisualItemManager(database.visualDao());
+        return new VisualItemManager(database.visualItemDao());
     }
 
     public WordRepository createPaymentRepository() {
-        return new WordRepository(database.visualItemDao());
+        return new WordRepository(database.wordDao());
     }
 
     public LegacyWordRepository createMediaRepository() {

@@ -44,26 +44,26 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.btnCancel.setOnClickListener(this);
-        binding.cbIssue.setOnCheckedChangeListener(this::onIssueChanged);
-        binding.cbPhonetic.setOnCheckedChangeListener(this::onPhoneticChanged);
-        binding.cbDesc.setOnCheckedChangeListener(this::onDescChanged);
-        binding.cbExample.setOnCheckedChangeListener(this::onExampleChanged);
-        binding.cbMedia.setOnCheckedChangeListener(this::onMediaChanged);
-        binding.tvShortcut.setOnClickListener(this);
-        binding.swAutoBackup.setOnCheckedChangeListener(this::onActiveIconChanged);
-        binding.swAlert.setOnCheckedChangeListener(this::onReminderChanged);
-        binding.llCardsDisplay.setOnClickListener(this::onFrontClick);
-        binding.llAddOption.setOnClickListener(this::onBackClick);
-        binding.llAlert.setOnClickListener(this::onSwapClick);
-        binding.llShortcut.setOnClickListener(this::onResetClick);
+        binding.tvSettingsGeneralCancel.setOnClickListener(this);
+        binding.cbSettAddOptionIssue.setOnCheckedChangeListener(this::onIssueChanged);
+        binding.cbSettAddOptionPhonetic.setOnCheckedChangeListener(this::onPhoneticChanged);
+        binding.cbSettAddOptionDesc.setOnCheckedChangeListener(this::onDescChanged);
+        binding.cbSettAddOptionExample.setOnCheckedChangeListener(this::onExampleChanged);
+        binding.cbSettAddOptionMedia.setOnCheckedChangeListener(this::onMediaChanged);
+        binding.tvSettShortcut.setOnClickListener(this);
+        binding.swSettAutoBackup.setOnCheckedChangeListener(this::onActiveIconChanged);
+        binding.swSettAlert.setOnCheckedChangeListener(this::onReminderChanged);
+        binding.llSettCardsDisplay.setOnClickListener(this::onFrontClick);
+        binding.llSettAddOption.setOnClickListener(this::onBackClick);
+        binding.llSettAlert.setOnClickListener(this::onSwapClick);
+        binding.llSettShortcut.setOnClickListener(this::onResetClick);
         // Loaded once the view exists, since showSettings writes into the binding.
         presenter.loadSettings();
     }
 
     @Override
     public BottomSheetSettingsGeneralBinding createBinding() {
-        return BottomSheetSettingsGeneralBinding.inflate(layoutInflater());
+        return BottomSheetSettingsGeneralBinding.inflate(getLayoutInflater());
     }
 
 
@@ -80,8 +80,8 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
     public void showSettings(SettingsModel model) {
         // The default is matched against the value strings, so the stored language goes through
         // String.valueOf.
-        new SelectSpinner.Builder(activity, binding.tvAppLangSpinner)
-                .setImageValueView(binding.tvAppLangSpinner)
+        new SelectSpinner.Builder(activity, binding.tvSettAppLangSpn)
+                .setImageValueView(binding.tvSettAppLangSpn)
                 .setTitle(getString(R.string.select_lang))
                 .setDefaultValue(String.valueOf(model.getAppLanguage()))
                 .setEntries(context.getResources().getStringArray(R.array.app_language_label))
@@ -91,8 +91,8 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
 
         // These values are parsed back to int in SettingsPresenter.setCardsDisplay, so they must
         // stay numeric strings.
-        new SelectSpinner.Builder(activity, binding.tvCardsDisplaySpinner)
-                .setImageValueView(binding.tvCardsDisplaySpinner)
+        new SelectSpinner.Builder(activity, binding.tvSettCardsDisplaySpn)
+                .setImageValueView(binding.tvSettCardsDisplaySpn)
                 .setTitle(context.getString(R.string.select_sett_display_card))
                 .setDefaultValue(String.valueOf(model.getCardsDisplay()))
                 .setEntries(context.getResources().getStringArray(R.array.cards_display_label))
@@ -100,13 +100,13 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
                 .setSingleValueListener(this::onCardsDisplaySelected)
                 .build();
 
-        binding.cbIssue.setChecked(model.getRequareIssue());
-        binding.cbPhonetic.setChecked(model.getRequarePhonetic());
-        binding.cbDesc.setChecked(model.getRequareDesc());
-        binding.cbExample.setChecked(model.getRequareExample());
-        binding.cbMedia.setChecked(model.getRequareMedia());
-        binding.swAutoBackup.setChecked(model.getActiveIconDayPassed());
-        binding.swAlert.setChecked(model.getActiveIconDayPassed());
+        binding.cbSettAddOptionIssue.setChecked(model.getRequareIssue());
+        binding.cbSettAddOptionPhonetic.setChecked(model.getRequarePhonetic());
+        binding.cbSettAddOptionDesc.setChecked(model.getRequareDesc());
+        binding.cbSettAddOptionExample.setChecked(model.getRequareExample());
+        binding.cbSettAddOptionMedia.setChecked(model.getRequareMedia());
+        binding.swSettAutoBackup.setChecked(model.getActiveAutoBackup());
+        binding.swSettAlert.setChecked(model.getActiveIconDayPassed());
     }
 
     @Override
@@ -168,19 +168,19 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
 
     public final void onFrontClick(View view) {
         // Each header click only expands or collapses its section; nothing is saved.
-        binding.elCardsDisplay.toggle();
+        binding.elSettCardsDisplay.toggle();
     }
 
     public final void onBackClick(View view) {
-        binding.elToolAddOption.toggle();
+        binding.elSettToolAddOption.toggle();
     }
 
 
     public final void onSwapClick(View view) {
-        binding.elAlert.toggle();
+        binding.elSettAlert.toggle();
     }
 
     public final void onResetClick(View view) {
-        binding.elShortcut.toggle();
+        binding.elSettShortcut.toggle();
     }
 }

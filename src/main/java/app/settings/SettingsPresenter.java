@@ -10,8 +10,8 @@ import app.base.PresenterContract;
 
 import app.util2.AppHelpers;
 
-import f0.ShortcutInfoCompat;
-import f0.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -30,12 +30,12 @@ public class SettingsPresenter extends BasePresenter implements PresenterContrac
     }
 
     public final void pinShortcut(Context context) {
-        if (ShortcutManagerCompat.a(context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             // The fixed id "#1" means every pin request targets the same shortcut. CLEAR_TOP
             // closes activities above an AddDialog already in the task.
             ShortcutInfoCompat pinShortcutInfo = new ShortcutInfoCompat.Builder(context, "#1")
             .setIntent(new Intent(context, AddDialog.class).setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-            .e(getString(R.string.settings_new_card))
+            .setShortLabel(getString2(R.string.settings_new_card))
             .setIcon(IconCompat.createWithResource(context, R.mipmap.pic_widget))
             .build();
 
@@ -43,14 +43,14 @@ public class SettingsPresenter extends BasePresenter implements PresenterContrac
             ShortcutManagerCompat.requestPinShortcut(context, pinShortcutInfo, null);
         }
         else {
-            ((SettingsView)view).showSnack(Snack.FAIL, getString(R.string.settings_error_cant_use_shortcut));
+            ((SettingsView)view).showSnack(Snack.FAIL, getString2(R.string.settings_error_cant_use_shortcut));
         }
     }
 
     public void setCardsDisplay(String value) {
         // Throws NumberFormatException for a non-numeric value. The fragment only offers the
         // strings from AppHelpers.rangeAsStrings(1, 2).
-        loader.preferences().setCardsDisplay(Integer.parseInt(value));
+        loader.createPrefsManager().setCardsDisplay(Integer.parseInt(value));
     }
 
 
@@ -63,40 +63,40 @@ public class SettingsPresenter extends BasePresenter implements PresenterContrac
     }
 
     public void setAppLanguage(String value) {
-        loader.preferences().setAppLanguage(value);
+        loader.createPrefsManager().setAppLanguage(value);
     }
 
     public void setActiveIconEnabled(boolean value) {
-        loader.preferences().setActiveIconDayPassed(value);
+        loader.createPrefsManager().setActiveAutoBackup(value);
     }
 
     public void setDescRequired(boolean value) {
-        loader.preferences().setRequareDesc(value);
+        loader.createPrefsManager().setRequareDesc(value);
         AppHelpers.markMissionFlag(loader, "ChangeAddRequare");
 
     }
 
     public void setExampleRequired(boolean value) {
-        loader.preferences().setRequareExample(value);
+        loader.createPrefsManager().setRequareExample(value);
         AppHelpers.markMissionFlag(loader, "ChangeAddRequare");
     }
 
     public void setReminderEnabled(boolean value) {
-        loader.preferences().setReminderEnabled(value);
+        loader.createPrefsManager().setActiveIconDayPassed(value);
     }
 
     public void setIssueRequired(boolean value) {
-        loader.preferences().setRequareIssue(value);
+        loader.createPrefsManager().setRequareIssue(value);
         AppHelpers.markMissionFlag(loader, "ChangeAddRequare");
     }
 
     public void setMediaRequired(boolean value) {
-        loader.preferences().setRequareMedia(value);
+        loader.createPrefsManager().setRequareMedia(value);
         AppHelpers.markMissionFlag(loader, "ChangeAddRequare");
     }
 
     public void setPhoneticRequired(boolean value) {
-        loader.preferences().setRequarePhonetic(value);
+        loader.createPrefsManager().setRequarePhonetic(value);
         AppHelpers.markMissionFlag(loader, "ChangeAddRequare");
     }
 }

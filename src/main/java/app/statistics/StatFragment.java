@@ -1,7 +1,7 @@
 package app.statistics;
 
-import chart.b_2;
-import chart.i_2;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.ComboLineColumnChartData;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,7 +34,7 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
 
     @Override
-    public void showComboChart(i_2 comboChartData, float knowWeigh) {
+    public void showComboChart(ComboLineColumnChartData comboChartData, float knowWeigh) {
         long today = Clock.now();
         // One date label per day for the last 30 days
         for (int i = 29; i >= 0; i--) {
@@ -52,8 +52,8 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
         binding.statHorizontalScroll.post(this::scrollToBottom);
 
 
-        comboChartData.m(null);
-        comboChartData.o(new b_2().o(true).n(true));
+        comboChartData.setAxisXTop(null);
+        comboChartData.setAxisYRight(new Axis().setInside(true).setHasLines(true));
 
 
         binding.statChart.setComboLineColumnChartData(comboChartData);
@@ -90,22 +90,22 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
         // Every counter here gets two arguments: the value's distance from 10 (4 gives 6, 25 gives
         // 15) and the value itself. getWeeklyActive holds the word repository's unique count.
-        binding.statKnowUniqueText.B(1500).z(scoreStats.getWeeklyActive() > 10 ? scoreStats.getWeeklyActive() - 10 : 10 - scoreStats.getWeeklyActive(), scoreStats.getWeeklyActive());
+        binding.statKnowUniqueText.setDurationMs(1500).animateTo(scoreStats.getWeeklyActive() > 10 ? scoreStats.getWeeklyActive() - 10 : 10 - scoreStats.getWeeklyActive(), scoreStats.getWeeklyActive());
         // getCardsHard holds the total word count and getDayCount the hard-word count, as the
         // presenter sets them.
-        binding.statTotalUniqueText.B(1500).z(scoreStats.getCardsHard() > 10 ? scoreStats.getCardsHard() - 10 : 10 - scoreStats.getCardsHard(), scoreStats.getCardsHard());
-        binding.statTotalText.B(1500).z(scoreStats.getDayCount() > 10 ? scoreStats.getDayCount() - 10 : 10 - scoreStats.getDayCount(), scoreStats.getDayCount());
+        binding.statTotalUniqueText.setDurationMs(1500).animateTo(scoreStats.getCardsHard() > 10 ? scoreStats.getCardsHard() - 10 : 10 - scoreStats.getCardsHard(), scoreStats.getCardsHard());
+        binding.statTotalText.setDurationMs(1500).animateTo(scoreStats.getDayCount() > 10 ? scoreStats.getDayCount() - 10 : 10 - scoreStats.getDayCount(), scoreStats.getDayCount());
 
-        binding.statMaxKnowText.B(1500).z(scoreStats.getMaxKnow() > 10 ? scoreStats.getMaxKnow() - 10 : 10 - scoreStats.getMaxKnow(), scoreStats.getMaxKnow());
+        binding.statMaxKnowText.setDurationMs(1500).animateTo(scoreStats.getMaxKnow() > 10 ? scoreStats.getMaxKnow() - 10 : 10 - scoreStats.getMaxKnow(), scoreStats.getMaxKnow());
         binding.statMaxNameKnowText.setText(context.getString(R.string.stat_max_know, scoreStats.getMaxKnowAt()));
 
-        binding.statMaxTrainText.B(1500).z(scoreStats.getMaxActive() > 10 ? scoreStats.getMaxActive() - 10 : 10 - scoreStats.getMaxActive(), scoreStats.getMaxActive());
+        binding.statMaxTrainText.setDurationMs(1500).animateTo(scoreStats.getMaxActive() > 10 ? scoreStats.getMaxActive() - 10 : 10 - scoreStats.getMaxActive(), scoreStats.getMaxActive());
         binding.statMaxNameTrainText.setText(context.getString(R.string.stat_max_train, scoreStats.getMaxActiveAt()));
 
-        binding.statMaxForgetText.B(1500).z(scoreStats.getMaxForget() > 10 ? scoreStats.getMaxForget() - 10 : 10 - scoreStats.getMaxForget(), scoreStats.getMaxForget());
+        binding.statMaxForgetText.setDurationMs(1500).animateTo(scoreStats.getMaxForget() > 10 ? scoreStats.getMaxForget() - 10 : 10 - scoreStats.getMaxForget(), scoreStats.getMaxForget());
         binding.statMaxNameForgetText.setText(context.getString(R.string.stat_max_forget, scoreStats.getMaxForgetAt()));
 
-        binding.statMaxActiveText.B(1500).z(scoreStats.getMaxTrain() > 10 ? scoreStats.getMaxTrain() - 10 : 10 - scoreStats.getMaxTrain(), scoreStats.getMaxTrain());
+        binding.statMaxActiveText.setDurationMs(1500).animateTo(scoreStats.getMaxTrain() > 10 ? scoreStats.getMaxTrain() - 10 : 10 - scoreStats.getMaxTrain(), scoreStats.getMaxTrain());
         binding.statMaxNameActiveText.setText(context.getString(R.string.stat_max_active, scoreStats.getMaxTrainAt()));
 
         // getAllCard is the percent of the last 30 days with training. Below 50, 50 to 69, and 70
@@ -120,28 +120,28 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
             binding.statActivateText.setTextColor(Color.parseColor("#AA66CC"));
             binding.statActivatePercentText.setTextColor(Color.parseColor("#AA66CC"));
         }
-        binding.statActivateText.B(1500).z(scoreStats.getAllCard() > 10 ? scoreStats.getAllCard() - 10 : 10 - scoreStats.getAllCard(), scoreStats.getAllCard());
+        binding.statActivateText.setDurationMs(1500).animateTo(scoreStats.getAllCard() > 10 ? scoreStats.getAllCard() - 10 : 10 - scoreStats.getAllCard(), scoreStats.getAllCard());
         // Days-left estimate; a negative value (net learning at or below zero) or 500 and more
         // shows "..." instead.
         if (scoreStats.getAllDayTrain() < 500 && scoreStats.getAllDayTrain() >= 0)
-            binding.statLeftTotalText.B(1500).z(scoreStats.getAllDayTrain() > 10 ? scoreStats.getAllDayTrain() - 10 : 10 - scoreStats.getAllDayTrain(), scoreStats.getAllDayTrain());
+            binding.statLeftTotalText.setDurationMs(1500).animateTo(scoreStats.getAllDayTrain() > 10 ? scoreStats.getAllDayTrain() - 10 : 10 - scoreStats.getAllDayTrain(), scoreStats.getAllDayTrain());
         else
             binding.statLeftTotalText.setText("...");
-        binding.statSpeedText.B(1500).z(scoreStats.getAllTrain() > 10 ? scoreStats.getAllTrain() - 10 : 10 - scoreStats.getAllTrain(), scoreStats.getAllTrain());
-        binding.statTrainMonthText.B(1500).z(scoreStats.getAllLearn() > 10 ? scoreStats.getAllLearn() - 10 : 10 - scoreStats.getAllLearn(), scoreStats.getAllLearn());
-        binding.statTrainWeekText.B(1500).z(scoreStats.getAllActive() > 10 ? scoreStats.getAllActive() - 10 : 10 - scoreStats.getAllActive(), scoreStats.getAllActive());
+        binding.statSpeedText.setDurationMs(1500).animateTo(scoreStats.getAllTrain() > 10 ? scoreStats.getAllTrain() - 10 : 10 - scoreStats.getAllTrain(), scoreStats.getAllTrain());
+        binding.statTrainMonthText.setDurationMs(1500).animateTo(scoreStats.getAllLearn() > 10 ? scoreStats.getAllLearn() - 10 : 10 - scoreStats.getAllLearn(), scoreStats.getAllLearn());
+        binding.statTrainWeekText.setDurationMs(1500).animateTo(scoreStats.getAllActive() > 10 ? scoreStats.getAllActive() - 10 : 10 - scoreStats.getAllActive(), scoreStats.getAllActive());
 
-        binding.statActiveAverageText.B(1500).z(scoreStats.getMonthlyTrain() > 10 ? scoreStats.getMonthlyTrain() - 10 : 10 - scoreStats.getMonthlyTrain(), scoreStats.getMonthlyTrain());
-        binding.statKnowAverageText.B(1500).z(scoreStats.getMonthlyActive() > 10 ? scoreStats.getMonthlyActive() - 10 : 10 - scoreStats.getMonthlyActive(), scoreStats.getMonthlyActive());
+        binding.statActiveAverageText.setDurationMs(1500).animateTo(scoreStats.getMonthlyTrain() > 10 ? scoreStats.getMonthlyTrain() - 10 : 10 - scoreStats.getMonthlyTrain(), scoreStats.getMonthlyTrain());
+        binding.statKnowAverageText.setDurationMs(1500).animateTo(scoreStats.getMonthlyActive() > 10 ? scoreStats.getMonthlyActive() - 10 : 10 - scoreStats.getMonthlyActive(), scoreStats.getMonthlyActive());
 
-        binding.statTrainAverageText.B(1500).z(scoreStats.getWeeklyTrain() > 10 ? scoreStats.getWeeklyTrain() - 10 : 10 - scoreStats.getWeeklyTrain(), scoreStats.getWeeklyTrain());
+        binding.statTrainAverageText.setDurationMs(1500).animateTo(scoreStats.getWeeklyTrain() > 10 ? scoreStats.getWeeklyTrain() - 10 : 10 - scoreStats.getWeeklyTrain(), scoreStats.getWeeklyTrain());
         // The expectation line is shown only for a positive preference value and is never hidden
         // again here.
         if (scoreStats.getWeeklyLearn() > 0) {
             binding.statTrainExpectText.setVisibility(View.VISIBLE);
             binding.statTrainExpectText.setText(context.getString(R.string.stat_train_ave_count, scoreStats.getWeeklyLearn()));
         }
-        binding.statIntervalAverageText.B(1500).z(scoreStats.getMonthlyLearn() > 10 ? scoreStats.getMonthlyLearn() - 10 : 10 - scoreStats.getMonthlyLearn(), scoreStats.getMonthlyLearn());
+        binding.statIntervalAverageText.setDurationMs(1500).animateTo(scoreStats.getMonthlyLearn() > 10 ? scoreStats.getMonthlyLearn() - 10 : 10 - scoreStats.getMonthlyLearn(), scoreStats.getMonthlyLearn());
 
     }
 
@@ -177,9 +177,9 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.stat_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(y2().getContentResolver(), b, "", null)));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), b, "", null)));
         intent.setType("image/*");
-        t6(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
+        startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 
         // Capture has already happened, so the mark can be hidden while the chooser is open.
         binding.statMarkText.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
     @Override
     public BottomSheetStatisticBinding createBinding() {
-        return BottomSheetStatisticBinding.inflate(p4());
+        return BottomSheetStatisticBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -200,19 +200,19 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
         String tag = "StatFragment";
         // Reuses whatever fragment is registered under the fixed tag, so repeated calls do not
         // create a second one.
-        StatFragment fragment = (StatFragment) manager.i0(tag);
+        StatFragment fragment = (StatFragment) manager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = new StatFragment();
-            fragment.O6(manager, tag);
+            fragment.show(manager, tag);
         }
         return fragment;
     }
 
     @Override
-    public void h5() {
+    public void onDestroy() {
         // The stats thread is interrupted and released before the superclass call.
         presenter.stopWorker();
-        super.h5();
+        super.onDestroy();
 
     }
 }

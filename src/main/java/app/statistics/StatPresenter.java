@@ -1,12 +1,12 @@
 package app.statistics;
 
-import chart.g_2;
-import chart.h_2;
-import chart.i_2;
-import chart.j_2;
-import chart.k_2;
-import chart.m_2;
-import chart.p_2;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.ComboLineColumnChartData;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -47,9 +47,9 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
     }
 
     private void setup() {
-        i_2 comboChartData = new i_2(buildColumnChartData(), createLineChartData());
-        int alltrain = serviceLocator.getDatabase().getStatRepository().trainAvgLastMonth();
-        int maxtrain = serviceLocator.getDatabase().getStatRepository().maxTrainLastMonth();
+        ComboLineColumnChartData comboChartData = new ComboLineColumnChartData(buildColumnChartData(), createLineChartData());
+        int alltrain = loader.createDatabaseHelper().createProgressRepository().trainAvgLastMonth();
+        int maxtrain = loader.createDatabaseHelper().createProgressRepository().maxTrainLastMonth();
         // Float division: an average of 30 and a max of 120 gives 0.75. A max of 0 gives 1, which
         // hides the average line.
         float rate = maxtrain > 0 ? 1.0f - alltrain / (float) maxtrain : 1f;
@@ -62,8 +62,8 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
         worker.start();
     }
 
-    public final h_2 buildColumnChartData() {
-        List<g_2> columns = new LinkedList<>();
+    public final ColumnChartData buildColumnChartData() {
+        List<Column> columns = new LinkedList<>();
         int cTrain, cKnow, cForget;
         cTrain = Color.parseColor("#33B5E5");
         cKnow = Color.parseColor("#AA66CC");
@@ -76,7 +76,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
             // Day numbers are 86400 apart. Days without a row get an empty StatTable so there are
             // always exactly 30 columns, aligned with the 30 date labels.
             day = todayDay - 3600 * 24 * i;
-            StatTable statTable = serviceLocator.getDatabase().getStatRepository().findByDay(day);
+            StatTable statTable = loader.createDatabaseHelper().createProgressRepository().findByDay(day);
             if (statTable == null)
                 result.add(new StatTable(day));
             else
@@ -85,35 +85,35 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
 
 
         for (StatTable statTable : result) {
-            List<p_2> comboValues = new LinkedList<>();
-            comboValues.add(new p_2(statTable.getForget(), cForget));
+            List<SubcolumnValue> comboValues = new LinkedList<>();
+            comboValues.add(new SubcolumnValue(statTable.getForget(), cForget));
             int total = statTable.getForget();
-            comboValues.add(new p_2(statTable.getKnow(), cKnow));
+            comboValues.add(new SubcolumnValue(statTable.getKnow(), cKnow));
             total += statTable.getKnow();
             // The third segment is train minus forget and know, so the stacked height equals
             // getTrain. For example, train 20, forget 3 and know 5 give 3, 5 and 12. It goes
             // negative when forget plus know exceed train.
-            comboValues.add(new p_2(statTable.getTrain() - total, cTrain));
-            g_2 comboColumn = new g_2(comboValues);
-            comboColumn.f(true);
-            comboColumn.g(true);
+            comboValues.add(new SubcolumnValue(statTable.getTrain() - total, cTrain));
+            Column comboColumn = new Column(comboValues);
+            comboColumn.setHasLabels(true);
+            comboColumn.setHasLabelsOnlyForSelected(true);
             columns.add(comboColumn);
         }
-        h_2 columnChartData = new h_2(columns);
-        columnChartData.v(true);
+        ColumnChartData columnChartData = new ColumnChartData(columns);
+        columnChartData.setStacked(true);
         return columnChartData;
     }
 
     public final LineChartModel buildLineChartModel() {
-        List<m_2> pointValues = new LinkedList<>();
+        List<PointValue> pointValues = new LinkedList<>();
         int count = 0, max;
         long end = AppHelpers.currentDayNumber();
-        StatTable tod = serviceLocator.getDatabase().getStatRepository().getTodayTable();
+        StatTable tod = loader.createDatabaseHelper().createProgressRepository().findByDay(AppHelpers.currentDayNumber());
 
         // Falls back to the current day's row when there is no today table or it has no daystamp.
         // getDaystamp is unboxed on the next line.
         if (tod == null || tod.getDaystamp() == null)
-            tod = serviceLocator.getDatabase().getStatRepository().getOrCreate(AppHelpers.currentDayNumber());
+            tod = loader.createDatabaseHelper().createProgressRepository().getOrCreate(AppHelpers.currentDayNumber());
 
         long today = tod.getDaystamp();
         try {
@@ -126,7 +126,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
 
         int lastKnow = 0;
         for (int i = 0; i < max; i++) {
-            StatTable statTable = serviceLocator.getDatabase().getStatRepository().findByDay(today + (i * 24 * 3600L));
+            StatTable statTable = loader.createDatabaseHelper().createProgressRepository().findByDay(today + (i * 24 * 3600L));
             // The row is fetched before this check, and points past the current day are dropped.
             if (today + (i * 24 * 3600L) > end)
                 break;
@@ -135,22 +135,22 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
             if (statTable != null && statTable.getTotalKnow() != 0) {
                 lastKnow = statTable.getTotalKnow();
             }
-            pointValues.add(new m_2(i, i == 0 ? 0 : lastKnow));
+            pointValues.add(new PointValue(i, i == 0 ? 0 : lastKnow));
             count++;
         }
 
-        j_2 line = new j_2(pointValues);
-        line.s(context.getColor(R.color.colorMain));
-        line.t(false);
-        line.u(true);
-        line.y(2);
-        line.v(true);
-        line.w(false);
+        Line line = new Line(pointValues);
+        line.setColor(context.getColor(R.color.colorMain));
+        line.setCubic(false);
+        line.setFilled(true);
+        line.setStrokeWidth(2);
+        line.setHasLines(true);
+        line.setHasPoints(false);
 
-        List<j_2> lines = Collections.singletonList(line);
+        List<Line> lines = Collections.singletonList(line);
 
-        k_2 lineChartData = new k_2();
-        lineChartData.s(lines);
+        LineChartData lineChartData = new LineChartData();
+        lineChartData.setLines(lines);
 
         return new LineChartModel(lineChartData, count, 0);
     }
@@ -158,8 +158,8 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
     /**
      * Empty line data, so the combo chart carries only the columns.
      */
-    public final k_2 createLineChartData() {
-        return new k_2();
+    public final LineChartData createLineChartData() {
+        return new LineChartData();
     }
     //endregion
 
@@ -174,22 +174,22 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
     public final void computeStats(int alltrain) {
         ScoreStats scoreStats = new ScoreStats();
 
-        StatTable maxKnow = serviceLocator.getDatabase().getStatRepository().maxKnow();
-        StatTable maxTrain = serviceLocator.getDatabase().getStatRepository().maxTrain();
-        StatTable maxForget = serviceLocator.getDatabase().getStatRepository().maxForget();
-        StatTable maxActivate = serviceLocator.getDatabase().getStatRepository().maxActive();
+        StatTable maxKnow = loader.createDatabaseHelper().createProgressRepository().maxKnow();
+        StatTable maxTrain = loader.createDatabaseHelper().createProgressRepository().maxTrain();
+        StatTable maxForget = loader.createDatabaseHelper().createProgressRepository().maxForget();
+        StatTable maxActivate = loader.createDatabaseHelper().createProgressRepository().maxActive();
 
-        int monthlyTrain = serviceLocator.getPreferences().getValue();
-        int countDayTrained = serviceLocator.getDatabase().getStatRepository().trainDaysLastMonth();
-        int avgForgetLastMonth = serviceLocator.getDatabase().getStatRepository().forgetAvgLastMonth();
-        int avgTrainLastMonth = serviceLocator.getDatabase().getStatRepository().activateAvgLastMonth();
-        int avgDayLastMonth = serviceLocator.getDatabase().getStatRepository().intervalAvgLastMonth();
-        int avgKnowLastMonth = serviceLocator.getDatabase().getStatRepository().knowAvgLastMonth();
+        int monthlyTrain = serviceLocator.createPrefsManager().getValue();
+        int countDayTrained = loader.createDatabaseHelper().createProgressRepository().trainDaysLastMonth();
+        int avgForgetLastMonth = loader.createDatabaseHelper().createProgressRepository().forgetAvgLastMonth();
+        int avgTrainLastMonth = loader.createDatabaseHelper().createProgressRepository().activateAvgLastMonth();
+        int avgDayLastMonth = loader.createDatabaseHelper().createProgressRepository().intervalAvgLastMonth();
+        int avgKnowLastMonth = loader.createDatabaseHelper().createProgressRepository().knowAvgLastMonth();
 
-        int countMonthlyTrainWords = serviceLocator.getDatabase().getStatRepository().countTrainedWordsSince(29);
-        int countWeeklyTrainWords = serviceLocator.getDatabase().getStatRepository().countTrainedWordsSince(6);
-        int countMonthlyTrained = serviceLocator.getDatabase().getWordRepository().getUniqueCount();
-        int totalWords = serviceLocator.getDatabase().getWordRepository().getTotalCount();
+        int countMonthlyTrainWords = loader.createDatabaseHelper().createProgressRepository().countTrainedWordsSince(29);
+        int countWeeklyTrainWords = loader.createDatabaseHelper().createProgressRepository().countTrainedWordsSince(6);
+        int countMonthlyTrained = loader.createDatabaseHelper().createPaymentRepository().countUnique();
+        int totalWords = loader.createDatabaseHelper().createPaymentRepository().countAll();
         int cardHard = serviceLocator.getDatabase().getWordRepository().getHardCount();
 
 

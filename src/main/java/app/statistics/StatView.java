@@ -1,6 +1,6 @@
 package app.statistics;
 
-import chart.i_2;
+import lecho.lib.hellocharts.model.ComboLineColumnChartData;
 
 import app.base.SnackView;
 
@@ -13,7 +13,7 @@ import soldalix.model.LineChartModel;
  */
 public interface StatView extends SnackView {
 
-    void showComboChart(i_2 comboChartData,float knowWeigh);
+    void showComboChart(ComboLineColumnChartData comboChartData,float knowWeigh);
 
     void showStat(ScoreStats scoreStats);
 

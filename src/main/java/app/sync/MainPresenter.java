@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import com.google.gson.Gson;
 
@@ -17,8 +17,8 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import folders.TempFolder;
-import folders.StorageFolder;
+import app.storage.TempFolder;
+import app.storage.StorageFolder;
 
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
@@ -27,10 +27,10 @@ import app.util2.Checksums;
 import app.billing.PurchaseRestorer;
 import app.billing.SubscriptionChecker;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 import filebrowser.StoragePermissionChecker;
-import time.CalendarHelper;
-import time.Clock;
+import app.time.CalendarHelper;
+import app.time.Clock;
 
 import soldalix.core.App;
 import soldalix.data.api.model.MaxStatModel;
@@ -56,15 +56,15 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void markAppOpened() {
-        loader.settings().setAppOpened(true);
+        loader.createPrefsManager().setAppOpened(true);
     }
 
     public void onAppLaunch() {
         // Stored before the launch-dependent steps so they all see the count including this
         // launch. The first launch is 1.
-        int launches = loader.settings().getLaunchCount();
+        int launches = loader.createPrefsManager().getLaunchCount();
         launches++;
-        loader.settings().setLaunchCount(launches);
+        loader.createPrefsManager().setLaunchCount(launches);
 
         onFirstLaunch(launches);
         promptRatingIfDue(launches);
@@ -79,18 +79,18 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
     public final void updateDailyCounter() {
         // Increments at most once per calendar day, however many times the app is opened that day.
-        if (AppHelpers.toDay(loader.settings().getLastOpenDay()) != AppHelpers.today()) {
-            loader.settings().setOpenDayCount(loader.settings().getOpenDayCount() + 1);
-            loader.settings().setLastOpenDay(AppHelpers.today());
+        if (AppHelpers.dayNumberOf(loader.createPrefsManager().getLastOpenDay()) != AppHelpers.currentDayNumber()) {
+            loader.createPrefsManager().setOpenDayCount(loader.createPrefsManager().getOpenDayCount() + 1);
+            loader.createPrefsManager().setLastOpenDay(AppHelpers.currentDayNumber());
         }
 
         // Every fifth opening day, report whether an automatic backup can run
-        if (loader.settings().getOpenDayCount() >= 5) {
+        if (loader.createPrefsManager().getOpenDayCount() >= 5) {
             // Reset before reporting, so the next report needs five more opening days.
-            loader.settings().setOpenDayCount(0);
-            boolean ok = loader.settings().isAutoBackupEnabled()
-                    && AppHelpers.isLoggedIn(loader)
-                    && StoragePermissionChecker.isGranted(context)
+            loader.createPrefsManager().setOpenDayCount(0);
+            boolean ok = loader.createPrefsManager().isActiveAutoBackup()
+                    && AppHelpers.hasFilters(loader)
+                    && StoragePermissionChecker.hasStoragePermission(context)
                     && TempFolder.FOLDER_TEMP.checkExistOrCreate(context)
                     && StorageFolder.FOLDER_BACKUP.checkExistOrCreate()
                     && StorageFolder.FOLDER_SOURCE.checkExistOrCreate();
@@ -101,19 +101,19 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     public void runPeriodicSync() {
         // Without a network, neither the daily sync nor statistics are attempted, and the
         // timestamps stay untouched.
-        if (!AppHelpers.isNetworkAvailable(context)) return;
+        if (!AppHelpers.isNetworkConnected(context)) return;
 
         // 86400 s is one day, and all times here are in seconds, as the /3600 below implies.
-        if (Clock.now() - loader.settings().getLastSyncTime() > 86400) {
+        if (Clock.now() - loader.createPrefsManager().getLastSyncTime() > 86400) {
             // Stamped before the calls are made, so a failed fetch is not retried until another
             // 86400 s (one day) passes.
-            loader.settings().setLastSyncTime(Clock.now());
+            loader.createPrefsManager().setLastSyncTime(Clock.now());
             fetchSettings();
             uploadProfileMetrics();
         }
 
         // Send statistics
-        if (AppHelpers.isLoggedIn(loader))
+        if (AppHelpers.hasFilters(loader))
             sendStatistics();
     }
 
@@ -127,13 +127,13 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
             public void onSubscriptionFound(String code, int days) {
                 // Only the first detection activates VIP, so a user who is already VIP gets no
                 // repeated toast or callback.
-                if (!loader.settings().isVip()) {
-                    loader.settings().setVip(true);
-                    loader.settings().setVipSku(code);
-                    loader.settings().setVipExpireTime(days);
-                    loader.settings().setVipGraceCount(3);
+                if (!loader.createPrefsManager().isVip()) {
+                    loader.createPrefsManager().setVip(true);
+                    loader.createPrefsManager().setVipSku(code);
+                    loader.createPrefsManager().setVipDuration(days);
+                    loader.createPrefsManager().setVipGraceCount(3);
 
-                    AppHelpers.notifyVipChanged(context);
+                    AppHelpers.updateWidgets(context);
                     Toast.makeText(context, R.string.label_vip_activate, Toast.LENGTH_LONG).show();
                     ((PocketlyView) view).onVipActivated();
                 }
@@ -144,31 +144,31 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
              */
             @Override
             public void onSubscriptionMissing() {
-                if (loader.settings().isVip()) {
+                if (loader.createPrefsManager().isVip()) {
                     // Requires the presenter's context to be a PocketlyActivity, or this cast
                     // throws. Restored purchases are re-sent to the server, and VIP is judged
                     // again on the server's answer.
                     new PurchaseRestorer((PocketlyActivity) context, loader, new PurchaseRestorer.RestoreCallback() {
                         @Override
                         public void onRestored(final List restoredSubs) {
-                            loader.api().service(context).sendSubscribes(new SendSubscribeModel(restoredSubs)).enqueue(new ApiCallback<GetSubscribeModel>() {
+                            loader.createLocalStore().getApi(context).sendSubscribes(new SendSubscribeModel(restoredSubs)).enqueue(new ApiCallback<GetSubscribeModel>() {
                                 @Override
                                 public void onSuccess(GetSubscribeModel response) {
                                     // Filtered before counting so the stored count matches the
                                     // list that is checked.
-                                    response.setSubscribes(AppHelpers.filterSubscribes(response.getSubscribes()));
-                                    loader.settings().setSubscribeCount(response.getSubscribes().size());
+                                    response.setSubscribes(AppHelpers.listOrEmpty(response.getSubscribes()));
+                                    loader.createPrefsManager().setSubscribeCount(response.getSubscribes().size());
 
                                     new SubscriptionChecker(response.getServerTime(), response.getSubscribes()) {
                                         @Override
                                         public void onSubscriptionFound(String code, int days) {
-                                            if (!loader.settings().isVip()) {
-                                                loader.settings().setVip(true);
-                                                loader.settings().setVipSku(code);
-                                                loader.settings().setVipExpireTime(days);
-                                                loader.settings().setVipGraceCount(3);
+                                            if (!loader.createPrefsManager().isVip()) {
+                                                loader.createPrefsManager().setVip(true);
+                                                loader.createPrefsManager().setVipSku(code);
+                                                loader.createPrefsManager().setVipDuration(days);
+                                                loader.createPrefsManager().setVipGraceCount(3);
 
-                                                AppHelpers.notifyVipChanged(context);
+                                                AppHelpers.updateWidgets(context);
                                                 Toast.makeText(context, R.string.label_vip_activate, Toast.LENGTH_LONG).show();
 
                                                 ((PocketlyView) view).onVipActivated();
@@ -182,23 +182,23 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
                                             // silently, 2→1 and 1→0 with a warning, and the fourth
                                             // consecutive miss expires VIP and resets the count to
                                             // 3.
-                                            if (loader.settings().isVip()) {
-                                                if (loader.settings().getVipGraceCount() > 0) {
-                                                    if (loader.settings().getVipGraceCount() < 3) {
+                                            if (loader.createPrefsManager().isVip()) {
+                                                if (loader.createPrefsManager().getVipGraceCount() > 0) {
+                                                    if (loader.createPrefsManager().getVipGraceCount() < 3) {
                                                         // The warning date is recorded before the view is
                                                         // told how many grace checks remain.
-                                                        loader.settings().setVipWarningDate(App.container.dayInfo.date.toString());
-                                                        ((PocketlyView) view).showVipExpiryWarning(loader.settings().getVipGraceCount());
+                                                        loader.createPrefsManager().setVipWarningDate(App.container.eventReporter.mainCheck.toString());
+                                                        ((PocketlyView) view).showVipExpiryWarning(loader.createPrefsManager().getVipGraceCount());
                                                     }
 
-                                                    loader.settings().setVipGraceCount(loader.settings().getVipGraceCount() - 1);
+                                                    loader.createPrefsManager().setVipGraceCount(loader.createPrefsManager().getVipGraceCount() - 1);
                                                 } else {
-                                                    loader.settings().setVip(false);
-                                                    loader.settings().setVipSku("");
-                                                    loader.settings().setVipExpireTime(0);
-                                                    loader.settings().setVipGraceCount(3);
+                                                    loader.createPrefsManager().setVip(false);
+                                                    loader.createPrefsManager().setVipSku("");
+                                                    loader.createPrefsManager().setVipDuration(0);
+                                                    loader.createPrefsManager().setVipGraceCount(3);
 
-                                                    AppHelpers.notifyVipChanged(context);
+                                                    AppHelpers.updateWidgets(context);
                                                     ((PocketlyView) view).onVipExpired();
                                                 }
                                             }
@@ -235,8 +235,8 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     public final void promptRatingIfDue(int launches) {
         // Fires on launches 10, 20, 30 and so on. Variant 1 is used once more than 1209600 s (14
         // days) have passed since install.
-        if (!loader.settings().isVip() && launches % 10 == 0) {
-            if (Clock.now() - loader.settings().getInstallTime() > 1209600) {
+        if (!loader.createPrefsManager().isVip() && launches % 10 == 0) {
+            if (Clock.now() - loader.createPrefsManager().getInstallTime() > 1209600) {
                 ((PocketlyView) view).showVipOffer(1);
             } else {
                 ((PocketlyView) view).showVipOffer(0);
@@ -245,84 +245,84 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void refreshVipState() {
-        ((PocketlyView) view).showProfile(AppHelpers.isLoggedIn(loader), loader.settings().getProfileInfo());
+        ((PocketlyView) view).showProfile(AppHelpers.hasFilters(loader), loader.createPrefsManager().getProfileInfo());
     }
 
     public void syncStatsVersion() {
         // Refreshes the shared day info once per change of day rather than on every call.
-        if (AppHelpers.today() != loader.settings().getStatsDay()) {
-            loader.settings().setStatsDay(AppHelpers.today());
-            App.container.dayInfo.refresh();
+        if (AppHelpers.currentDayNumber() != loader.createPrefsManager().getStatsDay()) {
+            loader.createPrefsManager().setStatsDay(AppHelpers.currentDayNumber());
+            App.container.eventReporter.reportDailyActivity();
         }
     }
 
     public final void sendStatistics() {
         try {
             CalendarHelper cal = new CalendarHelper();
-            final int dayOfWeek = cal.currentDayOfWeek();
-            final int dayOfMonth = cal.currentDayOfMonth();
+            final int dayOfWeek = cal.getDayOfWeek();
+            final int dayOfMonth = cal.getDayOfMonth();
 
             // Send every 2 hours at the start of a week or the end of a month, otherwise every 12 hours
-            if (loader.settings().getStatsToggle() == 1) {
+            if (loader.createPrefsManager().getStatsToggle() == 1) {
                 // Only runs when the server's stats toggle is 1. The intervals are 7200 s (2 h) on
                 // the listed days and 43200 s (12 h) otherwise.
                 if ((dayOfWeek == 0 || dayOfMonth == 30 || dayOfMonth == 31)
-                        && Clock.now() - loader.settings().getLastStatsSendTime() > 7200) {
+                        && Clock.now() - loader.createPrefsManager().getLastStatsSendTime() > 7200) {
                     // The send time is stored before the request completes, so a failed send still
                     // waits out the full interval.
-                    loader.settings().setLastStatsSendTime(Clock.now());
+                    loader.createPrefsManager().setLastStatsSendTime(Clock.now());
 
-                    loader.api().service(context).getServerTime().enqueue(new ApiCallback<GetServerTimeModel>() {
+                    loader.createLocalStore().getApi(context).getServerTime().enqueue(new ApiCallback<GetServerTimeModel>() {
                         @Override
                         public void onSuccess(GetServerTimeModel serverTime) {
                             // Runs later on the callback, outside the try in sendStatistics, so an
                             // exception from buildScoreModel here is not logged by that catch.
-                            loader.api().service(context).sendScore(new SendScoreModel(buildScoreModel(serverTime.getServerTime()), 0)).enqueue(new ApiCallback() {
+                            loader.createLocalStore().getApi(context).sendScore(new SendScoreModel(buildScoreModel(serverTime.getServerTime()), 0)).enqueue(new ApiCallback() {
                             });
                         }
                     });
-                } else if (Clock.now() - loader.settings().getLastStatsSendTime() > 43200) {
-                    loader.settings().setLastStatsSendTime(Clock.now());
+                } else if (Clock.now() - loader.createPrefsManager().getLastStatsSendTime() > 43200) {
+                    loader.createPrefsManager().setLastStatsSendTime(Clock.now());
 
-                    loader.api().service(context).getServerTime().enqueue(new ApiCallback<GetServerTimeModel>() {
+                    loader.createLocalStore().getApi(context).getServerTime().enqueue(new ApiCallback<GetServerTimeModel>() {
                         @Override
                         public void onSuccess(GetServerTimeModel serverTime) {
-                            loader.api().service(context).sendScore(new SendScoreModel(buildScoreModel(serverTime.getServerTime()), 0)).enqueue(new ApiCallback() {
+                            loader.createLocalStore().getApi(context).sendScore(new SendScoreModel(buildScoreModel(serverTime.getServerTime()), 0)).enqueue(new ApiCallback() {
                             });
                         }
                     });
                 }
             }
         } catch (Exception exception) {
-            AppHelpers.logError("checkSendStatistics", exception);
+            AppHelpers.reportError("checkSendStatistics", exception);
         }
     }
 
     public final void fetchSettings() {
-        loader.api().service(context).getSettings(CPPConst.q()).enqueue(new ApiCallback<GetSettingsModel>() {
+        loader.createLocalStore().getApi(context).getSettings(CPPConst.webToken()).enqueue(new ApiCallback<GetSettingsModel>() {
             @Override
             public void onSuccess(GetSettingsModel response) {
-                loader.settings().setUserLearned(response.getUserLearned());
-                loader.settings().setStatsToggle(response.getStatsToggle());
-                loader.settings().setRankToggle(response.getRankToggle());
-                loader.settings().setSoftVersion(response.getSoftVersion());
-                loader.settings().setForceVersion(response.getForceVersion());
+                loader.createPrefsManager().setUserLearned(response.getUserLearned());
+                loader.createPrefsManager().setStatsToggle(response.getStatsToggle());
+                loader.createPrefsManager().setRankToggle(response.getRankToggle());
+                loader.createPrefsManager().setSoftVersion(response.getSoftVersion());
+                loader.createPrefsManager().setForceVersion(response.getForceVersion());
 
                 // Called after the new force and soft versions are stored, so the dialog uses the
                 // server's values. onAppLaunch calls it with the cached ones.
                 checkVersionUpdate();
 
-                loader.settings().setPackVersion(response.getPackVersion());
-                loader.settings().setNewsCount(response.getNewsCount());
+                loader.createPrefsManager().setPackVersion(response.getPackVersion());
+                loader.createPrefsManager().setNewsCount(response.getNewsCount());
 
                 // Clamps the seen count to the server's count so seen never exceeds the total.
-                if (response.getNewsCount() < loader.settings().getSeenNewsCount())
-                    loader.settings().setSeenNewsCount(response.getNewsCount());
+                if (response.getNewsCount() < loader.createPrefsManager().getSeenNewsCount())
+                    loader.createPrefsManager().setSeenNewsCount(response.getNewsCount());
 
-                if (AppHelpers.isLoggedIn(loader)) {
-                    response.setSubscribes(AppHelpers.filterSubscribes(response.getSubscribes()));
-                    loader.settings().setSubscribeCount(AppHelpers.filterSubscribes(response.getSubscribes()).size());
-                    verifySubscriptions(response.getServerTime(), AppHelpers.filterSubscribes(response.getSubscribes()));
+                if (AppHelpers.hasFilters(loader)) {
+                    response.setSubscribes(AppHelpers.listOrEmpty(response.getSubscribes()));
+                    loader.createPrefsManager().setSubscribeCount(AppHelpers.listOrEmpty(response.getSubscribes()).size());
+                    verifySubscriptions(response.getServerTime(), AppHelpers.listOrEmpty(response.getSubscribes()));
                 }
             }
         });
@@ -335,7 +335,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     }
 
     public final void showPromoIfNeeded() {
-        if (!loader.settings().isPromoShown()) {
+        if (!loader.createPrefsManager().isPromoShown()) {
             ((PocketlyView) view).showPromo();
         }
     }
@@ -343,11 +343,11 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     public final void checkVersionUpdate() {
         // A forced update wins and shows on every call. A soft update is throttled to once per
         // 259200 s (3 days).
-        if (loader.settings().getForceVersion() > 935) {
-            ((PocketlyView) view).showUpdateDialog(loader.settings().getForceVersion(), true);
-        } else if (loader.settings().getSoftVersion() > 935 && Clock.now() - loader.settings().getLastUpdatePromptTime() > 259200) {
-            loader.settings().setLastUpdatePromptTime(Clock.now());
-            ((PocketlyView) view).showUpdateDialog(loader.settings().getSoftVersion(), false);
+        if (loader.createPrefsManager().getForceVersion() > 935) {
+            ((PocketlyView) view).showUpdateDialog(loader.createPrefsManager().getForceVersion(), true);
+        } else if (loader.createPrefsManager().getSoftVersion() > 935 && Clock.now() - loader.createPrefsManager().getLastUpdatePromptTime() > 259200) {
+            loader.createPrefsManager().setLastUpdatePromptTime(Clock.now());
+            ((PocketlyView) view).showUpdateDialog(loader.createPrefsManager().getSoftVersion(), false);
         }
     }
 
@@ -360,28 +360,28 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
         // Maps dayOfWeek to 0..6, with a result of 0 wrapping to 6 (3 gives 2, 0 gives 6).
         // sendMonth is dayOfMonth minus one, so day 30 gives 29.
-        int sendWeek = localizer.dayOfWeek(serverTime) - 1;
+        int sendWeek = localizer.getDayOfWeek(serverTime) - 1;
         if (sendWeek == -1) sendWeek = 6;
-        int sendMonth = localizer.dayOfMonth(serverTime) - 1;
+        int sendMonth = localizer.getDayOfMonth(serverTime) - 1;
 
         ScoreModel model = new ScoreModel();
-        model.setAllCard(loader.database().cards().countAll());
-        model.setAllCardUnique(loader.database().cards().countUnique());
-        model.setAllDayTrain(loader.database().stats().countTrainDays());
-        model.setAllTrain(loader.database().stats().countTrain());
-        model.setAllLearn(loader.database().cards().countLearned());
-        model.setAllActive(loader.database().stats().countActive());
-        model.setMonthlyTrain(loader.database().stats().trainCount(sendMonth, serverTime));
-        model.setMonthlyLearn(loader.database().stats().learnCount(sendMonth, serverTime));
-        model.setMonthlyActive(loader.database().stats().activeCount(sendMonth, serverTime));
-        model.setWeeklyTrain(loader.database().stats().trainCount(sendWeek, serverTime));
-        model.setWeeklyLearn(loader.database().stats().learnCount(sendWeek, serverTime));
-        model.setWeeklyActive(loader.database().stats().activeCount(sendWeek, serverTime));
+        model.setAllCard(loader.createDatabaseHelper().createPaymentRepository().countAll());
+        model.setAllCardUnique(loader.createDatabaseHelper().createPaymentRepository().countUnique());
+        model.setAllDayTrain(loader.createDatabaseHelper().createProgressRepository().countTrainDays());
+        model.setAllTrain(loader.createDatabaseHelper().createProgressRepository().sumTrain());
+        model.setAllLearn(loader.createDatabaseHelper().createPaymentRepository().countKnownUnique());
+        model.setAllActive(loader.createDatabaseHelper().createProgressRepository().sumActivate());
+        model.setMonthlyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(sendMonth, serverTime));
+        model.setMonthlyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(sendMonth, serverTime));
+        model.setMonthlyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(sendMonth, serverTime));
+        model.setWeeklyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(sendWeek, serverTime));
+        model.setWeeklyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(sendWeek, serverTime));
+        model.setWeeklyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(sendWeek, serverTime));
 
-        StatTable knowMax = loader.database().stats().maxKnow();
-        StatTable trainMax = loader.database().stats().maxTrain();
-        StatTable forgetMax = loader.database().stats().maxForget();
-        StatTable activeMax = loader.database().stats().maxActive();
+        StatTable knowMax = loader.createDatabaseHelper().createProgressRepository().maxKnow();
+        StatTable trainMax = loader.createDatabaseHelper().createProgressRepository().maxTrain();
+        StatTable forgetMax = loader.createDatabaseHelper().createProgressRepository().maxForget();
+        StatTable activeMax = loader.createDatabaseHelper().createProgressRepository().maxActive();
 
         MaxStatModel maxModel = new MaxStatModel();
         maxModel.setMaxKnow(knowMax.getKnow());
@@ -393,8 +393,8 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
         maxModel.setMaxTrain(trainMax.getTrain());
         maxModel.setMaxTrainAt(trainMax.getDaystamp());
         model.setMaxStats(new Gson().toJson(maxModel));
-        model.setThirtyStats(new Gson().toJson(loader.database().stats().lastDays(29, serverTime)));
-        model.setCardsHard(loader.settings().getHardCards());
+        model.setThirtyStats(new Gson().toJson(loader.createDatabaseHelper().createProgressRepository().listSince(29, serverTime)));
+        model.setCardsHard(loader.createPrefsManager().getHardCardsJson());
 
         return model;
     }
@@ -406,65 +406,65 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
     public final void uploadProfileMetrics() {
         try {
-            ProfileMetricDataCacheModel metricData = new JsonConverter<>(ProfileMetricDataCacheModel.class).fromJson(loader.settings().getProfileMetricCache());
+            ProfileMetricDataCacheModel metricData = new JsonConverter<>(ProfileMetricDataCacheModel.class).toObject(loader.createPrefsManager().getProfileMetricCache());
 
             // Only values whose hash differs from the cached one are sent again
             String installPlace = "\u0031";
             // Each value is compared with the hash cached from the last upload and is sent only
             // when it differs.
             if (!Checksums.matchesHash(metricData.getInstallPlace(), installPlace)) {
-                App.container.analytics.setInstallPlace(installPlace);
+                App.container.profileReporter.reportInstallFrom(installPlace);
                 metricData.setInstallPlace(Checksums.hashOf(installPlace));
             }
 
-            String userCode = loader.settings().getUserCode();
+            String userCode = loader.createPrefsManager().getUserCode();
             if (!Checksums.matchesHash(metricData.getUserCode(), userCode)) {
-                App.container.analytics.setUserCode(userCode);
+                App.container.profileReporter.reportUc(userCode);
                 metricData.setUserCode(Checksums.hashOf(userCode));
             }
 
-            String mobile = loader.settings().getMobile();
+            String mobile = loader.createPrefsManager().getUserMobile();
             if (!Checksums.matchesHash(metricData.getMobile(), mobile)) {
-                App.container.analytics.setMobile(mobile);
+                App.container.profileReporter.reportMobile(mobile);
                 metricData.setMobile(Checksums.hashOf(mobile));
             }
 
-            String level = AppHelpers.levelOf(loader.database().cards().countLearned());
+            String level = AppHelpers.pageLabel(loader.createDatabaseHelper().createPaymentRepository().countKnownUnique());
             if (!Checksums.matchesHash(metricData.getLevel(), level)) {
-                App.container.analytics.setLevel(level);
+                App.container.profileReporter.reportLevel(level);
                 metricData.setLevel(Checksums.hashOf(level));
             }
 
-            String language = loader.database().languages().find(String.valueOf(1)).getFrontLang();
+            String language = loader.createDatabaseHelper().createUserRepository().findByName(String.valueOf(1)).getFrontLang();
             if (!Checksums.matchesHash(metricData.getLanguage(), language)) {
-                App.container.analytics.setLanguage(language);
+                App.container.profileReporter.reportLanguage(language);
                 metricData.setLanguage(Checksums.hashOf(language));
             }
 
             // VIP-related strings
-            long buyAt = loader.settings().getInstallTime();
-            long trigger = loader.settings().getVipPurchaseTime();
+            long buyAt = loader.createPrefsManager().getInstallTime();
+            long trigger = loader.createPrefsManager().getPurchaseTime();
             // Gives whole hours from install to VIP purchase, or -1 when the purchase time is not
             // after install. For example, install at 1000 and purchase at 8200 give 7200 / 3600 =
             // 2.
             long hours = trigger > buyAt ? (trigger - buyAt) / 3600 : -1;
-            String vipStats = loader.settings().isVip() + "(" + loader.settings().getVipPlan() + "),(after hours)" + hours;
+            String vipStats = loader.createPrefsManager().isVip() + "(" + loader.createPrefsManager().getVipPlan() + "),(after hours)" + hours;
             if (!Checksums.matchesHash(metricData.getVipStats(), vipStats)) {
-                App.container.analytics.setVipStats(vipStats);
+                App.container.profileReporter.reportVipStats(vipStats);
                 metricData.setVipStats(Checksums.hashOf(vipStats));
             }
 
             // Card count
-            int cardCount = loader.database().cards().countUnique();
+            int cardCount = loader.createDatabaseHelper().createPaymentRepository().countUnique();
             if (!Checksums.matchesHash(metricData.getCardCount(), cardCount)) {
-                App.container.analytics.setCardCount(cardCount);
+                App.container.profileReporter.reportCardCount(cardCount);
                 metricData.setCardCount(Checksums.hashOf(cardCount));
             }
 
             // Learned count
-            int learned = loader.database().cards().countLearned();
+            int learned = loader.createDatabaseHelper().createPaymentRepository().countKnownUnique();
             if (!Checksums.matchesHash(metricData.getLearnedCount(), learned)) {
-                App.container.analytics.setLearnedCount(learned);
+                App.container.profileReporter.reportLearnedStats(learned);
                 metricData.setLearnedCount(Checksums.hashOf(learned));
             }
 
@@ -472,23 +472,23 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
             context.getResources().getConfiguration().getLocales().get(0);
             String deviceLocale = java.util.Locale.getDefault().toString();
             if (!Checksums.matchesHash(metricData.getDeviceLanguage(), deviceLocale)) {
-                App.container.analytics.setDeviceLanguage(deviceLocale);
+                App.container.profileReporter.reportDeviceLanguage(deviceLocale);
                 metricData.setDeviceLanguage(Checksums.hashOf(deviceLocale));
             }
 
             // The cache is written only after every step succeeds. An exception anywhere above
             // discards all new hashes, so values already sent go out again next time.
-            loader.settings().setProfileMetricCache(new JsonConverter<ProfileMetricDataCacheModel>(ProfileMetricDataCacheModel.class).toJson(metricData));
+            loader.createPrefsManager().setProfileMetricCache(new JsonConverter<ProfileMetricDataCacheModel>(ProfileMetricDataCacheModel.class).toJson2(metricData));
         } catch (Exception e) {
-            AppHelpers.logError("vipStats", e);
+            AppHelpers.reportError("vipStats", e);
         }
     }
 
     public final void ensureMinVersion() {
         // Uses the same 935 that checkVersionUpdate compares against. The stored code is raised so
         // this shows only once.
-        if (loader.settings().getLastVersionCode() < 935) {
-            loader.settings().setLastVersionCode(935);
+        if (loader.createPrefsManager().getLastVersionCode() < 935) {
+            loader.createPrefsManager().setLastVersionCode(935);
             ((PocketlyView) view).showWhatsNew();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import i.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
 
@@ -15,11 +15,11 @@ public abstract class ThemeOverlays {
     public static final int[] themeAttrs =
             new int[] {
                 android.R.attr.theme,
-                j7.c_2.theme,
+                com.google.android.material.R.attr.theme,
             };
 
     public static final int[] overlayAttrs =
-            new int[] {j7.c_2.materialThemeOverlay};
+            new int[] {com.google.android.material.R.attr.materialThemeOverlay};
 
     /**
      * Returns android:theme when set. Otherwise returns the second attribute, or 0 if neither is
@@ -46,16 +46,16 @@ public abstract class ThemeOverlays {
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int overlayId = readOverlayId(context, attrs, defStyleAttr, defStyleRes);
 
-        // A context that is already a d_2 whose c() equals overlayId is reused, so repeated
+        // A context that is already a ContextThemeWrapper whose getThemeResId() equals overlayId is reused, so repeated
         // inflation does not stack wrappers.
         boolean alreadyWrapped =
-                context instanceof d_2
-                        && ((d_2) context).c() == overlayId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId == 0 || alreadyWrapped) {
             return context;
         }
 
-        Context wrapped = new d_2(context, overlayId);
+        Context wrapped = new ContextThemeWrapper(context, overlayId);
         // The view's own theme style is applied after the overlay with force set to true, so its
         // values win over the overlay's.
         int themeStyleId = readThemeStyleId(context, attrs);

@@ -10,8 +10,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import f0.p_2;
-import f0.u_2;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import app.base.BaseFragment;
 import app.chain.ChainFragment;
@@ -118,7 +118,7 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
     // Pins a home-screen shortcut that opens the given tool directly.
     public final void createShortcut(Class tool, String title, int iconId, String idSuffix) {
         // If this check fails, no shortcut is built and a failure snack is shown instead.
-        if (u_2.a(context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             // Shortcut intents must carry an action, and NEW_TASK is needed because the launcher
             // starts them outside this app's task.
             Intent intent = new Intent(context, tool)
@@ -127,13 +127,13 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The shortcut id comes from idSuffix, so each tool has its own fixed id ("#1" to
             // "#7").
-            p_2 pinShortcutInfo =
-                    new p_2.b_2(context, idSuffix)
-                            .c(intent)
-                            .e(title)
-                            .b(IconCompat.e(context, iconId))
-                            .a();
-            u_2.b(context, pinShortcutInfo, null);
+            ShortcutInfoCompat pinShortcutInfo =
+                    new ShortcutInfoCompat.Builder(context, idSuffix)
+                            .setIntent(intent)
+                            .setShortLabel(title)
+                            .setIcon(IconCompat.createWithResource(context, iconId))
+                            .build();
+            ShortcutManagerCompat.requestPinShortcut(context, pinShortcutInfo, null);
             // Shown as soon as the request call returns.
             showSnack(Snack.SUCCESS, context.getString(R.string.tools_shortcut_done, title));
         } else {
@@ -156,7 +156,7 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
 
     @Override
     public ToolsBinding createBinding() {
-        return ToolsBinding.inflate(p4());
+        return ToolsBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
     @Override
     public void onGroupAccessChecked(boolean isPremium) {
         // The group tool opens only for premium users. Everyone else gets a registration prompt.
-        if (isPremium) t6(new Intent(activity, GroupActivity.class));
+        if (isPremium) startActivity(new Intent(activity, GroupActivity.class));
         else showSnack(Snack.FAIL, context.getString(R.string.tools_error_need_register));
     }
 
@@ -207,12 +207,12 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
         super.onClick(view);
         if (view.getId() == R.id.tvToolsMenu) {
             // instanceof is false for null, so this branch runs only with a PocketlyActivity host.
-            if (y2() instanceof PocketlyActivity) {
-                PocketlyActivity pocketlyAct = (PocketlyActivity) y2();
+            if (getActivity() instanceof PocketlyActivity) {
+                PocketlyActivity pocketlyAct = (PocketlyActivity) getActivity();
                 if (pocketlyAct != null) pocketlyAct.openDrawer();
             }
         } else if (view.getId() == R.id.shToolsVipCount) {
-            t6(new Intent(activity, PaymentActivity.class));
+            startActivity(new Intent(activity, PaymentActivity.class));
         } else if (view.getId() == R.id.ivToolsAlertUpdate) {
             // Opens this app's page in the first installed store app, checked by package name. A
             // web page is the fallback.
@@ -231,37 +231,37 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
             }
             activity.startActivity(intent);
         } else if (view.getId() == R.id.llToolsStat) {
-            StatFragment.findOrCreate(activity.O4());
+            StatFragment.findOrCreate(activity.getSupportFragmentManager());
         } else if (view.getId() == R.id.clToolsChain) {
-            ChainFragment.showChain(activity.O4());
+            ChainFragment.showChain(activity.getSupportFragmentManager());
         } else if (view.getId() == R.id.clToolsPublic) {
-            t6(new Intent(activity, LeitnerActivity.class));
+            startActivity(new Intent(activity, LeitnerActivity.class));
         } else if (view.getId() == R.id.clToolsG5) {
-            t6(new Intent(activity, EvnoTecActivity.class));
+            startActivity(new Intent(activity, EvnoTecActivity.class));
         } else if (view.getId() == R.id.clToolsVisual) {
-            t6(new Intent(activity, VisualActivity.class));
+            startActivity(new Intent(activity, VisualActivity.class));
         } else if (view.getId() == R.id.clToolsReview) {
-            t6(new Intent(activity, ReviewActivity.class));
+            startActivity(new Intent(activity, ReviewActivity.class));
         } else if (view.getId() == R.id.clToolsGroup) {
             presenter.checkGroupAccess();
         } else if (view.getId() == R.id.clToolsMention) {
-            t6(new Intent(activity, MentionActivity.class));
+            startActivity(new Intent(activity, MentionActivity.class));
         } else if (view.getId() == R.id.clToolsExam) {
-            t6(new Intent(activity, ExamActivity.class));
+            startActivity(new Intent(activity, ExamActivity.class));
         } else if (view.getId() == R.id.ivToolsPublicGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.LEITNER);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.LEITNER);
         } else if (view.getId() == R.id.ivToolsG5Guide) {
-            GuideFragment.showGuide(activity.O4(), Guide.EVNOTEC);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.EVNOTEC);
         } else if (view.getId() == R.id.ivToolsVisualGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.VISUAL);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.VISUAL);
         } else if (view.getId() == R.id.ivToolsReviewGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.REVIEW);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.REVIEW);
         } else if (view.getId() == R.id.ivToolsGroupGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.GROUP);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.GROUP);
         } else if (view.getId() == R.id.ivToolsExamGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.EXAM);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.EXAM);
         } else if (view.getId() == R.id.ivToolsMentionGuide) {
-            GuideFragment.showGuide(activity.O4(), Guide.MENTION);
+            GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.MENTION);
         }
     }
 
@@ -298,8 +298,8 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
     @Override
     public void openPocketlyMenu() {
         // Does nothing unless the host is a PocketlyActivity.
-        if (y2() instanceof PocketlyActivity) {
-            ((PocketlyActivity) y2()).refreshBoxFragment();
+        if (getActivity() instanceof PocketlyActivity) {
+            ((PocketlyActivity) getActivity()).refreshBoxFragment();
         }
     }
 
@@ -311,8 +311,8 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
     }
 
     @Override
-    public void x5() {
-        super.x5();
+    public void onResume() {
+        super.onResume();
         // Reloads screen data after the base class call.
         presenter.refresh();
     }

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.TranslateSheetBinding;
 
@@ -22,7 +23,7 @@ import soldalix.utils.CPPConst;
  * Bottom sheet showing a dictionary page for one word in a WebView; setArgs must run before its
  * view is created.
  */
-public class TranslateFragment extends BaseBottomSheetFragment<Object, TranslateSheetBinding> {
+public class TranslateFragment extends BaseBottomSheetFragment<PresenterContract, TranslateSheetBinding> {
 
     public boolean loaded = false;
     public WordTable wordTable;
@@ -58,26 +59,26 @@ public class TranslateFragment extends BaseBottomSheetFragment<Object, Translate
             dismiss();
             return;
         }
-        String targetUrl = CPPConst.e().replace("{WORD}", wordTable.getFront()).replace("{LANGUAGE}", wordTable.getFrontLang());
+        String targetUrl = CPPConst.googleTranslate().replace("{WORD}", wordTable.getFront()).replace("{LANGUAGE}", wordTable.getFrontLang());
 
-        binding.loadingView.setOnRetry(null, null, () -> loadDictionary(targetUrl));
+        binding.cvDlgTranslateLoading.setDataAndShowLoading(null, null, () -> loadDictionary(targetUrl));
         // dialogTitle must not be null; an empty title falls back to the string built from the
         // word.
-        binding.descText.setText(!dialogTitle.isEmpty()?dialogTitle:context.getString(R.string.translate_title_dictioanry, wordTable.getFront()));
+        binding.tvDlgTranslateDesc.setText(!dialogTitle.isEmpty()?dialogTitle:context.getString(R.string.translate_title_dictioanry, wordTable.getFront()));
 
         // Reset for each new view so the loading state shows again on the next load.
         loaded = false;
 
 
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.wvDlgTranslate.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
                 // Show the loading state once, when the first resource starts loading
                 if (!loaded) {
-                    binding.loadingView.showLoading();
-                    binding.webView.setVisibility(View.GONE);
+                    binding.cvDlgTranslateLoading.showLoading();
+                    binding.wvDlgTranslate.setVisibility(View.GONE);
                     loaded = true;
                 }
 
@@ -95,8 +96,8 @@ public class TranslateFragment extends BaseBottomSheetFragment<Object, Translate
                 super.onPageFinished(view, url);
                 // Only reveals the page once onLoadResource has switched to the loading state.
                 if (loaded) {
-                    binding.loadingView.hideLoading();
-                    binding.webView.setVisibility(View.VISIBLE);
+                    binding.cvDlgTranslateLoading.showContent();
+                    binding.wvDlgTranslate.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -107,24 +108,24 @@ public class TranslateFragment extends BaseBottomSheetFragment<Object, Translate
             }
         });
 
-        binding.webView.setNestedScrollingEnabled(false);
+        binding.wvDlgTranslate.setNestedScrollingEnabled(false);
 
-        binding.webView.setFocusable(false);
+        binding.wvDlgTranslate.setFocusable(false);
 
-        binding.webView.getSettings().setLoadsImagesAutomatically(true);
-        binding.webView.getSettings().setLoadWithOverviewMode(false);
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.loadUrl(targetUrl);
+        binding.wvDlgTranslate.getSettings().setLoadsImagesAutomatically(true);
+        binding.wvDlgTranslate.getSettings().setLoadWithOverviewMode(false);
+        binding.wvDlgTranslate.getSettings().setJavaScriptEnabled(true);
+        binding.wvDlgTranslate.loadUrl(targetUrl);
     }
 
     public final void loadDictionary(String url) {
-        binding.webView.loadUrl(url);
+        binding.wvDlgTranslate.loadUrl(url);
         releaseResources();
     }
 
     @Override
     public TranslateSheetBinding createBinding() {
-        return TranslateSheetBinding.inflate(layoutInflater());
+        return TranslateSheetBinding.inflate(getLayoutInflater());
     }
 
     public final void setArgs(WordTable wordTable, String dialogTitle, DismissListener dismissListener) {
@@ -137,11 +138,11 @@ public class TranslateFragment extends BaseBottomSheetFragment<Object, Translate
     public void onDestroyView() {
         // Stop and detach the client before destroy so no callback touches the binding after the
         // view is gone.
-        if (binding.webView != null) {
-            binding.webView.stopLoading();
-            binding.webView.clearHistory();
-            binding.webView.setWebViewClient(null);
-            binding.webView.destroy();
+        if (binding.wvDlgTranslate != null) {
+            binding.wvDlgTranslate.stopLoading();
+            binding.wvDlgTranslate.clearHistory();
+            binding.wvDlgTranslate.setWebViewClient(null);
+            binding.wvDlgTranslate.destroy();
         }
         super.onDestroyView();
     }

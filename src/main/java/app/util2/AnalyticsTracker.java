@@ -31,7 +31,7 @@ public class AnalyticsTracker {
     public final UserProfileReporter profileReporter;
 
     public AnalyticsTracker(Application context) {
-        final AppMetricaConfig config = AppMetricaConfig.newConfigBuilder(CPPConst.g())
+        final AppMetricaConfig config = AppMetricaConfig.newConfigBuilder(CPPConst.metricaKey())
                 .withDataSendingEnabled(true)
                 .withAppVersion("24.2.2")
                 .build();
@@ -366,9 +366,9 @@ public class AnalyticsTracker {
         }
 
         public void reportFilters(ServiceFactory serviceFactory) {
-            String s = "(L) " + serviceFactory.createPrefsManager().getFilterL();
-            s += " (B) " + serviceFactory.createPrefsManager().getFilterB();
-            s += " (G) " + serviceFactory.createPrefsManager().getFilterG();
+            String s = "(L) " + serviceFactory.createPrefsManager().getFilterJson();
+            s += " (B) " + serviceFactory.createPrefsManager().getFilterJson();
+            s += " (G) " + serviceFactory.createPrefsManager().getPickerFilterJson();
             final UserProfile userProfile = UserProfile.newBuilder()
                     .apply(Attribute.customString("Filters").withValue(s))
                     .build();
@@ -377,10 +377,10 @@ public class AnalyticsTracker {
         }
 
         public void reportFilters2(ServiceFactory serviceFactory) {
-            String s = "(R) " + serviceFactory.createPrefsManager().getFilterR();
-            s += " (E) " + serviceFactory.createPrefsManager().getFilterE();
-            s += " (M1) " + serviceFactory.createPrefsManager().getFilterM1();
-            s += " (M2) " + serviceFactory.createPrefsManager().getFilterM2();
+            String s = "(R) " + serviceFactory.createPrefsManager().getReviewFilter();
+            s += " (E) " + serviceFactory.createPrefsManager().getExamFilterJson();
+            s += " (M1) " + serviceFactory.createPrefsManager().getMentionHardFilter();
+            s += " (M2) " + serviceFactory.createPrefsManager().getMentionNewFilter();
             final UserProfile userProfile = UserProfile.newBuilder()
                     .apply(Attribute.customString("Filters2").withValue(s))
                     .build();

@@ -45,7 +45,7 @@ import app.card.model.WordStatus;
 
 import app.context.ServiceFactory;
 
-import app.logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import soldalix.features.add.AddWidgetProvider;
 import soldalix.model.MissionDetailModel;
@@ -64,7 +64,7 @@ public abstract class AppHelpers {
      * A null list becomes a new mutable empty ArrayList; a non-null list is returned as the same
      * instance.
      */
-    public static List listOrEmpty(List list) {
+    public static <T> List<T> listOrEmpty(List<T> list) {
         return list == null ? new ArrayList<>() : list;
     }
 
@@ -81,7 +81,7 @@ public abstract class AppHelpers {
      * Falls back to the class's no-argument constructor. If reflection fails, the trace is printed
      * and null is returned, so callers still have to handle null.
      */
-    public static Object orInstantiate(Object object, Class aClass) {
+    public static <T> T orInstantiate(T object, Class<T> aClass) {
         if (object != null) {
             return object;
         } else {
@@ -121,7 +121,7 @@ public abstract class AppHelpers {
      * gives true.
      */
     public static boolean canShowPrompt(ServiceFactory factory, int extra) {
-        int ls = factory.createDatabaseHelper().primaryDao().countPrimary() + factory.createDatabaseHelper().secondaryDao().countSecondary();
+        int ls = factory.createDatabaseHelper().createPaymentRepository().countAll() + factory.createDatabaseHelper().createSettingsRepository().count();
         int ms = factory.createPrefsManager().getPromptItemCount();
         // If items were removed since the count was stored, the stored count is lowered to the
         // current total and saved, so the 50-item margin is measured from the smaller number.
@@ -131,7 +131,7 @@ public abstract class AppHelpers {
         }
         ms += 50;
         boolean withinLimit = ls + extra <= ms;
-        return !factory.createPrefsManager().isPromptDisabled() && !withinLimit;
+        return !factory.createPrefsManager().isVip() && !withinLimit;
     }
 
     /**
@@ -188,8 +188,8 @@ public abstract class AppHelpers {
      * both tables.
      */
     public static boolean isPromoActive(ServiceFactory factory) {
-        return factory.createPrefsManager().getStartTime() < 1745181000L &&
-                factory.createDatabaseHelper().primaryDao().countPrimary() + factory.createDatabaseHelper().secondaryDao().countSecondary() > 50;
+        return factory.createPrefsManager().getInstallTime() < 1745181000L &&
+                factory.createDatabaseHelper().createPaymentRepository().countAll() + factory.createDatabaseHelper().createSettingsRepository().count() > 50;
     }
 
     public static boolean isNetworkConnected(Context context) {
@@ -201,11 +201,11 @@ public abstract class AppHelpers {
 
     public static boolean isFirstLanguageCode(String code) {
         // Matches either of two codes, ignoring case. A null code throws.
-        return code.equalsIgnoreCase(CPPConst.j()) || code.equalsIgnoreCase(CPPConst.k());
+        return code.equalsIgnoreCase(CPPConst.product180()) || code.equalsIgnoreCase(CPPConst.product180Re());
     }
 
     public static boolean isSecondLanguageCode(String code) {
-        return code.equalsIgnoreCase(CPPConst.m()) || code.equalsIgnoreCase(CPPConst.n());
+        return code.equalsIgnoreCase(CPPConst.productUnlimit()) || code.equalsIgnoreCase(CPPConst.productUnlimitRe());
     }
 
     /**
@@ -224,6 +224,11 @@ public abstract class AppHelpers {
     public static boolean isSafeText(String value) {
         Pattern p = Pattern.compile("[\\n\\r\\t\\'\\\"\\;<>\\&]");
         return !p.matcher(value).find();
+    }
+
+    /** False if the name holds a character a file name cannot take. */
+    public static boolean isValidFileName(String name) {
+        return !Pattern.compile("[\\\\/:*?\"<>|]").matcher(name).find();
     }
 
     public static boolean isToday(long date) {
@@ -266,8 +271,8 @@ public abstract class AppHelpers {
     public static void markMissionFlag(ServiceFactory factory, String flagName) {
         try {
             MissionDetailModel mdm = (MissionDetailModel)
-                    new ModelConverter(MissionDetailModel.class)
-                            .fromJson(factory.createPrefsManager().getMissionDetail());
+                    new JsonConverter(MissionDetailModel.class)
+                            .toObject(factory.createPrefsManager().getMissionDetail());
             Class c = mdm.getClass();
             Method method = c.getMethod("set" + flagName, boolean.class);
             method.invoke(mdm, true);
@@ -354,7 +359,7 @@ public abstract class AppHelpers {
             long as = factory.createPrefsManager().getLastActiveTime();
             int diff = (int) (Clock.now() - as);
             if (diff < 30 && diff > 0)
-                factory.createDatabaseHelper().statsDao().addRecord(4, diff);
+                factory.createDatabaseHelper().createProgressRepository().addProgress(4, diff);
             factory.createPrefsManager().setLastActiveTime(Clock.now());
         } catch (Exception e) {
             // On failure the last-active time is not updated.
@@ -454,7 +459,7 @@ public abstract class AppHelpers {
             return String.valueOf(1);
         Object category = factory
                 .createDatabaseHelper()
-                .categoryDao()
+                .createUserRepository()
                 .findByName(value);
         return category == null ? String.valueOf(1) : value;
     }
@@ -486,8 +491,8 @@ public abstract class AppHelpers {
     public static List keepAvailableItems(ServiceFactory factory, List items) {
         List<String> ids = Arrays.asList(factory
                 .createDatabaseHelper()
-                .categoryDao()
-                .getAllNames());
+                .createUserRepository()
+                .getNames());
         List<String> checked = new ArrayList<String>((List<String>) items);
         for (String c : checked)
             if (!ids.contains(c)) items.remove(c);
@@ -710,7 +715,7 @@ public abstract class AppHelpers {
                                            ServiceFactory factory) {
         String selectedCodes = factory
                 .createPrefsManager()
-                .getLanguageFilter();
+                .getLanguageList();
         String[] labels = context
                 .getResources()
                 .getStringArray(R.array.filter_lang_label);

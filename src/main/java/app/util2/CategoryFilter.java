@@ -163,8 +163,8 @@ public class CategoryFilter {
                 .setEntries(AppHelpers.translateCategories(context, wordFilter.getWords()))
                 .setValues(wordFilter.getWords())
                 .setMultiValueListener((labelText, values) -> onCategoriesSelected(context, label, serviceFactory, labelText, values))
-                .build()
-                .setActionListener((dialog, cancelled) -> onDialogDismissed(dialog, cancelled));
+                .build();
+        this.dialog.setActionListener((dialog, cancelled) -> onDialogDismissed(dialog, cancelled));
     }
 
     /**

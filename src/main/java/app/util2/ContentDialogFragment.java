@@ -21,12 +21,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.bumptech.glide.Glide;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.filter.StatSnapshot;
 import app.ui.binding.TipBottomSheetBinding;
 import soldalix.core.App;
 import ui.backup.BackupOptionsBinder;
 
-public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBottomSheetBinding> {
+public class ContentDialogFragment extends BaseBottomSheetFragment<PresenterContract, TipBottomSheetBinding> {
 
   private ExoPlayer player;
 
@@ -335,7 +336,7 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBo
           // however often playback pauses and resumes.
           if (isPlaying && firstPlay) {
             firstPlay = false;
-            App.container.analytics.trackFirstPlay();
+            App.container.eventReporter.reportTutorialPlayed();
           }
         }
       });
@@ -349,7 +350,7 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBo
     }
 
     binding.acceptButton1.setOnClickListener(i -> {
-      if (animateOnClick) binding.acceptButton1.playAnimation();
+      if (animateOnClick) binding.acceptButton1.enterLoadingState();
       // The listener fires 200 ms after the tap so the button animation can play first. Input text
       // and checkbox state are read when the callback runs, not at tap time.
       binding.acceptButton1.postDelayed(() -> {
@@ -357,13 +358,13 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBo
       }, 200);
     });
     binding.acceptButton2.setOnClickListener(i -> {
-      if (animateOnClick) binding.acceptButton2.playAnimation();
+      if (animateOnClick) binding.acceptButton2.enterLoadingState();
       binding.acceptButton2.postDelayed(() -> {
         notifySecondButton(listener);
       }, 200);
     });
     binding.alertButton.setOnClickListener(i -> {
-      if (animateOnClick) binding.alertButton.playAnimation();
+      if (animateOnClick) binding.alertButton.enterLoadingState();
       binding.alertButton.postDelayed(() -> {
         notifyThirdButton(listener);
       }, 200);
@@ -407,7 +408,7 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBo
     // Watch time is reported only past 30 s, in whole seconds (45500 ms gives 45). It must be read
     // before release(), which drops the player.
     if (player != null && player.getCurrentPosition() > 30000) {
-      App.container.analytics.trackWatchTime(player.getCurrentPosition() / 1000);
+      App.container.eventReporter.reportTutorialDone(player.getCurrentPosition() / 1000);
     }
 
     if (player != null) {
@@ -422,9 +423,9 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<Object, TipBo
    * Uses the binding, so it is only valid while the view exists.
    */
   public void resetButtons() {
-    binding.acceptButton1.reset();
-    binding.acceptButton2.reset();
-    binding.alertButton.reset();
+    binding.acceptButton1.restoreIdleState();
+    binding.acceptButton2.restoreIdleState();
+    binding.alertButton.restoreIdleState();
   }
 
   public StatSnapshot getLoadingState() {

@@ -7,20 +7,20 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-public class JsonConverter {
+public class JsonConverter<T> {
 
-    public final Class type;
+    public final Class<T> type;
 
-    public JsonConverter(Class type) {
+    public JsonConverter(Class<T> type) {
         this.type = type;
     }
 
-    public Object roundTrip(Object object) {
+    public T roundTrip(T object) {
         return toObject(toJson2(object));
     }
 
-    public Object toObject(final String json) {
-        Object result;
+    public T toObject(final String json) {
+        T result;
 
         final Gson gson = new Gson();
         try {
@@ -45,7 +45,7 @@ public class JsonConverter {
         return result;
     }
 
-    public List toList(final String json) {
+    public List<T> toList(final String json) {
         final Gson gson = new Gson();
 
         List result;
@@ -66,7 +66,7 @@ public class JsonConverter {
         return gson.toJson(object);
     }
 
-    public String toJson(List list) {
+    public String toJson(List<T> list) {
         final Gson gson = new Gson();
         return gson.toJson(list);
     }

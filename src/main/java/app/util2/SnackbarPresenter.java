@@ -48,39 +48,40 @@ public class SnackbarPresenter {
         snackbarLayout.findViewById(R.id.snackbar_text).setVisibility(View.INVISIBLE);
         View view = View.inflate(context, R.layout.layout_snackbar, null);
         SnackBinding binding = SnackBinding.bind(view);
-        binding.textView.setText(message);
+        binding.tvSnackText.setText(message);
         snackbarLayout.addView(view, 0);
-        binding.rootLayout.setOnClickListener(view2 -> SnackbarPresenter.dismissOnClick(snackBar, view, view2));
+        binding.clSnackRoot.setOnClickListener(view2 -> SnackbarPresenter.dismissOnClick(snackBar, view, view2));
         snackBar.show();
         // The fade-in starts 200 ms after show(), and rootLayout is made visible when the fade
         // begins.
         App.mainHandler.postDelayed(() -> SnackbarPresenter.playEnterAnimation(binding, view), 200L);
 
         if (snack == Snack.SUCCESS) {
-            binding.handlerView.setBackgroundResource(R.drawable.bg_blue_circle);
+            binding.vSnackHandler.setBackgroundResource(R.drawable.bg_blue_circle);
         } else if (snack == Snack.FAIL) {
-            binding.handlerView.setBackgroundResource(R.drawable.bg_red_circle);
+            binding.vSnackHandler.setBackgroundResource(R.drawable.bg_red_circle);
         } else {
-            binding.handlerView.setBackgroundResource(R.drawable.bg_gray_pale_circle);
+            binding.vSnackHandler.setBackgroundResource(R.drawable.bg_gray_pale_circle);
         }
 
         if (showClose) {
-            binding.lineView.setVisibility(View.VISIBLE);
-            binding.closeButton.setVisibility(View.VISIBLE);
-            binding.closeButton.setOnClickListener(view2 -> SnackbarPresenter.dismissOnClose(snackBar, view, view2));
+            binding.vSnackLine.setVisibility(View.VISIBLE);
+            binding.btSnackClose.setVisibility(View.VISIBLE);
+            binding.btSnackClose.setOnClickListener(view2 -> SnackbarPresenter.dismissOnClose(snackBar, view, view2));
         } else {
-            binding.lineView.setVisibility(View.GONE);
-            binding.closeButton.setVisibility(View.GONE);
+            binding.vSnackLine.setVisibility(View.GONE);
+            binding.btSnackClose.setVisibility(View.GONE);
             // With no close button the fade-out is posted 2000 ms after construction.
             App.mainHandler.postDelayed(() -> SnackbarPresenter.dismissAfterDelay(snackBar, view), 2000L);
         }
     }
 
     /**
-     * The fade-out runs only when K() returns true. dismiss() is called when the 200 ms fade ends.
+     * The fade-out runs only when isShown() returns true. dismiss() is called when the 200 ms fade
+     * ends.
      */
     public static void dismissAfterDelay(Snackbar snackbar, View view) {
-        if (snackbar.K()) {
+        if (snackbar.isShown()) {
             YoYo.with(Techniques.FadeOutUp)
                     .onEnd(animator -> snackbar.dismiss())
                     .duration(200)
@@ -89,7 +90,7 @@ public class SnackbarPresenter {
     }
 
     public static void dismissOnClose(Snackbar snackbar, View view, View view2) {
-        if (snackbar.K()) {
+        if (snackbar.isShown()) {
             YoYo.with(Techniques.FadeOutUp)
                     .onEnd(animator -> snackbar.dismiss())
                     .duration(200)
@@ -99,13 +100,13 @@ public class SnackbarPresenter {
 
     public static void playEnterAnimation(SnackBinding snackBinding, View view) {
         YoYo.with(Techniques.FadeInDown)
-                .onStart(animator -> snackBinding.rootLayout.setVisibility(View.VISIBLE))
+                .onStart(animator -> snackBinding.clSnackRoot.setVisibility(View.VISIBLE))
                 .duration(200)
                 .playOn(view);
     }
 
     /**
-     * Unlike the other two paths, a tap plays the fade-out with no K() check.
+     * Unlike the other two paths, a tap plays the fade-out with no isShown() check.
      */
     public static void dismissOnClick(Snackbar snackbar, View view, View view2) {
         YoYo.with(Techniques.FadeOutUp)

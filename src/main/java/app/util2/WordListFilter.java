@@ -47,7 +47,7 @@ public class WordListFilter {
     public WordListFilter(Context context) {
         this.context = context;
         dataStore = new ServiceFactory(context);
-        words = Arrays.asList(dataStore.createDatabaseHelper().mainDao().getAllWords());
+        words = Arrays.asList(dataStore.createDatabaseHelper().createUserRepository().getNames());
         filter = new FilterModel();
     }
 
@@ -123,7 +123,7 @@ public class WordListFilter {
         // With filters active on a non-premium account, the selected sources are cut down to book,
         // widget and extension. The filter field itself is changed, so the narrowing stays for
         // later loads.
-        if (filtersActive && !dataStore.createPrefsManager().isPremium()) {
+        if (filtersActive && !dataStore.createPrefsManager().isVip()) {
             List<String> fromAts = new ArrayList<>();
             // keep only the chosen book, widget and extension sources
             if (filter == null || filter.getSafeFromAts().contains(String.valueOf(FromAt.BOOK.value))) {
@@ -138,7 +138,7 @@ public class WordListFilter {
             filter.setFromAts(fromAts);
         }
 
-        List filterWords = dataStore.createDatabaseHelper().wordDao().findWords(words, filter, reviewOnly);
+        List filterWords = dataStore.createDatabaseHelper().createPaymentRepository().filterWords(words, filter, reviewOnly);
         // Sections are built after the query, on the list the DAO returned.
         if (split) {
             return applySeparation(filterWords);

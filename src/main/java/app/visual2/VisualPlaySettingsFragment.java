@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.VisualSettingsSheetBinding;
 
@@ -24,7 +25,7 @@ import soldalix.utils.library.SelectSpinner;
 
 import visual.VisualAddFragment;
 
-public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, VisualSettingsSheetBinding> {
+public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<PresenterContract, VisualSettingsSheetBinding> {
 
     public VisualTable table;
     public UpdateListener listener;
@@ -38,7 +39,7 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
         if (dialog == null) {
             dialog = new VisualPlaySettingsFragment();
             dialog.setup(table, listener);
-            dialog.O6(manager, "VisualPlaySettingsFragment");
+            dialog.show(manager, "VisualPlaySettingsFragment");
         }
         return dialog;
     }
@@ -54,21 +55,21 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
         // Every handler below reads table without a null check, so a sheet without a table goes
         // away right away.
         if (table == null) {
-            A6();
+            dismiss();
             return;
         }
 
-        binding.subSyncMinus.setOnClickListener(this);
-        binding.subSyncPlus.setOnClickListener(this);
-        binding.stretchMinus.setOnClickListener(this);
-        binding.stretchPlus.setOnClickListener(this);
-        binding.acceptButton.setOnClickListener(this);
-        binding.editButton.setOnClickListener(this);
-        binding.deleteButton.setOnClickListener(this);
+        binding.ivVisualSettingsSubSyncMinus.setOnClickListener(this);
+        binding.ivVisualSettingsSubSyncPlus.setOnClickListener(this);
+        binding.ivVisualSettingsStretchMinus.setOnClickListener(this);
+        binding.ivVisualSettingsStretchPlus.setOnClickListener(this);
+        binding.tvVisualSettingsAccept.setOnClickListener(this);
+        binding.tvVisualSettingsEdit.setOnClickListener(this);
+        binding.btVisualSettingsDelete.setOnClickListener(this);
 
-        new SelectSpinner.Builder(context, binding.nextTypeSpinner)
+        new SelectSpinner.Builder(context, binding.tvVisualSettingsNextTypeSpn)
                 .setTitle(context.getString(R.string.select_visual_next_type))
-                .setImageValueView(binding.nextTypeSpinner)
+                .setImageValueView(binding.tvVisualSettingsNextTypeSpn)
                 .setDefaultValue(table.getSettNextType())
                 .setEntries(context.getResources().getStringArray(R.array.visual_next_label))
                 .setValues(AppHelpers.rangeAsStrings(1, 5))
@@ -82,16 +83,16 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
 
         // Switch states are copied back into the table only on accept. Closing the sheet any other
         // way leaves the table's flags as they were.
-        binding.stopEachSwitch.setChecked(table.isSettStopEach());
-        binding.subHideSwitch.setChecked(table.isSettSubHide());
-        binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
-        binding.stretchNum.setText(String.valueOf(table.getSettStretch()));
+        binding.swVisualSettingsStopEach.setChecked(table.isSettStopEach());
+        binding.swVisualSettingsSubHide.setChecked(table.isSettSubHide());
+        binding.tvVisualSettingsSubSyncNum.setText(String.valueOf(table.getSettSubSync()));
+        binding.tvVisualSettingsStretchNum.setText(String.valueOf(table.getSettStretch()));
 
-        binding.nextTypeOptions.setOnClickListener(this::onPickFirst);
-        binding.stopEachLayout.setOnClickListener(this::onPickSecond);
-        binding.subHideLayout.setOnClickListener(this::onPickThird);
-        binding.subSyncLayout.setOnClickListener(this::onPickFourth);
-        binding.stretchLayout.setOnClickListener(this::onPickFifth);
+        binding.llVisualSettingsNextType.setOnClickListener(this::onPickFirst);
+        binding.llVisualSettingsStopEach.setOnClickListener(this::onPickSecond);
+        binding.llVisualSettingsSubHide.setOnClickListener(this::onPickThird);
+        binding.llVisualSettingsSubSync.setOnClickListener(this::onPickFourth);
+        binding.llVisualSettingsStretch.setOnClickListener(this::onPickFifth);
     }
 
     @Override
@@ -105,11 +106,11 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
         if (view.getId() == R.id.ivVisualSettingsSubSyncMinus) {
             // Subtitle sync moves in steps of 100 with no bound, so it can go below zero.
             table.setSettSubSync(table.getSettSubSync() - 100);
-            binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
+            binding.tvVisualSettingsSubSyncNum.setText(String.valueOf(table.getSettSubSync()));
 
         } else if (view.getId() == R.id.ivVisualSettingsSubSyncPlus) {
             table.setSettSubSync(table.getSettSubSync() + 100);
-            binding.subSyncNum.setText(String.valueOf(table.getSettSubSync()));
+            binding.tvVisualSettingsSubSyncNum.setText(String.valueOf(table.getSettSubSync()));
 
         } else if (view.getId() == R.id.ivVisualSettingsStretchMinus) {
             int p = table.getSettStretch() - 100;
@@ -117,30 +118,30 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
             // is ignored, so 500 + 100 = 600 is rejected and 500 is kept.
             if (p >= 0) {
                 table.setSettStretch(p);
-                binding.stretchNum.setText(String.valueOf(p));
+                binding.tvVisualSettingsStretchNum.setText(String.valueOf(p));
             }
 
         } else if (view.getId() == R.id.ivVisualSettingsStretchPlus) {
             int p = table.getSettStretch() + 100;
             if (p <= 500) {
                 table.setSettStretch(p);
-                binding.stretchNum.setText(String.valueOf(p));
+                binding.tvVisualSettingsStretchNum.setText(String.valueOf(p));
             }
 
         } else if (view.getId() == R.id.tvVisualSettingsAccept) {
-            table.setSettStopEach(binding.stopEachSwitch.isChecked());
-            table.setSettSubHide(binding.subHideSwitch.isChecked());
+            table.setSettStopEach(binding.swVisualSettingsStopEach.isChecked());
+            table.setSettSubHide(binding.swVisualSettingsSubHide.isChecked());
             // All edits made in this sheet are handed to the database helper in one call here. The
             // listener is told only after that call.
-            loader.createDatabaseHelper().g().k(table);
+            loader.createDatabaseHelper().createRankRepository().update(table);
             if (listener != null)
                 listener.onUpdate();
-            A6();
+            dismiss();
 
         } else if (view.getId() == R.id.tvVisualSettingsEdit) {
-            // The cast requires y2() to return a VisualPlayActivity, or this throws
+            // The cast requires requireActivity() to return a VisualPlayActivity, or this throws
             // ClassCastException. The edit sheet opens only through the checker's callback.
-            new StoragePermissionChecker((VisualPlayActivity) y2(), this::openEditDialog);
+            new StoragePermissionChecker((VisualPlayActivity) requireActivity(), this::openEditDialog);
         } else if (view.getId() == R.id.btVisualSettingsDelete) {
             new ContentDialogFragment.Builder()
                     .setHeading(context.getString(R.string.visual_paly_delete_title))
@@ -161,19 +162,19 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
 
                         @Override
                         public void onThirdButton(ContentDialogFragment dialog, String label, boolean status) {
-                            loader.createDatabaseHelper().g().c(table);
+                            loader.createDatabaseHelper().createRankRepository().delete(table);
                             releaseResources();
-                            A6();
+                            dismiss();
 
                             Intent i = new Intent(activity, VisualActivity.class);
                             // FLAG_ACTIVITY_CLEAR_TOP removes every activity above an existing
                             // VisualActivity in the task, so the player of the deleted item does
                             // not stay on the back stack.
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            t6(i);
+                            startActivity(i);
                         }
                     })
-                    .show(activity.O4(), "VisualSettingsDelete");
+                    .show(activity.getSupportFragmentManager(), "VisualSettingsDelete");
         }
 
     }
@@ -181,34 +182,34 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Object, 
     private void openEditDialog() {
         // The edit sheet is opened with the id of the table shown here, and this sheet then goes
         // away.
-        VisualAddFragment.getOrCreate(y2().O4(), table.getId(), null);
-        A6();
+        VisualAddFragment.getOrCreate(requireActivity().getSupportFragmentManager(), table.getId(), null);
+        dismiss();
     }
 
     private void onPickFirst(View view) {
-        binding.nextTypeExpand.h();
+        binding.elVisualSettingsNextType.h();
     }
 
     private void onPickSecond(View view) {
-        binding.stopEachExpand.h();
+        binding.elVisualSettingsStopEach.h();
     }
 
 
     private void onPickThird(View view) {
-        binding.subHideExpand.h();
+        binding.elVisualSettingsSubHide.h();
     }
 
     private void onPickFourth(View view) {
-        binding.subSyncExpand.h();
+        binding.elVisualSettingsSubSync.h();
     }
 
     private void onPickFifth(View view) {
-        binding.stretchExpand.h();
+        binding.elVisualSettingsStretch.h();
     }
 
     @Override
     public VisualSettingsSheetBinding createBinding() {
-        return VisualSettingsSheetBinding.inflate(p4());
+        return VisualSettingsSheetBinding.inflate(getLayoutInflater());
     }
 
     /**

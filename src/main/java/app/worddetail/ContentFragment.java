@@ -1,6 +1,6 @@
 package app.worddetail;
 
-import a5.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -41,7 +41,7 @@ import app.util2.AppHelpers;
 import app.util2.ContentDialogFragment;
 import app.util2.SpeechPlayer;
 
-import app.log.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import app.storage.FileFormat;
 import app.storage.StorageFolder;
@@ -60,7 +60,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k4.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import soldalix.core.App;
 import soldalix.data.database.table.WordTable;
@@ -70,9 +70,9 @@ import soldalix.model.enums.Media;
 import soldalix.model.enums.Snack;
 import soldalix.model.filter_enums.FromAt;
 
-import v4.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import z4.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter, BottomSheetContentBinding>
         implements WordDetailView {
@@ -104,18 +104,18 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public static ContentFragment showOrCreate(FragmentManager fm, WordTable table, SpeechPlayer player, boolean showControls, ChangeListener listener) {
         // An existing fragment under this tag is returned as is. The passed word, player and
         // listener are used only when a new one is created.
-        ContentFragment fragment = (ContentFragment) fm.i0("ContentFragment");
+        ContentFragment fragment = (ContentFragment) fm.findFragmentByTag("ContentFragment");
         if (fragment == null) {
             fragment = new ContentFragment();
             fragment.initialize(table, player, showControls, listener);
-            fragment.O6(fm, "ContentFragment");
+            fragment.show(fm, "ContentFragment");
         }
         return fragment;
     }
 
     @Override
     public BottomSheetContentBinding createBinding() {
-        return BottomSheetContentBinding.inflate(p4());
+        return BottomSheetContentBinding.inflate(getLayoutInflater());
     }
 
     public final void initialize(WordTable table, SpeechPlayer player, boolean showButtons, ChangeListener listener) {
@@ -126,18 +126,18 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     }
 
     @Override
-    public void c5(Bundle savedInstanceState) {
-        super.c5(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         mediaPlayer = new MediaPlayer();
         fileCopier = new FileCopier();
     }
 
     @Override
-    public void B5(View view, Bundle savedInstanceState) {
-        super.B5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // With no word set, none of the views are bound or given listeners.
         if (table == null) {
-            A6();
+            dismiss();
         } else {
             binding.screenshotButton.setOnClickListener(this);
             binding.editImage.setOnClickListener(this);
@@ -161,15 +161,15 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
 
     @Override
     public void showSimilarWords(List<WordTable> itemList, WordTable forWord) {
-        binding.similarList.setAdapter(new WordTableAdapter(y2(), this, speechPlayer, itemList, false, null));
+        binding.similarList.setAdapter(new WordTableAdapter(requireActivity(), this, speechPlayer, itemList, false, null));
         binding.similarList.setLayoutManager(new LinearLayoutManager(context));
         binding.similarList.setNestedScrollingEnabled(false);
         binding.similarList.setFocusable(false);
         binding.similarEmptyText.setVisibility(itemList.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.similarList.n(new RecyclerView.t_2() {
+        binding.similarList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Resources are released each time scrolling comes to rest.
                     releaseResources();
@@ -177,54 +177,54 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
 
     @Override
     public void showRelatedWords(List<WordTable> itemList, WordTable forWord) {
-        binding.relateList.setAdapter(new WordCardAdapter(y2(), this, speechPlayer, itemList, false, null));
+        binding.relateList.setAdapter(new WordCardAdapter(requireActivity(), this, speechPlayer, itemList, false, null));
         binding.relateList.setLayoutManager(new LinearLayoutManager(context));
         binding.relateList.setNestedScrollingEnabled(false);
         binding.relateList.setFocusable(false);
         binding.relateEmptyText.setVisibility(itemList.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.relateList.n(new RecyclerView.t_2() {
+        binding.relateList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     releaseResources();
                 }
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
 
     @Override
     public void showExamples(List itemList, WordTable forWord) {
-        binding.exampleList.setAdapter(new ExampleAdapter(y2(), this, binding.scrollView, speechPlayer, forWord, itemList));
+        binding.exampleList.setAdapter(new ExampleAdapter(requireActivity(), this, binding.scrollView, speechPlayer, forWord, itemList));
         binding.exampleList.setLayoutManager(new LinearLayoutManager(context));
         binding.exampleList.setNestedScrollingEnabled(false);
         binding.exampleList.setFocusable(false);
         binding.exampleEmptyText.setVisibility(itemList.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.exampleList.n(new RecyclerView.t_2() {
+        binding.exampleList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     releaseResources();
                 }
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -233,9 +233,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public void showMedia(MediaBaseModel model) {
         setViewState(STATE_IMAGE_DEFAULT);
         MediaAdapter.OnMediaClickListener listener = this::playMedia;
-        MediaAdapter adapter = new MediaAdapter(y2(), model.getMedias(), listener);
+        MediaAdapter adapter = new MediaAdapter(requireActivity(), model.getMedias(), listener);
         binding.mediaList.setAdapter(adapter);
-        binding.mediaList.setLayoutManager(new LinearLayoutManager(y2(), LinearLayoutManager.HORIZONTAL, false));
+        binding.mediaList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.mediaList.setNestedScrollingEnabled(false);
         binding.mediaList.setFocusable(false);
         // With a null or empty default name nothing is auto-played and the default icon stays.
@@ -251,7 +251,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     }
 
     @Override
-    public void h5() {
+    public void onDestroy() {
         // This is the only place the player is released. It is nulled so the null checks elsewhere
         // skip it.
         if (mediaPlayer != null) {
@@ -270,7 +270,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
             binding.webView.setWebViewClient(null);
             binding.webView.destroy();
         }
-        super.h5();
+        super.onDestroy();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
                                 showError(context.getString(R.string.error_text_empty));
                             } else if (!AppHelpers.isSafeText(text)) {
                                 showError(context.getString(R.string.error_text_char));
-                            } else if (!AppHelpers.isEmojiFree(text)) {
+                            } else if (!AppHelpers.hasNoSymbols(text)) {
                                 showError(context.getString(R.string.error_text_emoji));
                             } else {
                                 presenter.submitReport(text);
@@ -328,9 +328,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
 
                         }
                     })
-                    .show(activity.O4(), "UserLevel");
+                    .show(activity.getSupportFragmentManager(), "UserLevel");
         } else if (view.getId() == R.id.ivContentEdit) {
-            BookEditFragment.newInstance(activity.O4(), speechPlayer, table.getId(), 0, false, new BookEditFragment.EditListener() {
+            BookEditFragment.newInstance(activity.getSupportFragmentManager(), speechPlayer, table.getId(), 0, false, new BookEditFragment.EditListener() {
                 @Override
                 public void onWordSaved(WordTable word) {
                     // The edited fields are copied into the same word object, so the caller's
@@ -387,7 +387,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     @Override
     public void onReportSent() {
         if (reportDialog != null) {
-            reportDialog.A6();
+            reportDialog.dismiss();
         }
     }
 
@@ -395,7 +395,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public void showError(String error) {
         // Errors are shown only inside the report dialog. With no dialog open they are dropped.
         if (reportDialog != null) {
-            reportDialog.stopLoading();
+            reportDialog.resetButtons();
             reportDialog.showSnack(Snack.FAIL, error);
         }
     }
@@ -419,8 +419,8 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     }
 
     @Override
-    public void s5() {
-        super.s5();
+    public void onPause() {
+        super.onPause();
         stopAllMedia();
     }
 
@@ -437,7 +437,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.reset();
-            binding.voiceVisualizer.setLevel(0);
+            binding.voiceVisualizer.setAmplitude(0);
         }
         if (binding.videoView != null) {
             binding.videoView.stopPlayback();
@@ -552,22 +552,22 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
         Bitmap bitmap = AppHelpers.captureBitmap(binding.contentMedia);
         binding.screenshotButton.setVisibility(View.VISIBLE);
         new ContentDialogFragment.Builder()
-                .setFirstButtonText(G4(R.string.content_media_save_desc))
-                .setDismissButtonText(G4(R.string.label_cancel))
+                .setFirstButtonText(getString(R.string.content_media_save_desc))
+                .setDismissButtonText(getString(R.string.label_cancel))
                 .setImage(bitmap)
                 .setListener(new SavePicListener(this, bitmap))
-                .show(y2().O4(), "SavePic");
+                .show(requireActivity().getSupportFragmentManager(), "SavePic");
     }
 
     public final void loadGifImage(MediaModel model) {
         setViewState(STATE_IMAGE);
-        com.bumptech.glide.b_2.t(context)
-                .n()
-                .C0(fileCopier.getMediaFile(context, model))
-                .c()
-                .A0(new e_2<c_2>() {
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(fileCopier.getMediaFile(context, model))
+                .centerCrop()
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean a(q_2 e, Object model, h_2 target, boolean firstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean firstResource) {
                         // A failed load switches to the file-error view. The state was already set
                         // to image before loading.
                         setViewState(STATE_ERROR_FILE);
@@ -575,30 +575,30 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
                     }
 
                     @Override
-                    public boolean b(c_2 resource, Object model, h_2 target, i4.a_2 dataSource, boolean firstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
                         return false;
                     }
                 })
-                .y0(binding.contentImage);
+                .into(binding.contentImage);
     }
 
     public final void loadImage(MediaModel model) {
         setViewState(STATE_IMAGE);
-        com.bumptech.glide.b_2.t(context)
-                .t(fileCopier.getImageSource(model))
-                .A0(new e_2<Drawable>() {
+        com.bumptech.glide.Glide.with(context)
+                .load(fileCopier.getMediaSource(model))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(q_2 e, Object model, h_2 target, boolean firstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean firstResource) {
                         setViewState(STATE_ERROR_FILE);
                         return false;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, h_2 target, i4.a_2 dataSource, boolean firstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
                         return false;
                     }
                 })
-                .y0(binding.contentImage);
+                .into(binding.contentImage);
     }
 
     public final void playVideo(MediaModel model) {
@@ -624,7 +624,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public final void playVoice(MediaModel model) {
         setViewState(STATE_SOUND);
         try {
-            playAudio(fileCopier.openMediaStream(g4(), model).getFD());
+            playAudio(fileCopier.openMediaStream(requireContext(), model).getFD());
         } catch (Exception e) {
             setViewState(STATE_ERROR_FILE);
             AppHelpers.reportError("managePlayVoice", e);
@@ -689,7 +689,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public final void playAudio(FileDescriptor afdDescripter) throws IOException {
         // The volume check runs before preparing, so a low-volume warning shows even if the file
         // then fails to open.
-        AppHelpers.checkVolume(g4(), this::showVolumeLow);
+        AppHelpers.checkVolume(requireContext(), this::showVolumeLow);
         prepareAudio(afdDescripter);
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -708,9 +708,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
                         // The level drops to zero in the last 200 ms. For example, with a duration
                         // of 3000 ms, random levels show until position 2800.
                         if (mediaPlayer.getCurrentPosition() < mediaPlayer.getDuration() - 200) {
-                            binding.voiceVisualizer.setLevel(new Random().nextInt(binding.voiceVisualizer.maxLevel));
+                            binding.voiceVisualizer.setAmplitude(new Random().nextInt(binding.voiceVisualizer.peak));
                         } else {
-                            binding.voiceVisualizer.setLevel(0);
+                            binding.voiceVisualizer.setAmplitude(0);
                         }
                     }
                 }
@@ -728,11 +728,11 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     }
 
     public final void scrollToTop() {
-        binding.scrollView.Z(0, binding.scrollView.getTop(), 3000);
+        binding.scrollView.smoothScrollTo(0, binding.scrollView.getTop(), 3000);
     }
 
     public final void scrollToBottomDelayed() {
-        binding.scrollView.Z(0, binding.scrollView.getBottom(), 3000);
+        binding.scrollView.smoothScrollTo(0, binding.scrollView.getBottom(), 3000);
         binding.scrollView.postDelayed(this::scrollToTop, 2000);
     }
 
@@ -753,7 +753,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
             sourceMediaModel.setExention(Media.IMAGE.ext);
             sourceMediaModel.setCreateAt(Clock.now());
             FileCopier fileCopier = new FileCopier();
-            if (fileCopier.copyFile(file.getPath(), StorageFolder.FOLDER_SOURCE_IMAGE.getFile(fileName), false)) {
+            if (fileCopier.copy(file.getPath(), StorageFolder.FOLDER_SOURCE_IMAGE.getFile(fileName), false)) {
                 return sourceMediaModel;
             }
         }
@@ -782,9 +782,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
             // open with an error.
             if (sourceMediaModel != null && StorageFolder.FOLDER_SOURCE_IMAGE.getFile(sourceMediaModel.getName()).exists()) {
                 fragment.presenter.addMedia(sourceMediaModel);
-                dialog.A6();
+                dialog.dismiss();
             } else {
-                dialog.showSnack(Snack.FAIL, fragment.G4(R.string.content_error_save_media));
+                dialog.showSnack(Snack.FAIL, fragment.getString(R.string.content_error_save_media));
             }
             fragment.releaseResources();
         }

@@ -47,7 +47,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
     private void loadRelatedWords() {
         List<WordTable> wordTables = new ArrayList<>();
         if (word.getRelateKey() != null && !word.getRelateKey().isEmpty()) {
-            wordTables = loader.createDatabaseHelper().getWordDao().getRelatedWords(word.getId(), word.getRelateKey());
+            wordTables = loader.createDatabaseHelper().createPaymentRepository().findRelatedWords(word.getId(), word.getRelateKey());
             wordTables.add(0, word);
         }
         ((WordDetailView) view).showRelatedWords(wordTables, word);
@@ -59,11 +59,11 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
     public void addMedia(MediaModel media) {
         String str = AppHelpers.stringOrEmpty(word.getMediaList());
         JsonConverter<MediaBaseModel> converter = new JsonConverter<>(MediaBaseModel.class);
-        MediaBaseModel mediaBaseModel = converter.fromJson2(str);
+        MediaBaseModel mediaBaseModel = converter.toObject(str);
         mediaBaseModel.getMedias().add(media);
         String json = new JsonConverter<>(MediaBaseModel.class).toJson2(mediaBaseModel);
         word.setMediaList(json);
-        loader.createDatabaseHelper().getWordDao().updateWord(word, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
         refreshMedia();
     }
 
@@ -76,7 +76,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
         List<ExampleModel> examples = new ArrayList<>();
         if (word.getExampleList() != null && !word.getExampleList().isEmpty()) {
             JsonConverter<ExampleModel> converter = new JsonConverter<>(ExampleModel.class);
-            examples = converter.fromJsonList(word.getExampleList());
+            examples = converter.toList(word.getExampleList());
         }
         ((WordDetailView) view).showExamples(examples, word);
     }
@@ -84,7 +84,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
     public final void refreshMedia() {
         String str = AppHelpers.stringOrEmpty(word.getMediaList());
         JsonConverter<MediaBaseModel> converter = new JsonConverter<>(MediaBaseModel.class);
-        MediaBaseModel mediaBaseModel = converter.fromJson2(str);
+        MediaBaseModel mediaBaseModel = converter.toObject(str);
         List<MediaModel> medias = mediaBaseModel.getMedias();
         // Only fills in a missing default: a single medium gives its own name, and several give
         // the one whose type sorts first, ignoring case. The default is not saved.
@@ -123,7 +123,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
         // Fronts of 50 or more characters skip the scan, which compares against every other word.
         // A score of exactly 0.70 counts as similar.
         if (word.getFront() != null && !word.getFront().isEmpty() && word.getFront().length() < 50) {
-            List<WordTable> source = loader.createDatabaseHelper().getWordDao().getOtherWords(word.getId());
+            List<WordTable> source = loader.createDatabaseHelper().createPaymentRepository().findSimilar(word.getId());
             for (WordTable item : source) {
                 if (StringSimilarity.similarity(word.getFront(), item.getFront()) >= 0.70) {
                     wordTables.add(item);
@@ -154,14 +154,13 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
     public void submitReport(String content) {
         // No request is sent while offline.
         if (!AppHelpers.isNetworkConnected(context)) {
-            ((WordDetailView) view).showError(getString(R.string.error_disconnect));
+            ((WordDetailView) view).showError(getString2(R.string.error_disconnect));
         } else {
             String title = word.getCate()
                     + " | " + word.getFront()
                     + " | " + word.getBehind();
-            loader.createLocalStore()
-                    .getService(context)
-                    .sendReport(CPPConst.q(), title, content)
+            loader.createLocalStore().getApi(context)
+                    .sendReport(CPPConst.webToken(), title, content)
                     .enqueue(new ApiCallback() {
                         @Override
                         public void onSuccess(Object t) {
@@ -177,7 +176,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
 
                         public void handleReportSent(BaseGetModel dao) {
                             ((WordDetailView) view).onReportSent();
-                            view.showSnack(Snack.SUCCESS, getString(R.string.user_report_done));
+                            view.showSnack(Snack.SUCCESS, getString2(R.string.user_report_done));
                         }
                     });
         }
@@ -195,7 +194,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
     public void updateDescription(String content) {
         word.setDesc(content);
         // The description is saved before the view shows it.
-        loader.createDatabaseHelper().getWordDao().updateWord(word, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
         ((WordDetailView) view).showDescription(content);
     }
 

@@ -102,7 +102,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding.loadingView.setContent(null, new EmptyGuideProvider().getBookGuides(context), null);
+    binding.loadingView.setData(null, new EmptyGuideProvider().getBookGuides(context), null);
 
     binding.categoryText.setOnClickListener(this);
     binding.patternText.setOnClickListener(this);
@@ -352,7 +352,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
             super.onScrolled(recyclerView, dx, dy);
             // Every scroll step passes the layout manager's position to the presenter as the load
             // limit.
-            int position = layoutManager.d2();
+            int position = layoutManager.findLastVisibleItemPosition();
             presenter.setLimit(position);
           }
         });
@@ -376,7 +376,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
 
   @Override
   public void startDrag(RecyclerView.ViewHolder viewHolder) {
-    itemTouchHelper.H(viewHolder);
+    itemTouchHelper.startDrag(viewHolder);
   }
 
   @Override
@@ -403,9 +403,9 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
     if (searchBar.currentState() == 1) {
       binding.searchEmptyImage.setVisibility(View.VISIBLE);
     } else if (count == 0) {
-      binding.loadingView.show();
+      binding.loadingView.showEmpty();
     } else {
-      binding.loadingView.hide();
+      binding.loadingView.showContent();
     }
     binding.importAddButton.setSize(count <= 0 ? 0 : 1);
     binding.importAddButton.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   @Override
   public void scrollToPosition(int pos) {
     if (isAdded() && context != null && layoutManager != null) {
-      layoutManager.D2(pos, 0);
+      layoutManager.scrollToPositionWithOffset(pos, 0);
     }
   }
 
@@ -574,7 +574,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   public final void selectRange(int start, int end) {
     // The range is read from the adapter after the list call, and resources are released even when
     // there is no adapter.
-    binding.bookList.O1(start);
+    binding.bookList.scrollToPosition(start);
     if (adapter != null) {
       List<WordTable> rangeList = adapter.selectRange(start, end);
       selectionController.addToSelection(rangeList);
@@ -613,9 +613,9 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
 
     // Margin on the start side, mirrored for right-to-left layouts
     params.setMargins(
-            (AppHelpers.isRtl(context)) ? 0 : context.getResources().getDimensionPixelSize(R.dimen._50sdp),
+            (!AppHelpers.isLtr(context)) ? 0 : context.getResources().getDimensionPixelSize(R.dimen._50sdp),
             0,
-            (AppHelpers.isRtl(context)) ? context.getResources().getDimensionPixelSize(R.dimen._50sdp) : 0,
+            (!AppHelpers.isLtr(context)) ? context.getResources().getDimensionPixelSize(R.dimen._50sdp) : 0,
             0);
     pos.setLayoutParams(params);
   }

@@ -47,7 +47,7 @@ import app.filter2.ExampleCache;
 import app.filter2.ScoredWord;
 import app.filter2.SwipeListener;
 
-import app.log.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import soldalix.data.database.table.WordTable;
 import soldalix.features.PocketlyActivity;
@@ -108,7 +108,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // If there is none, nothing happens.
         for (int i = pos - 1; i >= 0; i--) {
             if (!((WordTable) items.get(i)).getSplit().isEmpty()) {
-                presenter.layoutManager.D2(i, 0);
+                presenter.layoutManager.scrollToPositionWithOffset(i, 0);
                 break;
             }
         }
@@ -118,7 +118,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // Scrolls to the nearest later row that starts a group; if there is none, nothing happens.
         for (int i = pos + 1; i < items.size(); i++) {
             if (!((WordTable) items.get(i)).getSplit().isEmpty()) {
-                presenter.layoutManager.D2(i, 0);
+                presenter.layoutManager.scrollToPositionWithOffset(i, 0);
                 break;
             }
         }
@@ -128,17 +128,17 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // The new state is taken from selection membership, not from the word's own flag.
         // Returning true consumes the long press so no click follows.
         word.setSelected(!selection.contains(word));
-        binding.itemCard.setBackgroundResource(word.isSelected() ? R.drawable.list_item_selected : R.drawable.list_item);
+        binding.clCardRoot.setBackgroundResource(word.isSelected() ? R.drawable.list_item_selected : R.drawable.list_item);
         listener.onSelectionChanged(word);
         return true;
     }
 
     public final boolean onBehindTouch(WordTable word, TextView behind, View view, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && loader.createPrefsManager().isBehindHideEnabled()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && loader.createPrefsManager().isFlipBack()) {
             // The new hidden state is saved at once. Alpha 0 keeps the text's space, and the view
             // still takes touches, so tapping it again reveals it.
             word.setBehindHidden(!word.isBehindHidden());
-            loader.createDatabaseHelper().getWordDao().update(word, false);
+            loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
             behind.setAlpha(word.isBehindHidden() ? 0f : 1f);
             AppHelpers.markMissionFlag(loader, "HideMean");
             return true;
@@ -146,7 +146,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // ACTION_DOWN must be consumed while hiding is enabled, or the view never receives the
         // ACTION_UP that toggles the text. When hiding is off, false lets the card's click and
         // long-click handle the touch.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && loader.createPrefsManager().isBehindHideEnabled()) return true;
+        if (event.getAction() == MotionEvent.ACTION_DOWN && loader.createPrefsManager().isFlipBack()) return true;
         return false;
     }
 
@@ -202,7 +202,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // While any word is selected, a tap toggles selection; otherwise it opens the editor.
         if (selection.isNotEmpty()) {
             word.setSelected(!selection.contains(word));
-            binding.itemCard.setBackgroundResource(word.isSelected() ? R.drawable.list_item_selected : R.drawable.list_item);
+            binding.clCardRoot.setBackgroundResource(word.isSelected() ? R.drawable.list_item_selected : R.drawable.list_item);
             listener.onSelectionChanged(word);
         } else {
             BookEditFragment.newInstance(((PocketlyActivity) contextRef).getSupportFragmentManager(), speaker,
@@ -253,13 +253,13 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
     }
 
     public final boolean onFrontTouch(WordTable word, TextView front, View view, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && loader.createPrefsManager().isFrontHideEnabled()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && loader.createPrefsManager().isFlipFront()) {
             word.setFrontHidden(!word.isFrontHidden());
-            loader.createDatabaseHelper().getWordDao().update(word, false);
+            loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
             front.setAlpha(word.isFrontHidden() ? 0f : 1f);
             return true;
         }
-        if (event.getAction() == MotionEvent.ACTION_DOWN && loader.createPrefsManager().isFrontHideEnabled()) return true;
+        if (event.getAction() == MotionEvent.ACTION_DOWN && loader.createPrefsManager().isFlipFront()) return true;
         return false;
     }
 
@@ -286,7 +286,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
     public final void toggleStar(WordTable word, ImageView starIcon, View view) {
         word.setStar(!word.isStar());
         starIcon.setImageResource(word.isStar() ? R.mipmap.ic_star_fill : R.mipmap.ic_star);
-        loader.createDatabaseHelper().getWordDao().update(word, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
     }
 
     public void setSortAndGroup(String separateKey, String sortKey) {
@@ -339,7 +339,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
     @Override
     public CharSequence getPopupText(View view, int pos) {
         final WordTable word = (WordTable) items.get(pos);
-        ScoredWord stat = new ScoredWord(TrainMethod.getMethodStat(word, loader.createPrefsManager().getTrainMethod()));
+        ScoredWord stat = new ScoredWord(TrainMethod.getMethodStat(word, loader.createPrefsManager().getMethod()));
         if (groupKey.equals(Filter.getDefaultSeparate())) {
             switch (sortKey) {
                 case "word":
@@ -380,42 +380,42 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         // Both layouts expose the same set of views, so the rest of the binding works on whichever
         // one is picked.
         if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
-            binding.horizontalLayout.setVisibility(View.VISIBLE); binding.verticalLayout.setVisibility(View.GONE);
-            miniCard = binding.horizontalMiniCard; star = binding.horizontalStar; front = binding.horizontalFront; behind = binding.horizontalBehind;
-            type = binding.horizontalType; mean = binding.horizontalFrontStatus; behindStatus = binding.horizontalBehindStatus;
-            spell = binding.horizontalSpellStatus; accent = binding.horizontalAccentStatus;
-            speak = binding.horizontalSpeak;
-            miniCardMove = binding.horizontalMove;
+            binding.clCardHorizontal.setVisibility(View.VISIBLE); binding.clCardVertical.setVisibility(View.GONE);
+            miniCard = binding.clCardInfo; star = binding.ivCardStar; front = binding.tvCardFront; behind = binding.tvCardBehind;
+            type = binding.tvCardType; mean = binding.tvCardFrontLevel; behindStatus = binding.tvCardBehindLevel;
+            spell = binding.tvCardSpellLevel; accent = binding.tvCardAccentLevel;
+            speak = binding.ivCardSpeech;
+            miniCardMove = binding.ivCardMove;
         }
         else {
-            binding.horizontalLayout.setVisibility(View.GONE); binding.verticalLayout.setVisibility(View.VISIBLE);
-            miniCard = binding.verticalMiniCard; star = binding.verticalStar; front = binding.verticalFront; behind = binding.verticalBehind;
-            type = binding.verticalType; mean = binding.verticalFrontStatus; behindStatus = binding.verticalBehindStatus;
-            spell = binding.verticalSpellStatus; accent = binding.verticalAccentStatus;
-            speak = binding.verticalSpeak;
-            miniCardMove = binding.verticalMove;
+            binding.clCardHorizontal.setVisibility(View.GONE); binding.clCardVertical.setVisibility(View.VISIBLE);
+            miniCard = binding.clCardInfoV; star = binding.ivCardStarV; front = binding.tvCardFrontV; behind = binding.tvCardBehindV;
+            type = binding.tvCardTypeV; mean = binding.tvCardFrontLevelV; behindStatus = binding.tvCardBehindLevelV;
+            spell = binding.tvCardSpellLevelV; accent = binding.tvCardAccentLevelV;
+            speak = binding.ivCardSpeechV;
+            miniCardMove = binding.ivCardMoveV;
         }
 
         if (word.getSplit() != null && !word.getSplit().isEmpty()) {
-            binding.splitHeader.setVisibility(View.VISIBLE);
-            binding.splitTitle.setText(word.getSplit());
-            binding.splitCount.setText(String.valueOf(word.getSplitCount()));
-            binding.prevSplit.setVisibility(View.VISIBLE);
-            binding.nextSplit.setVisibility(View.VISIBLE);
-            binding.prevSplit.setOnClickListener(v -> jumpToPrevSplit(position, v));
-            binding.nextSplit.setOnClickListener(v -> jumpToNextSplit(position, v));
-        } else binding.splitHeader.setVisibility(View.GONE);
+            binding.llCardHeader.setVisibility(View.VISIBLE);
+            binding.tvCardHeaderTitle.setText(word.getSplit());
+            binding.tvCardHeaderCount.setText(String.valueOf(word.getSplitCount()));
+            binding.ivCardHeaderUp.setVisibility(View.VISIBLE);
+            binding.ivCardHeaderDown.setVisibility(View.VISIBLE);
+            binding.ivCardHeaderUp.setOnClickListener(v -> jumpToPrevSplit(position, v));
+            binding.ivCardHeaderDown.setOnClickListener(v -> jumpToNextSplit(position, v));
+        } else binding.llCardHeader.setVisibility(View.GONE);
 
         if (word.getFront() != null && !word.getFront().isEmpty()) {
             String tempQuery = query.toLowerCase();
             // The lowercased front is stored back on the word, not only shown.
             word.setFront(word.getFront().toLowerCase());
             if (tempQuery.isEmpty()) {
-                binding.itemCard.setAlpha(1f);
+                binding.clCardRoot.setAlpha(1f);
                 AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, word.getFront().substring(0, 1).toUpperCase() + word.getFront().substring(1));
             }
             else if (word.getFront().contains(tempQuery)) {
-                binding.itemCard.setAlpha(1f);
+                binding.clCardRoot.setAlpha(1f);
                 // A query that starts the word is missed by this first replace, because the first
                 // letter is already capitalised; the second replace uses a capitalised query to
                 // catch it. Example: front "apple", query "ap" gives "Apple", and the second
@@ -427,7 +427,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
             }
             else {
                 // Words that do not match the query stay listed but dimmed.
-                binding.itemCard.setAlpha(0.6f);
+                binding.clCardRoot.setAlpha(0.6f);
                 AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, word.getFront().substring(0, 1).toUpperCase() + word.getFront().substring(1));
             }
         }
@@ -440,7 +440,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
             // query.
             AppHelpers.setAdaptiveText(behind, R.dimen._11ssp, 2f, word.getBehind().substring(0, 1).toUpperCase() + word.getBehind().substring(1));
             if (!tempQuery.isEmpty()) if (word.getBehind().contains(tempQuery)) {
-                binding.itemCard.setAlpha(1f);
+                binding.clCardRoot.setAlpha(1f);
                 final String newText = (word.getBehind().substring(0, 1).toUpperCase() + word.getBehind().substring(1))
                         .replace(tempQuery, "<b>" + tempQuery + "</b>");
                 tempQuery = tempQuery.substring(0, 1).toUpperCase() + tempQuery.substring(1);
@@ -449,10 +449,10 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         } else behind.setText("");
 
         // Alpha 0 hides the text but keeps its space in the layout.
-        if (loader.createPrefsManager().isFrontHideEnabled()) front.setAlpha(word.isFrontHidden() ? 0 : 1);
+        if (loader.createPrefsManager().isFlipFront()) front.setAlpha(word.isFrontHidden() ? 0 : 1);
         else front.setAlpha(1f);
 
-        if (loader.createPrefsManager().isBehindHideEnabled()) behind.setAlpha(word.isBehindHidden() ? 0 : 1);
+        if (loader.createPrefsManager().isFlipBack()) behind.setAlpha(word.isBehindHidden() ? 0 : 1);
         else behind.setAlpha(1f);
 
         // Lower alpha marks a front language that the speech player does not support.
@@ -463,9 +463,9 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         bindStatusBadge("S", spell, new ScoredWord(word.getSpellStat()));
         bindStatusBadge("P", accent, new ScoredWord(word.getAccentStat()));
 
-        binding.itemCard.setOnClickListener(v -> onItemClick(word, binding, position, v));
-        binding.itemCard.setBackgroundResource(selection.contains(word) ? R.drawable.list_item_selected : R.drawable.list_item);
-        binding.itemCard.setOnLongClickListener(view -> onItemLongClick(word, binding, view));
+        binding.clCardRoot.setOnClickListener(v -> onItemClick(word, binding, position, v));
+        binding.clCardRoot.setBackgroundResource(selection.contains(word) ? R.drawable.list_item_selected : R.drawable.list_item);
+        binding.clCardRoot.setOnLongClickListener(view -> onItemLongClick(word, binding, view));
         speak.setOnClickListener(v -> speakFront(word, v)); speak.setOnLongClickListener(view -> onSpeakLongClick(word, view));
 
         star.setImageResource(word.isStar() ? R.mipmap.ic_star_fill : R.mipmap.ic_star);
@@ -507,14 +507,14 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
                 WordTable word = (WordTable) items.get(i);
                 if (word != null) {
                     word.setCustomSort(i + 1);
-                    loader.createDatabaseHelper().getWordDao().update(word, false);
+                    loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
                 }
             }
         }
         else {
             // The swiped word is read from ExampleCache, which the constructor fills with the same
             // list.
-            WordTable word = (WordTable) ExampleCache.getInstance().getExamples().get(vh.j());
+            WordTable word = (WordTable) ExampleCache.getInstance().getExamples().get(vh.getBindingAdapterPosition());
             if (right) ContentFragment.showOrCreate(((PocketlyActivity) contextRef).getSupportFragmentManager(), word, speaker, false, null);
             else {
                 // Translation needs a connection; offline, only a failure snack is shown.

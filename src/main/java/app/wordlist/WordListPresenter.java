@@ -3,7 +3,7 @@ package app.wordlist;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import app.context.ServiceFactory;
 
@@ -21,7 +21,7 @@ import app.util2.AppHelpers;
 import app.util2.WordListFilter;
 import app.util2.JsonConverter;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import soldalix.core.App;
 import soldalix.data.database.table.WordTable;
@@ -39,28 +39,28 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
     public void applySelection(List<WordTable> pWordCheckedArray) {
         ((WordListView) view).reloadData();
         filters.setWordItems(pWordCheckedArray);
-        loader.getSettings().setWordItems(filters.getWordItems());
+        loader.createPrefsManager().setWordItems(filters.getWordItems());
         ((WordListView) view).showEmptyState();
-        reload(loader.getSettings().shouldResetList());
+        reload(loader.createPrefsManager().shouldResetList());
     }
 
     public void applyFilter(FilterModel mFilterModel) {
-        AppHelpers.logEvent(loader, "UseFilter");
+        AppHelpers.markMissionFlag(loader, "UseFilter");
         ((WordListView) view).reloadData();
         filters.setFilterModel(mFilterModel);
-        loader.getSettings().setFilterJson(filters.getFilterModel().toJson());
+        loader.createPrefsManager().setFilterJson(filters.getFilterModel().toJson());
         ((WordListView) view).showEmptyState();
-        reload(loader.getSettings().shouldResetList());
+        reload(loader.createPrefsManager().shouldResetList());
     }
 
     public void applySeparate(String pCheckedItem) {
         ((WordListView) view).reloadData();
         filters.getFilterModel().setSeparate(pCheckedItem);
-        AppHelpers.logEvent(loader, "UseSeparate");
-        loader.getSettings().setFilterJson(filters.getFilterModel().toJson());
+        AppHelpers.markMissionFlag(loader, "UseSeparate");
+        loader.createPrefsManager().setFilterJson(filters.getFilterModel().toJson());
         ((WordListView) view).restoreFilter(filters.getFilterModel());
         ((WordListView) view).showEmptyState();
-        reload(loader.getSettings().shouldResetList());
+        reload(loader.createPrefsManager().shouldResetList());
     }
 
     public void applySort(String pCheckedItem) {
@@ -85,20 +85,20 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
             }
 
             filters.getFilterModel().setSort(pCheckedItem);
-            AppHelpers.logEvent(loader, "UseSort");
+            AppHelpers.markMissionFlag(loader, "UseSort");
 
             // Every pick of random reshuffles all words and stores each word's new index (0 to
             // n-1) as its position, so the order persists in the database.
             if (pCheckedItem.contains("random")) {
-                List<WordTable> mWords = loader.createDatabaseHelper().wordDao().getAll();
+                List<WordTable> mWords = loader.createDatabaseHelper().createPaymentRepository().findAll();
                 Collections.shuffle(mWords);
                 for (int i = 0; i < mWords.size(); i++) mWords.get(i).setPosition(i);
-                loader.createDatabaseHelper().wordDao().updateAll(mWords);
+                loader.createDatabaseHelper().createPaymentRepository().updateAll(mWords);
             }
-            loader.getSettings().setFilterJson(filters.getFilterModel().toJson());
+            loader.createPrefsManager().setFilterJson(filters.getFilterModel().toJson());
             ((WordListView) view).applyFilterModel(filters.getFilterModel());
             ((WordListView) view).showEmptyState();
-            reload(loader.getSettings().shouldResetList());
+            reload(loader.createPrefsManager().shouldResetList());
         }
     }
 
@@ -108,10 +108,10 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
      */
     public final void initFilters() {
         filters = new WordFilter();
-        filters.setWords(loader.createDatabaseHelper().bookDao().getAll());
+        filters.setWords(loader.createDatabaseHelper().createUserRepository().getNames());
         // Saved selections are reduced to those keepAvailableItems still reports as available.
-        filters.setWordItems(AppHelpers.keepAvailableItems(loader, loader.getSettings().getWordItems()));
-        filters.setFilterModel(new JsonConverter<FilterModel>(FilterModel.class).fromJson(loader.getSettings().getFilterJson()));
+        filters.setWordItems(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getWordItems()));
+        filters.setFilterModel(new JsonConverter<FilterModel>(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson()));
         ((WordListView) view).showFilterSheet(loader, filters);
     }
 
@@ -131,8 +131,8 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
         // finishLoad reads firstLoad before this call, so only the first reload after initialize
         // gets true.
         firstLoad = false;
-        filters.setWordItems(AppHelpers.keepAvailableItems(loader, loader.getSettings().getWordItems()));
-        filters.setFilterModel(new JsonConverter<FilterModel>(FilterModel.class).fromJson(loader.getSettings().getFilterJson()));
+        filters.setWordItems(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getWordItems()));
+        filters.setFilterModel(new JsonConverter<FilterModel>(FilterModel.class).toObject(loader.createPrefsManager().getFilterJson()));
         WordListFilter wordListFilter = new WordListFilter(context, filters);
         wordListFilter.setSplit2(true);
 
@@ -144,33 +144,33 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
 
     public WordListPresenter(Context context, WordListView _view) {
         super(context, _view);
-        _view.setTextScale(loader.getSettings().getTextScale());
+        _view.setTextScale(loader.createPrefsManager().getSpeedSpeech());
 
     }
 
     public void toggleFrontFlag() {
-        boolean isChecked = loader.getSettings().isFlipFront();
+        boolean isChecked = loader.createPrefsManager().isFlipFront();
         ErrorLogger.log(!isChecked);
-        loader.getSettings().setFlipFront(!isChecked);
+        loader.createPrefsManager().setFlipFront(!isChecked);
         // The first argument picks the face: false for front, true for back. The setting, the
         // stored words and the view all receive the same negated value.
-        loader.createDatabaseHelper().wordDao().updateFlip(false, !isChecked);
+        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(false, !isChecked);
         ((WordListView) view).setFaceVisibility(false, !isChecked);
         postFlagState();
     }
 
     public void toggleBackFlag() {
-        boolean isChecked = loader.getSettings().isFlipBack();
+        boolean isChecked = loader.createPrefsManager().isFlipBack();
         ErrorLogger.log(!isChecked);
-        loader.getSettings().setFlipBack(!isChecked);
-        loader.createDatabaseHelper().wordDao().updateFlip(true, !isChecked);
+        loader.createPrefsManager().setFlipBack(!isChecked);
+        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(true, !isChecked);
         ((WordListView) view).setFaceVisibility(true, !isChecked);
         postFlagState();
     }
 
     public final void postFlagState() {
-        boolean flipBack = loader.getSettings().isFlipBack();
-        boolean flipFront = loader.getSettings().isFlipFront();
+        boolean flipBack = loader.createPrefsManager().isFlipBack();
+        boolean flipFront = loader.createPrefsManager().isFlipFront();
         // Both flags are read now and captured, so later changes to settings do not affect this
         // update.
         App.mainHandler.post(() -> updateFlags(flipBack, flipFront));
@@ -208,7 +208,7 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
     }
 
     public final void updateTitle() {
-        ((WordListView) view).scrollToPosition(loader.getSettings().getScrollPosition());
+        ((WordListView) view).scrollToPosition(loader.createPrefsManager().getScrollPosition());
     }
 
     public final void finishLoad() {
@@ -233,7 +233,7 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
     }
 
     public final void searchWords(String search) {
-        LinkedList wordTables = loader.createDatabaseHelper().wordDao().search(search);
+        LinkedList wordTables = loader.createDatabaseHelper().createPaymentRepository().searchWords(search);
         App.mainHandler.post(() -> showSearchResults(wordTables, search));
     }
 
@@ -276,6 +276,6 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
     }
 
     public void setLimit(int limit) {
-        loader.getSettings().setLimit(limit);
+        loader.createPrefsManager().setLimit(limit);
     }
 }

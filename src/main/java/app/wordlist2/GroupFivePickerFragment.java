@@ -61,11 +61,11 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	 * listener passed in are then ignored.
 	 */
 	public static GroupFivePickerFragment show(FragmentManager fragmentManager, int mode, List initialSelection, PickerListener pickerListener) {
-		GroupFivePickerFragment groupFivePickerFragment = (GroupFivePickerFragment) fragmentManager.i0("EvnoTecPickerFragment");
+		GroupFivePickerFragment groupFivePickerFragment = (GroupFivePickerFragment) fragmentManager.findFragmentByTag("EvnoTecPickerFragment");
 		if (groupFivePickerFragment == null) {
 			groupFivePickerFragment = new GroupFivePickerFragment();
 			groupFivePickerFragment.configure(mode, initialSelection, pickerListener);
-			groupFivePickerFragment.O6(fragmentManager, "EvnoTecPickerFragment");
+			groupFivePickerFragment.show(fragmentManager, "EvnoTecPickerFragment");
 		}
 		return groupFivePickerFragment;
 	}
@@ -74,16 +74,16 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	public void onClick(View view) {
 		super.onClick(view);
 		if (view.getId() == R.id.tvPickQuset) {
-			binding.descriptionLayout.h();
+			binding.descriptionLayout.toggle();
 		} else if (view.getId() == R.id.tvPickLoad) {
 			loadNextPage();
 		} else if (view.getId() == R.id.btPickAdd) {
 			if (mode == 2 || mode == 3) {
-				binding.addButton.g();
+				binding.addButton.enterLoadingState();
 			}
 			presenter.addSelected();
 			if (mode == 1) {
-				A6();
+				dismiss();
 			}
 		} else if (view.getId() == R.id.btPickDelete) {
 			presenter.deleteSelected();
@@ -94,16 +94,16 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		// Only configure sets listener, so a sheet built without it could never deliver results.
-		// It goes through A6 instead of wiring its views.
+		// It goes through dismiss instead of wiring its views.
 		if (listener == null) {
-			A6();
+			dismiss();
 		} else {
 			releaseResources();
 			// The mode must reach the presenter before loadSelection, because setWords branches on
 			// it.
 			presenter.setMode(mode);
 			setupModeLayout();
-			binding.contentRoot.setOnClickListener(null);
+			binding.container.setOnClickListener(null);
 			binding.questionIcon.setOnClickListener(this);
 			binding.loadText.setOnClickListener(this);
 			binding.addButton.setOnClickListener(this);
@@ -169,8 +169,8 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 				listener.onPicked(this, binding.inputField.getText().toString().trim(), wordTables, (String) wordItems.get(0), trainMethod);
 			}
 		} else {
-			// An empty selection skips the listener and goes through A6.
-			A6();
+			// An empty selection skips the listener and goes through dismiss.
+			dismiss();
 		}
 	}
 
@@ -196,7 +196,7 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 
 	@Override
 	public CardPickerSheetBinding createBinding() {
-		return CardPickerSheetBinding.inflate(p4());
+		return CardPickerSheetBinding.inflate(getLayoutInflater());
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	}
 
 	public void clearInput() {
-		binding.addButton.e();
+		binding.addButton.restoreIdleState();
 	}
 
 	public void configure(int pickerMode, List selection, PickerListener pickerListener) {
@@ -215,9 +215,9 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	}
 
 	@Override
-	public void h5() {
+	public void onDestroy() {
 		presenter.stopSearch();
-		super.h5();
+		super.onDestroy();
 	}
 
 	public void loadSelection(List list) {
@@ -273,9 +273,9 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 	// Shows the controls of the current mode and moves the load button to fit them.
 	public final void setupModeLayout() {
 		// The default dimension applies unless mode 2 or 5 overrides it below.
-		androidx.constraintlayout.widget.b_2 constraintLayout = new androidx.constraintlayout.widget.b_2();
-		constraintLayout.o(binding.container);
-		constraintLayout.r(binding.loadText.getId(), 4, 0, 4, A4().getDimensionPixelSize(R.dimen._194sdp));
+		androidx.constraintlayout.widget.ConstraintSet constraintLayout = new androidx.constraintlayout.widget.ConstraintSet();
+		constraintLayout.clone(binding.container);
+		constraintLayout.connect(binding.loadText.getId(), 4, 0, 4, getResources().getDimensionPixelSize(R.dimen._194sdp));
 
 		// Defaults first. Each mode branch then overrides only what it needs.
 		binding.questionIcon.setVisibility(8);
@@ -292,7 +292,7 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 			binding.methodSpinner.setHint(context.getString(R.string.select_method));
 			binding.deleteButton.setVisibility(8);
 		} else if (mode == 2) {
-			constraintLayout.r(binding.loadText.getId(), 4, 0, 4, A4().getDimensionPixelSize(R.dimen._153sdp));
+			constraintLayout.connect(binding.loadText.getId(), 4, 0, 4, getResources().getDimensionPixelSize(R.dimen._153sdp));
 			binding.questionIcon.setVisibility(8);
 			binding.inputField.setVisibility(0);
 			binding.inputField.setHint(context.getString(R.string.card_picker_input));
@@ -317,7 +317,7 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 			binding.descriptionLayout.setExpanded(true);
 			binding.descriptionText.setText(context.getString(R.string.card_picker_extension_desc));
 		} else if (mode == 5) {
-			constraintLayout.r(binding.loadText.getId(), 4, 0, 4, A4().getDimensionPixelSize(R.dimen._105sdp));
+			constraintLayout.connect(binding.loadText.getId(), 4, 0, 4, getResources().getDimensionPixelSize(R.dimen._105sdp));
 			binding.questionIcon.setVisibility(8);
 			binding.selectAllCheckBox.setVisibility(8);
 			binding.inputField.setVisibility(0);
@@ -331,7 +331,7 @@ public class GroupFivePickerFragment extends BaseBottomSheetFragment<PickerPrese
 			binding.deleteButton.setVisibility(8);
 			addSearchWatcher();
 		}
-		constraintLayout.i(binding.container);
+		constraintLayout.applyTo(binding.container);
 	}
 
 	@Override

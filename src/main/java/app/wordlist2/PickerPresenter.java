@@ -51,16 +51,16 @@ public class PickerPresenter extends BasePresenter implements PresenterContract 
 		words = list;
 		// A fresh selection per call drops any earlier picks. showCount is its callback.
 		selection = new ItemCollection(((WordListView) view)::showCount);
-		filterState.setAllWordItems(loader.createDatabaseHelper().wordItemDao().getAll());
+		filterState.setAllWordItems(loader.createDatabaseHelper().createUserRepository().getNames());
 		// Mode 1 restores the saved word items and filter JSON. Other modes start from all word
 		// items and an empty FilterModel.
 		if (mode == 1) {
 			filterState.setWordItems(AppHelpers.keepAvailableItems(loader, loader.createPrefsManager().getPickerWordItems()));
-			FilterModel filterModel = (FilterModel) new JsonConverter(FilterModel.class).fromJson(loader.createPrefsManager().getPickerFilterJson());
+			FilterModel filterModel = (FilterModel) new JsonConverter(FilterModel.class).toObject(loader.createPrefsManager().getPickerFilterJson());
 			filterState.setFilterModel(filterModel);
 			((WordListView) view).showLanguageOptions(context.getResources().getStringArray(R.array.filter_method_label), AppHelpers.rangeAsStrings(1, 4));
 		} else {
-			filterState.setWordItems(Arrays.asList(loader.createDatabaseHelper().wordItemDao().getAll()));
+			filterState.setWordItems(Arrays.asList(loader.createDatabaseHelper().createUserRepository().getNames()));
 			filterState.setFilterModel(new FilterModel());
 		}
 		refreshList();
@@ -115,7 +115,7 @@ public class PickerPresenter extends BasePresenter implements PresenterContract 
 		clearShown();
 		// Runs on the search thread. An empty query sets words to null, so the list falls back to
 		// the filter.
-		words = query.isEmpty() ? null : loader.createDatabaseHelper().wordDao().search(query);
+		words = query.isEmpty() ? null : loader.createDatabaseHelper().createPaymentRepository().searchWords(query);
 		// refreshList updates views, so it is posted to the main thread.
 		App.mainHandler.post(() -> refreshList());
 	}

@@ -16,7 +16,7 @@ import app.ui.binding.ItemCardBinding;
 
 import app.util2.AppHelpers;
 
-import c4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -28,7 +28,7 @@ import soldalix.model.enums.CardsDisplay;
 /**
  * Word list whose rows toggle selection on tap. The selection state is stored on each WordTable.
  */
-public class WordListAdapter extends BaseListAdapter<WordTable> {
+public class WordListAdapter extends BaseListAdapter {
 
     public final WordListAdapter.WordToggleListener selectListener;
 
@@ -49,7 +49,7 @@ public class WordListAdapter extends BaseListAdapter<WordTable> {
         int oldSize = items.size();
         items.addAll(objects);
 
-        notifyRangeInserted(oldSize, objects.size());
+        notifyItemRangeInserted(oldSize, objects.size());
     }
 
     public void bindCard(BindingViewHolder holder, WordTable item, ItemCardBinding binding, int position) {
@@ -57,7 +57,7 @@ public class WordListAdapter extends BaseListAdapter<WordTable> {
         ImageView ivConversation;
 
         // The card layout follows the cards display setting
-        if (loader.preferences().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
+        if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
             tvFront = binding.tvCardFront;

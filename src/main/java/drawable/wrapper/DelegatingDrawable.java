@@ -121,7 +121,7 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
     @Override
     public boolean isAutoMirrored()
     {
-        return DrawableCompat.h(delegate);
+        return DrawableCompat.isAutoMirrored(delegate);
     }
 
     @Override
@@ -214,7 +214,7 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
     @Override
     public void setTint(int tintColor)
     {
-        DrawableCompat.n(delegate, tintColor);
+        DrawableCompat.setTint(delegate, tintColor);
     }
 
     @Override

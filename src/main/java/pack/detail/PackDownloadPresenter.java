@@ -73,9 +73,9 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
 
     public final void transformPack(PackItemTable packItem, String filePath, StatSnapshot statSnapshot) {
         WordHolder wordHolder = new WordHolder();
-        wordHolder.setWord(loader.createPrefsManager().currentWordSet());
+        wordHolder.setWord(loader.createPrefsManager().getFrontLang());
         wordHolder.setEntry(loader);
-        int userId = loader.createPrefsManager().getUserId();
+        String userId = loader.createPrefsManager().getUserMobile();
 
         BackupUpgradeListener listener = new BackupUpgradeListener() {
             @Override
@@ -125,16 +125,16 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
                             }
                         }
 
-                        statProgress.setCountE(loader.createDatabaseHelper().wordDao().insertAll(model.getCates()));
-                        statProgress.setCountG(loader.createDatabaseHelper().visualDao().insertWords(model.getWords(), statSnapshot));
-                        loader.createDatabaseHelper().cateDao().insertAll(model.getCateRelations());
+                        statProgress.setCountE(loader.createDatabaseHelper().createUserRepository().insertAllIfAbsent(model.getCates()));
+                        statProgress.setCountG(loader.createDatabaseHelper().createPaymentRepository().mergeWords(model.getWords(), statSnapshot));
+                        loader.createDatabaseHelper().createCourseRepository().insertAll(model.getCateRelations());
                         answerChecker.applyResults();
 
                         // Making the install version equal the version is what the item list shows
                         // as already installed.
                         packItem.setInstallVersion(packItem.getVersion());
                         packItem.setInstallAt(Clock.now());
-                        loader.createDatabaseHelper().packItemDao().update(packItem);
+                        loader.createDatabaseHelper().createLeitnerRepository().update(packItem);
                         view.showTransformResult(statProgress);
 
 
@@ -161,7 +161,7 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
         // Cleared before enqueueing so the response handler treats the download as active.
         idle = false;
         downloadCall = null;
-        downloadCall = loader.createLocalStore().api().downloadPack(packItem.getPack());
+        downloadCall = loader.createLocalStore().getApi(context).downloadPack(packItem.getPack());
         downloadCall.enqueue(new Callback<>() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -178,7 +178,7 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
                     }
                     // Logged for every successful response, even when the write failed or was
                     // cancelled.
-                    App.container.analytics.logDownload(String.valueOf(packItem.getId()));
+                    App.container.eventReporter.reportPackGiven(String.valueOf(packItem.getId()));
                 } else {
                     view.showError(getString2(R.string.pack_error_download_response));
                 }
@@ -194,10 +194,10 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
 
     public void loadBox(int boxId) {
 
-        packBox = loader.createDatabaseHelper().packBoxDao().findById(boxId);
-        int packSize = loader.createDatabaseHelper().packItemDao().countByBox(boxId);
+        packBox = loader.createDatabaseHelper().createLessonRepository().findById(boxId);
+        int packSize = loader.createDatabaseHelper().createLeitnerRepository().findByBox(boxId).size();
         view.showBoxInfo(packBox, packSize);
-        List<PackItemTable> items = loader.createDatabaseHelper().packItemDao().listByBox(boxId);
+        List<PackItemTable> items = loader.createDatabaseHelper().createLeitnerRepository().findByBox(boxId);
         view.showItems(packBox, items);
     }
 
@@ -217,7 +217,7 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
 
     public void toggleFavorite() {
         packBox.setFavorite(!packBox.isFavorite());
-        loader.createDatabaseHelper().packBoxDao().update(packBox);
+        loader.createDatabaseHelper().createLessonRepository().update(packBox);
         view.updateFavorite(packBox);
     }
 

@@ -40,19 +40,19 @@ public class PackItemAdapter extends BaseListAdapter<BindingViewHolder, PackItem
     @Override
     public void bindItem(BindingViewHolder holder, PackItemTable item, PackItemBinding view, int index) {
         // Numbering starts at 1.
-        view.titleText.setText((index + 1) + ". " + item.getTitle());
+        view.tvAdpPackItemTitle.setText((index + 1) + ". " + item.getTitle());
         // A null install time means never installed. A matching version means current, and any
         // other version offers an update.
         if (item.getInstallAt() == null) {
-            view.installText.setText(getString(R.string.pack_item_install));
+            view.tvAdpPackItemInstall.setText(getString(R.string.pack_item_install));
         } else {
             if (item.getInstallVersion() == item.getVersion()) {
-                view.installText.setText(getString(R.string.pack_item_exist));
+                view.tvAdpPackItemInstall.setText(getString(R.string.pack_item_exist));
             } else {
-                view.installText.setText(getString(R.string.pack_item_update));
+                view.tvAdpPackItemInstall.setText(getString(R.string.pack_item_update));
             }
         }
-        view.installText.setOnClickListener(v -> confirmInstall(item, v));
+        view.tvAdpPackItemInstall.setOnClickListener(v -> confirmInstall(item, v));
     }
 
     public final void installPack(PackItemTable item) {

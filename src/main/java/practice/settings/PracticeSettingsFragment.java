@@ -40,7 +40,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
             sheet = new PracticeSettingsFragment();
             // Options go in before the tag call so onViewCreated already sees advancedMode.
             sheet.setOptions(advancedMode, listener);
-            sheet.O6(fm, "PracticeSettingsFragment");
+            sheet.show(fm, "PracticeSettingsFragment");
         }
         return sheet;
     }
@@ -120,7 +120,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                     // saved.
                     if (!txtOther.isEmpty() && !txtTemp.isEmpty() && !txtKnow.isEmpty()) {
                         if (other == 0 || temp == 0 || know == 0) {
-                            showSnack(Snack.FAIL, G4(R.string.setting_error_zero_percent));
+                            showSnack(Snack.FAIL, getString(R.string.setting_error_zero_percent));
                             return;
                         }
                     }
@@ -142,7 +142,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                         presenter.logPercentChanged();
                     }
                 } catch (NumberFormatException e) {
-                    showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                    showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                     AppHelpers.reportError("afterTextChanged", e);
                 }
             }
@@ -201,7 +201,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                     presenter.saveTimings(sc);
                     presenter.logTimingChanged();
                 } catch (NumberFormatException e) {
-                    showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                    showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                     AppHelpers.reportError("afterTextChanged2", e);
                 }
             }
@@ -288,7 +288,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
 
     @Override
     public SettingsPracticeSheetBinding createBinding() {
-        return SettingsPracticeSheetBinding.inflate(p4());
+        return SettingsPracticeSheetBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
     public void showSettings(SettingsModel model) {
         new SelectSpinner.Builder(activity, binding.methodSpinner)
                 .setImageValueView(binding.methodSpinner)
-                .setTitle(G4(R.string.select_sett_method))
+                .setTitle(getString(R.string.select_sett_method))
                 .setDefaultValue(String.valueOf(model.getMethod()))
                 .setEntries(context.getResources().getStringArray(R.array.filter_method_label))
                 .setValues(AppHelpers.rangeAsStrings(1, 4))
@@ -347,7 +347,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
 
         new SelectSpinner.Builder(activity, binding.handDirectionSpinner)
                 .setImageValueView(binding.handDirectionSpinner)
-                .setTitle(G4(R.string.select_sett_hand_dir))
+                .setTitle(getString(R.string.select_sett_hand_dir))
                 .setDefaultValue(String.valueOf(model.getHandDir()))
                 .setEntries(context.getResources().getStringArray(R.array.train_hand_dir_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
@@ -356,7 +356,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
 
         new SelectSpinner.Builder(activity, binding.recentsListSpinner)
                 .setImageValueView(binding.recentsListSpinner)
-                .setTitle(G4(R.string.select_sett_display_card))
+                .setTitle(getString(R.string.select_sett_display_card))
                 .setDefaultValue(String.valueOf(model.getRecentList()))
                 .setEntries(context.getResources().getStringArray(R.array.recent_list_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 3))
@@ -419,7 +419,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                 speed = (speed + 10) / 10;
                 presenter.applySpeechSpeed(speed);
             } catch (NumberFormatException e) {
-                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                 AppHelpers.reportError("ivSettSpeechSpeedUp", e);
             }
         } else if (v.getId() == R.id.ivSettSpeechSpeedDown) {
@@ -434,12 +434,12 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                 speed = (speed + 10) / 10;
                 presenter.applySpeechSpeed(speed);
             } catch (NumberFormatException e) {
-                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                 AppHelpers.reportError("ivSettSpeechSpeedDown", e);
             }
 
         } else if (v.getId() == R.id.tvSettingsPracticeCancel) {
-            A6();
+            dismiss();
         }
     }
 
@@ -460,8 +460,8 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
     }
 
     @Override
-    public void x5() {
-        super.x5();
+    public void onResume() {
+        super.onResume();
         presenter.updateSpeechEngineLabel();
     }
 }

@@ -46,7 +46,7 @@ public class PracticeSettingsPresenter extends BasePresenter implements Presente
     }
 
     public void setHandDirection(String value) {
-        loader.getSettings().setHandDir(Integer.parseInt(value));
+        loader.createPrefsManager().setHandDirection(Integer.parseInt(value));
     }
 
     public void initTts() {
@@ -57,23 +57,23 @@ public class PracticeSettingsPresenter extends BasePresenter implements Presente
     }
 
     public void setFilterMethod(String value) {
-        loader.getSettings().setMethod(value);
+        loader.createPrefsManager().setMethod(value);
     }
 
     public void setRecentList(String value) {
-        loader.getSettings().setRecentList(Integer.parseInt(value));
+        loader.createPrefsManager().setRecentList(Integer.parseInt(value));
     }
 
     public void saveLevels(TripleCounts levels) {
-        loader.getSettings().setLevelOther(levels.getThird());
-        loader.getSettings().setLevelTemp(levels.getSecond());
-        loader.getSettings().setLevelKnow(levels.getFirst());
+        loader.createPrefsManager().setLevelOther(levels.getThird());
+        loader.createPrefsManager().setLevelTemp(levels.getSecond());
+        loader.createPrefsManager().setLevelKnow(levels.getFirst());
     }
 
     public void saveTimings(TripleCounts timings) {
-        loader.getSettings().setTimingOther(timings.getThird());
-        loader.getSettings().setTimingTemp(timings.getSecond());
-        loader.getSettings().setTimingKnow(timings.getFirst());
+        loader.createPrefsManager().setTimingOther(timings.getThird());
+        loader.createPrefsManager().setTimingTemp(timings.getSecond());
+        loader.createPrefsManager().setTimingKnow(timings.getFirst());
     }
 
     public void logPercentChanged() {
@@ -95,7 +95,7 @@ public class PracticeSettingsPresenter extends BasePresenter implements Presente
             // QUEUE_FLUSH drops a sample still playing, so quick taps play only the latest rate.
             tts.speak("Hello dear", TextToSpeech.QUEUE_FLUSH, null, "FINISHED_PLAYING");
         }
-        loader.getSettings().setSpeedSpeech(speed);
+        loader.createPrefsManager().setSpeedSpeech(speed);
     }
 
     // The Google engine is slowed down a little
@@ -110,22 +110,22 @@ public class PracticeSettingsPresenter extends BasePresenter implements Presente
     }
 
     public void setKnowSelectLast(boolean value) {
-        loader.getSettings().setKnowSelectLast(value);
+        loader.createPrefsManager().setKnowSelectLast(value);
     }
 
     public void setTrainEmpty(boolean value) {
-        loader.getSettings().setTrainEmpty(value);
+        loader.createPrefsManager().setTrainEmpty(value);
         // The mission flag is set only when the option is turned off.
         if (!value)
             AppHelpers.markMissionFlag(loader, "NoneMean");
     }
 
     public void setAutoSpeech(boolean value) {
-        loader.getSettings().setAutoSpeech(value);
+        loader.createPrefsManager().setAutoSpeech(value);
     }
 
     public void setActiveVibrate(boolean value) {
-        loader.getSettings().setActiveVibrate(value);
+        loader.createPrefsManager().setActiveVibrate(value);
     }
 
     public void updateSpeechEngineLabel() {

@@ -22,7 +22,7 @@ import k9.c_2;
 
 import soldalix.utils.CPPConst;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.util2.AnalyticsTracker;
 
@@ -35,7 +35,7 @@ public class App extends Application {
      * mode unchanged.
      */
     public static void applyNightMode(Context context){
-        switch (AppSettings.getInstance(context).getNightMode()) {
+        switch (AppSettings.getInstance(context).getThemeDark()) {
             case 0: AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM); break;
             case 1:AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);break;
             case 2:AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);break;
@@ -47,7 +47,7 @@ public class App extends Application {
      * the default for the whole process, not only for the returned context.
      */
     public static Context wrapContextLocale(Context context){
-        String lang = AppSettings.getInstance(context).getLanguage();
+        String lang = AppSettings.getInstance(context).getAppLanguage();
         if(lang.isEmpty()){
             lang = Locale.getDefault().getLanguage();
         }
@@ -90,15 +90,15 @@ public class App extends Application {
         // The flag is set before reporting, so later launches skip the first-launch report.
         if (!AppSettings.getInstance(this).isFirstLaunchReported()) {
             AppSettings.getInstance(this).setFirstLaunchReported(true);
-            container.eventReporter.reportFirstLaunch();
+            container.eventReporter.reportFirstEnter();
         }
 
         //setup adtrace
-        AdTraceConfig adTraceConfig = new AdTraceConfig(this, CPPConst.a(), "sandbox");
+        AdTraceConfig adTraceConfig = new AdTraceConfig(this, CPPConst.adtraceKey(), "sandbox");
         adTraceConfig.setLogLevel(LogLevel.VERBOSE);
         // Only this production config, with logging suppressed, is the one passed to
         // AdTrace.onCreate.
-        adTraceConfig = new AdTraceConfig(this, CPPConst.a(), "production");
+        adTraceConfig = new AdTraceConfig(this, CPPConst.adtraceKey(), "production");
         adTraceConfig.setLogLevel(LogLevel.SUPRESS);
         AdTraceConfig adTraceConfig_copy = adTraceConfig;
         adTraceConfig_copy.setOnAttributionChangedListener(this::onAttributionChanged);
@@ -119,8 +119,8 @@ public class App extends Application {
         if (attribution == null) return;
         if(AppSettings.getInstance(this).getAttribution().isEmpty()) {
             AppSettings.getInstance(this).setAttribution(attribution.trackerName);
-            container.eventReporter.reportAttribution(attribution.trackerName);
-            container.profileReporter.setAttribution(attribution.trackerName);
+            container.eventReporter.reportInitTracker(attribution.trackerName);
+            container.profileReporter.reportAdtraceTracker(attribution.trackerName);
         }
     }
 

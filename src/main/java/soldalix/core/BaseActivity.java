@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import filebrowser.StoragePermissionChecker;
 
@@ -31,11 +31,11 @@ import java.io.File;
 import soldalix.model.enums.Guide;
 import soldalix.model.enums.Snack;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-import storage.TempFolder;
+import app.storage.TempFolder;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.util2.AppHelpers;
 import app.util2.SnackbarPresenter;
@@ -47,8 +47,8 @@ import app.util2.SnackbarPresenter;
 public abstract class BaseActivity<P extends PresenterContract,B extends ViewBinding>
         extends AppCompatActivity implements View.OnClickListener {
 
-    public ViewBinding binding;
-    public PresenterContract presenter;
+    public B binding;
+    public P presenter;
     public Guide guide;
     public Context context;
     public AppCompatActivity activity;
@@ -59,7 +59,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
 
     private void applyBackgroundTheme(){
         // Hands the saved text size to AppHelpers.addTextSizeRecursive for the whole view tree.
-        AppHelpers.addTextSizeRecursive(binding.getRoot(), AppSettings.getInstance(context).getTextSize());
+        AppHelpers.addTextSizeRecursive(binding.getRoot(), AppSettings.getInstance(context).getFontSize());
     }
 
     public void showSnack(Snack type, String message) {
@@ -86,11 +86,11 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
     public void finish() {
         super.finish();
         // The exit animation is set after super.finish so it applies to the closing transition.
-        if(AppSettings.getInstance(this).isSlideAnimationEnabled())overridePendingTransition(R.anim.anim_slide_hold, R.anim.anim_slide_fade);
+        if(AppSettings.getInstance(this).isActiveAnim())overridePendingTransition(R.anim.anim_slide_hold, R.anim.anim_slide_fade);
     }
 
     public void dismissPresenter(){
-        if(presenter != null)presenter.dismiss();
+        if(presenter != null)presenter.release();
     }
 
     public abstract B createBinding();
@@ -99,7 +99,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
     };
     public String getScreenName(){return null;}
 
-    public PresenterContract createPresenter(){
+    public P createPresenter(){
         return null;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
         applyWindowBackground();
         // The entry animation is checked again in onResume through slideAnimation, because the
         // setting may change while the screen is open.
-        if(AppSettings.getInstance(this).isSlideAnimationEnabled())overridePendingTransition(R.anim.anim_slide_appear, R.anim.anim_slide_hold);
+        if(AppSettings.getInstance(this).isActiveAnim())overridePendingTransition(R.anim.anim_slide_appear, R.anim.anim_slide_hold);
         // context and activity are set before super.onCreate so code run from the superclass or
         // from fragments can already use them.
         context = this;
@@ -122,7 +122,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
         // becomes the content view.
         binding = createBinding();
         setContentView(binding.getRoot());
-        int textSize = AppSettings.getInstance(context).getTextSize();
+        int textSize = AppSettings.getInstance(context).getFontSize();
         // A text size of 0 means none is saved. The resize is posted so it runs once the view tree
         // is attached.
         if (textSize != 0) binding.getRoot().post(this::applyBackgroundTheme);
@@ -131,7 +131,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
 
         screenName = getScreenName();
 
-        slideAnimation = AppSettings.getInstance(this).isSlideAnimationEnabled();
+        slideAnimation = AppSettings.getInstance(this).isActiveAnim();
     }
 
     public final void applyWindowBackground(){
@@ -162,7 +162,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
             long st = resumeTime;
             long et = Clock.now();
             long time = et - st;
-            App.container.eventReporter.reportScreenTime(screenName,time);
+            App.container.eventReporter.reportPageDisplayed(screenName,time);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseActivity<P extends PresenterContract,B extends ViewBin
     public void onResume() {
         super.onResume();
         resumeTime = Clock.now();
-        slideAnimation = AppSettings.getInstance(this).isSlideAnimationEnabled();
+        slideAnimation = AppSettings.getInstance(this).isActiveAnim();
     }
 
     public Drawable loadThemeDrawable(String dName, int defaultDrawableId) {

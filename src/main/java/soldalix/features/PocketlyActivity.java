@@ -33,7 +33,7 @@ import filebrowser.StoragePermissionChecker;
 import menu.MenuController;
 import leitner.LeitnerRateFragment;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -46,7 +46,7 @@ import soldalix.model.enums.Format;
 import soldalix.model.enums.Guide;
 import soldalix.utils.CPPConst;
 
-import time.Clock;
+import app.time.Clock;
 
 public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivityBinding>
         implements PocketlyView {
@@ -73,7 +73,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Register Events
-        binding.tutorialTipBinding.getRoot().setOnClickListener(this);
+        binding.layPocketlyTutorialTip.getRoot().setOnClickListener(this);
 
         // Initialize State
         presenter.syncStatsVersion();
@@ -123,8 +123,8 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     public final void closeDrawerOrExit() {
         // When this drawer check fails, the rating fragment is shown instead of the activity being
         // finished here.
-        if (binding.drawerLayout.A(GravityCompat.START)) {
-            binding.drawerLayout.f();
+        if (binding.dlPocketly.isDrawerOpen(GravityCompat.START)) {
+            binding.dlPocketly.closeDrawers();
         } else {
             LeitnerRateFragment.show(getSupportFragmentManager());
         }
@@ -136,13 +136,13 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
      */
     public void selectNavTab(int index) {
         if (index == 0) {
-            binding.bottomNavigation.setSelectedItemId(R.id.appFragment);
+            binding.nvPocketly.setSelectedItemId(R.id.appFragment);
         } else if (index == 1) {
-            binding.bottomNavigation.setSelectedItemId(R.id.boxFragment);
+            binding.nvPocketly.setSelectedItemId(R.id.boxFragment);
         } else if (index == 2) {
-            binding.bottomNavigation.setSelectedItemId(R.id.bankFragment);
+            binding.nvPocketly.setSelectedItemId(R.id.bankFragment);
         } else if (index == 3) {
-            binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
+            binding.nvPocketly.setSelectedItemId(R.id.profileFragment);
         }
     }
 
@@ -155,8 +155,8 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
 
     public Fragment getCurrentFragment() {
         // Returns null before setupPager has installed an adapter.
-        int position = binding.viewPager.getCurrentItem();
-        FragmentStateAdapter adapter = (FragmentStateAdapter) binding.viewPager.getAdapter();
+        int position = binding.vpPocketly.getCurrentItem();
+        FragmentStateAdapter adapter = (FragmentStateAdapter) binding.vpPocketly.getAdapter();
         if (adapter != null) {
             return adapter.createFragment(position);
         }
@@ -164,11 +164,11 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     }
 
     public void openDrawer() {
-        binding.drawerLayout.H(GravityCompat.START);
+        binding.dlPocketly.openDrawer(GravityCompat.START);
     }
 
     public void refreshBoxFragment() {
-        FragmentStateAdapter adapter = (FragmentStateAdapter) binding.viewPager.getAdapter();
+        FragmentStateAdapter adapter = (FragmentStateAdapter) binding.vpPocketly.getAdapter();
         if (adapter != null) {
             // Page 1 is the box tab, and the warning is shown only when that page is a
             // BookFragment.
@@ -195,7 +195,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
 
     @Override
     public void showTutorialTip() {
-        binding.tutorialTipBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.layPocketlyTutorialTip.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
 
     @Override
     public void showPromotionDialog(int promotion) {
-        OfferDialog.showOffer(getSupportFragmentManager(), promotion, App.container.config.storeType.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), promotion, App.container.eventReporter.offerGlobal.toString());
     }
 
     @Override
@@ -357,33 +357,33 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     @Override
     public void setupPager() {
         pagerAdapter = new PocketPagerAdapter(this);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.vpPocketly.setAdapter(pagerAdapter);
         // A limit of 4 keeps all four pages alive.
-        binding.viewPager.setOffscreenPageLimit(4);
+        binding.vpPocketly.setOffscreenPageLimit(4);
         // Swiping is disabled, so pages change only through the bottom navigation.
-        binding.viewPager.setUserInputEnabled(false);
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(this::handleNavigationItem);
+        binding.vpPocketly.setUserInputEnabled(false);
+        binding.nvPocketly.setOnNavigationItemSelectedListener(this::handleNavigationItem);
     }
 
     public final boolean handleNavigationItem(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.appFragment) {
-            binding.viewPager.setCurrentItem(0, true);
+            binding.vpPocketly.setCurrentItem(0, true);
             return true;
         } else if (itemId == R.id.boxFragment) {
-            binding.viewPager.setCurrentItem(1, true);
+            binding.vpPocketly.setCurrentItem(1, true);
             return true;
         } else if (itemId == R.id.bankFragment) {
-            binding.viewPager.setCurrentItem(2, true);
+            binding.vpPocketly.setCurrentItem(2, true);
             return true;
         } else if (itemId == R.id.profileFragment) {
             // The profile tab needs a non-empty user token. Returning false leaves the previous
             // tab selected while registration runs.
-            if (AppSettings.getInstance(context).getUserToken().isEmpty()) {
+            if (AppSettings.getInstance(context).getToken().isEmpty()) {
                 RegisterFragment.show(activity.getSupportFragmentManager(), this::openProfileTab);
                 return false;
             } else {
-                binding.viewPager.setCurrentItem(3, true);
+                binding.vpPocketly.setCurrentItem(3, true);
                 return true;
             }
         }
@@ -393,7 +393,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
 
     @Override
     public void setProfileTabTitle(boolean isVip, String title) {
-        binding.bottomNavigation.getMenu().findItem(R.id.profileFragment).setTitle(
+        binding.nvPocketly.getMenu().findItem(R.id.profileFragment).setTitle(
                 !isVip ? getString(R.string.nav_profile) : title);
     }
 
@@ -427,13 +427,13 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == binding.tutorialTipBinding.getRoot().getId()) {
+        if (v.getId() == binding.layPocketlyTutorialTip.getRoot().getId()) {
             // The tip is hidden before the dialog opens, so it is not shown again during this
             // session from here.
-            binding.tutorialTipBinding.getRoot().setVisibility(View.GONE);
+            binding.layPocketlyTutorialTip.getRoot().setVisibility(View.GONE);
             new ContentDialogFragment.Builder()
                     .setMessage(getString(R.string.tutorial_desc))
-                    .setVideoUrl(CPPConst.p() + "/guide/tutorial/tutorial_main2.mp4")
+                    .setVideoUrl(CPPConst.resourceUrl() + "/guide/tutorial/tutorial_main2.mp4")
                     .setFirstButtonText(getString(R.string.tutorial_block))
                     .setDismissButtonText(getString(R.string.label_close))
                     .setListener(new ContentDialogFragment.ActionListener() {
@@ -489,7 +489,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
             volumeDownTime = Clock.now();
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             if (Clock.now() - volumeDownTime < 3) {
-                int page = binding.viewPager.getCurrentItem();
+                int page = binding.vpPocketly.getCurrentItem();
                 if (page == 0) {
                     GuideFragment.showGuide(activity.getSupportFragmentManager(), Guide.INTRODUCTION);
                 } else if (page == 1) {
@@ -510,13 +510,13 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded after super so fragments see the result first. Only the request code is passed
         // on.
-        if (resultListener != null) resultListener.onResult(requestCode);
+        if (resultListener != null) resultListener.onActivityResult(requestCode);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (resultListener != null) resultListener.onResult(requestCode);
+        if (resultListener != null) resultListener.onActivityResult(requestCode);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class FilterModel implements Serializable, NoProguard {
 	private void initFiltersByPattern(FilterModel filterModel, ServiceFactory serviceFactory) {
 		// The JSON in the stored row supplies every filter; the values passed in are used only
 		// when no row or no parsed model is found.
-		PatternTable patternTable = serviceFactory.createDatabaseHelper().getPatternDao().getPattern(filterModel.getPattern());
+		PatternTable patternTable = serviceFactory.createDatabaseHelper().createQuizRepository().findByName(filterModel.getPattern());
 		if (patternTable != null) {
 			// Gson returns null for a null or empty string. Malformed JSON throws out of this
 			// constructor.

@@ -1,6 +1,6 @@
 package soldalix.model;
 
-import chart.LineChartData;
+import lecho.lib.hellocharts.model.LineChartData;
 
 import java.io.Serializable;
 

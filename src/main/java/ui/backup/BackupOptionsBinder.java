@@ -32,15 +32,15 @@ public class BackupOptionsBinder {
 
     public final void syncCheckboxesFromPrefs() {
         // A field's checkbox is checked exactly when its stored value is not "0".
-        binding.statsCheckBox.setChecked(!prefs.getStats().equals("0"));
-        binding.behindCheckBox.setChecked(!prefs.getBehind().equals("0"));
-        binding.sortCheckBox.setChecked(!prefs.getSort().equals("0"));
-        binding.phoneticCheckBox.setChecked(!prefs.getPhonetic().equals("0"));
-        binding.descCheckBox.setChecked(!prefs.getDesc().equals("0"));
-        binding.exampleCheckBox.setChecked(!prefs.getExample().equals("0"));
-        binding.mediaCheckBox.setChecked(!prefs.getMedia().equals("0"));
-        binding.relateCheckBox.setChecked(!prefs.getRelate().equals("0"));
-        binding.displayCheckBox.setChecked(!prefs.getDisplay().equals("0"));
+        binding.cbDupStats.setChecked(!prefs.getStat1().equals("0"));
+        binding.cbDupBehind.setChecked(!prefs.getStat2().equals("0"));
+        binding.cbDupSort.setChecked(!prefs.getStat3().equals("0"));
+        binding.cbDupPhonetic.setChecked(!prefs.getStat4().equals("0"));
+        binding.cbDupDesc.setChecked(!prefs.getStat5().equals("0"));
+        binding.cbDupExample.setChecked(!prefs.getStat6().equals("0"));
+        binding.cbDupMedia.setChecked(!prefs.getStat7().equals("0"));
+        binding.cbDupRelate.setChecked(!prefs.getStat8().equals("0"));
+        binding.cbDupDisplay.setChecked(!prefs.getStat9().equals("0"));
     }
 
     /**
@@ -50,73 +50,73 @@ public class BackupOptionsBinder {
      * value.
      */
     public final void setupSelectionDialogs() {
-        new SelectSpinner.Builder(context, binding.statsText)
+        new SelectSpinner.Builder(context, binding.tvDupStatsSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getStats())
+                .setInitialValue(prefs.getStat1())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_2_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::applyStatsChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.behindText)
+        new SelectSpinner.Builder(context, binding.tvDupBehindSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getBehind())
+                .setInitialValue(prefs.getStat2())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_1_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 3))
                 .setSingleValueListener(this::applyBehindChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.sortText)
+        new SelectSpinner.Builder(context, binding.tvDupSortSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getSort())
+                .setInitialValue(prefs.getStat3())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_2_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::applySortChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.phoneticText)
+        new SelectSpinner.Builder(context, binding.tvDupPhoneticSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getPhonetic())
+                .setInitialValue(prefs.getStat4())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_2_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::applyPhoneticChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.descText)
+        new SelectSpinner.Builder(context, binding.tvDupDescSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getDesc())
+                .setInitialValue(prefs.getStat5())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_1_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 3))
                 .setSingleValueListener(this::applyDescChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.relateText)
+        new SelectSpinner.Builder(context, binding.tvDupRelateSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getRelate())
+                .setInitialValue(prefs.getStat8())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_2_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::applyRelateChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.exampleText)
+        new SelectSpinner.Builder(context, binding.tvDupExampleSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getExample())
+                .setInitialValue(prefs.getStat6())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_1_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 3))
                 .setSingleValueListener(this::applyExampleChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.mediaText)
+        new SelectSpinner.Builder(context, binding.tvDupMediaSpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getMedia())
+                .setInitialValue(prefs.getStat7())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_1_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 3))
                 .setSingleValueListener(this::applyMediaChoice)
                 .build();
 
-        new SelectSpinner.Builder(context, binding.displayText)
+        new SelectSpinner.Builder(context, binding.tvDupDisplaySpn)
                 .setTitle(context.getResources().getString(R.string.select_action))
-                .setInitialValue(prefs.getDisplay())
+                .setInitialValue(prefs.getStat9())
                 .setEntries(context.getResources().getStringArray(R.array.dup_type_2_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::applyDisplayChoice)
@@ -126,15 +126,15 @@ public class BackupOptionsBinder {
     public StatSnapshot collectOptions() {
         // Only the enabled flag is read from the UI here. The field values were already written by
         // the apply handlers as the user picked them.
-        prefs.setEnabled(binding.mainCheckBox.isChecked());
+        prefs.setEnabled(binding.cbDupMain.isChecked());
         return prefs;
     }
 
     public void bindListeners() {
-        binding.tipText.setOnClickListener(this::toggleMaxLines);
+        binding.tvDupTip.setOnClickListener(this::toggleMaxLines);
 
-        binding.moreIcon.setOnClickListener(this::onRefreshClicked);
-        binding.mainCheckBox.setOnClickListener(this::onMasterCheckChanged);
+        binding.ivDupMore.setOnClickListener(this::onRefreshClicked);
+        binding.cbDupMain.setOnClickListener(this::onMasterCheckChanged);
 
         // Needs binding and prefs set first, which the constructor does before calling this.
         setupSelectionDialogs();
@@ -142,64 +142,64 @@ public class BackupOptionsBinder {
 
     public final void toggleMaxLines(View v) {
         // Collapsed means exactly two lines, and any other count is treated as expanded.
-        if (binding.tipText.getMaxLines() == 2) {
-            binding.tipText.setMaxLines(Integer.MAX_VALUE);
-            binding.tipContinueText.setVisibility(View.GONE);
+        if (binding.tvDupTip.getMaxLines() == 2) {
+            binding.tvDupTip.setMaxLines(Integer.MAX_VALUE);
+            binding.tvDupTipContinue.setVisibility(View.GONE);
         } else {
-            binding.tipText.setMaxLines(2);
-            binding.tipContinueText.setVisibility(View.VISIBLE);
+            binding.tvDupTip.setMaxLines(2);
+            binding.tvDupTipContinue.setVisibility(View.VISIBLE);
         }
     }
 
     public final void onRefreshClicked(View v) {
-        binding.mainLayout.toggle();
+        binding.elDupMain.toggle();
         // Read after the toggle, so the icon matches the new expanded state.
-        binding.moreIcon.setImageResource(
-                binding.mainLayout.isExpanded() ? R.mipmap.ic_cancel : R.mipmap.ic_arrow_up);
+        binding.ivDupMore.setImageResource(
+                binding.elDupMain.isExpanded() ? R.mipmap.ic_cancel : R.mipmap.ic_arrow_up);
     }
 
     public final void onMasterCheckChanged(View v) {
-        if (binding.mainCheckBox.isChecked()) {
+        if (binding.cbDupMain.isChecked()) {
             // Goes through moreIcon's click so the layout and its icon change together.
-            if (!binding.mainLayout.isExpanded())
-                binding.moreIcon.performClick();
+            if (!binding.elDupMain.isExpanded())
+                binding.ivDupMore.performClick();
 
             // If every field is off, turning the master checkbox on enables a default set, while
             // stats, desc and relate stay "0".
-            if (prefs.getStats().equals("0")
-                    && prefs.getBehind().equals("0")
-                    && prefs.getSort().equals("0")
-                    && prefs.getPhonetic().equals("0")
-                    && prefs.getDesc().equals("0")
-                    && prefs.getExample().equals("0")
-                    && prefs.getMedia().equals("0")
-                    && prefs.getRelate().equals("0")
-                    && prefs.getDisplay().equals("0")) {
-                prefs.setBehind("1");
-                prefs.setSort("1");
-                prefs.setPhonetic("1");
-                prefs.setExample("1");
-                prefs.setMedia("1");
-                prefs.setDisplay("1");
+            if (prefs.getStat1().equals("0")
+                    && prefs.getStat2().equals("0")
+                    && prefs.getStat3().equals("0")
+                    && prefs.getStat4().equals("0")
+                    && prefs.getStat5().equals("0")
+                    && prefs.getStat6().equals("0")
+                    && prefs.getStat7().equals("0")
+                    && prefs.getStat8().equals("0")
+                    && prefs.getStat9().equals("0")) {
+                prefs.setStat2("1");
+                prefs.setStat3("1");
+                prefs.setStat4("1");
+                prefs.setStat6("1");
+                prefs.setStat7("1");
+                prefs.setStat9("1");
             }
 
             // Rebuilt so the spinners start from the new defaults.
             setupSelectionDialogs();
         } else {
-            if (binding.mainLayout.isExpanded())
-                binding.moreIcon.performClick();
+            if (binding.elDupMain.isExpanded())
+                binding.ivDupMore.performClick();
 
             // Only the checkboxes are cleared. The stored values remain, and collectOptions
             // records the disabled flag.
-            binding.statsCheckBox.setChecked(false);
-            binding.behindCheckBox.setChecked(false);
-            binding.sortCheckBox.setChecked(false);
-            binding.phoneticCheckBox.setChecked(false);
-            binding.descCheckBox.setChecked(false);
-            binding.exampleCheckBox.setChecked(false);
-            binding.mediaCheckBox.setChecked(false);
-            binding.relateCheckBox.setChecked(false);
-            binding.displayCheckBox.setChecked(false);
+            binding.cbDupStats.setChecked(false);
+            binding.cbDupBehind.setChecked(false);
+            binding.cbDupSort.setChecked(false);
+            binding.cbDupPhonetic.setChecked(false);
+            binding.cbDupDesc.setChecked(false);
+            binding.cbDupExample.setChecked(false);
+            binding.cbDupMedia.setChecked(false);
+            binding.cbDupRelate.setChecked(false);
+            binding.cbDupDisplay.setChecked(false);
         }
     }
 
@@ -208,15 +208,15 @@ public class BackupOptionsBinder {
      * otherwise show it and tick the master checkbox, then resync the checkboxes.
      */
     public final void applyMediaChoice(String choiceTX, String choice) {
-        prefs.setMedia(choice);
+        prefs.setStat7(choice);
         if (choice.equals("0"))
-            binding.mediaText.setText("");
+            binding.tvDupMediaSpn.setText("");
         else {
-            binding.mediaText.setText(choiceTX);
+            binding.tvDupMediaSpn.setText(choiceTX);
             // setChecked does not fire the click listener, so onMasterCheckChanged and its
             // defaults do not run here.
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         // Resynced from prefs after every choice, so checkbox state never drifts from the stored
         // values.
@@ -224,97 +224,97 @@ public class BackupOptionsBinder {
     }
 
     public final void applyDisplayChoice(String choiceTX, String choice) {
-        prefs.setDisplay(choice);
+        prefs.setStat9(choice);
         if (choice.equals("0"))
-            binding.displayText.setText("");
+            binding.tvDupDisplaySpn.setText("");
         else {
-            binding.displayText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupDisplaySpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyStatsChoice(String choiceTX, String choice) {
-        prefs.setStats(choice);
+        prefs.setStat1(choice);
         if (choice.equals("0"))
-            binding.statsText.setText("");
+            binding.tvDupStatsSpn.setText("");
         else {
-            binding.statsText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupStatsSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyBehindChoice(String choiceTX, String choice) {
-        prefs.setBehind(choice);
+        prefs.setStat2(choice);
         if (choice.equals("0"))
-            binding.behindText.setText("");
+            binding.tvDupBehindSpn.setText("");
         else {
-            binding.behindText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupBehindSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applySortChoice(String choiceTX, String choice) {
-        prefs.setSort(choice);
+        prefs.setStat3(choice);
         if (choice.equals("0"))
-            binding.sortText.setText("");
+            binding.tvDupSortSpn.setText("");
         else {
-            binding.sortText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupSortSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyPhoneticChoice(String choiceTX, String choice) {
-        prefs.setPhonetic(choice);
+        prefs.setStat4(choice);
         if (choice.equals("0"))
-            binding.phoneticText.setText("");
+            binding.tvDupPhoneticSpn.setText("");
         else {
-            binding.phoneticText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupPhoneticSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyDescChoice(String choiceTX, String choice) {
-        prefs.setDesc(choice);
+        prefs.setStat5(choice);
         if (choice.equals("0"))
-            binding.descText.setText("");
+            binding.tvDupDescSpn.setText("");
         else {
-            binding.descText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupDescSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyRelateChoice(String choiceTX, String choice) {
-        prefs.setRelate(choice);
+        prefs.setStat8(choice);
         if (choice.equals("0"))
-            binding.relateText.setText("");
+            binding.tvDupRelateSpn.setText("");
         else {
-            binding.relateText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupRelateSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }
 
     public final void applyExampleChoice(String choiceTX, String choice) {
-        prefs.setExample(choice);
+        prefs.setStat6(choice);
         if (choice.equals("0"))
-            binding.exampleText.setText("");
+            binding.tvDupExampleSpn.setText("");
         else {
-            binding.exampleText.setText(choiceTX);
-            if (!binding.mainCheckBox.isChecked())
-                binding.mainCheckBox.setChecked(true);
+            binding.tvDupExampleSpn.setText(choiceTX);
+            if (!binding.cbDupMain.isChecked())
+                binding.cbDupMain.setChecked(true);
         }
         syncCheckboxesFromPrefs();
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.BackupSelectionBottomSheetBinding;
 
@@ -19,7 +20,7 @@ import soldalix.features.export_import.backup.util.BackupModel;
 /**
  * Bottom sheet that shows the counts in a backup and lets the user choose which parts to insert.
  */
-public class BackupSelectionDialog extends BaseBottomSheetFragment<Object, BackupSelectionBottomSheetBinding> {
+public class BackupSelectionDialog extends BaseBottomSheetFragment<PresenterContract, BackupSelectionBottomSheetBinding> {
 
     public BackupModel backupModel;
     public OnBackupSelectedListener listener;

@@ -32,7 +32,7 @@ import soldalix.model.enums.Snack;
  * Shows word cards in one of two layouts chosen from the cards-display setting, with optional
  * speech and removal controls.
  */
-public class WordCardAdapter extends BaseListAdapter<ItemCardBinding, WordTable> {
+public class WordCardAdapter extends BaseListAdapter<RecyclerView.ViewHolder, WordTable, ItemCardBinding> {
 
     public interface RemoveListener {
 
@@ -56,7 +56,7 @@ public class WordCardAdapter extends BaseListAdapter<ItemCardBinding, WordTable>
 
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, WordTable item, ItemCardBinding binding, int position) {
-        // The cast holds because createViewHolder always returns a BindingViewHolder.
+        // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
         bindCard((BindingViewHolder<ItemCardBinding>) holder, item, binding, position);
     }
 
@@ -71,7 +71,7 @@ public class WordCardAdapter extends BaseListAdapter<ItemCardBinding, WordTable>
         ImageView ivStar;
         // Both layouts live in one item. The one not chosen is set GONE, and the four views come
         // from the visible one so that a changed setting takes effect on rebind.
-        if (dataManager.getSettings().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
+        if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
             tvFront = binding.tvCardFront;
@@ -143,7 +143,7 @@ public class WordCardAdapter extends BaseListAdapter<ItemCardBinding, WordTable>
                 removeListener.onRemoved(word);
             }
             items.remove(word);
-            notifyItemsChanged();
+            notifyDataSetChanged();
         }
         releaseLoader();
     }
@@ -168,7 +168,7 @@ public class WordCardAdapter extends BaseListAdapter<ItemCardBinding, WordTable>
     }
 
     @Override
-    public BindingViewHolder<ItemCardBinding> createViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder<ItemCardBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
         return new BindingViewHolder<>(ItemCardBinding.inflate(LayoutInflater.from(context), parent, false));
     }

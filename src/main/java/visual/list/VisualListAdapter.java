@@ -27,7 +27,7 @@ import app.offer.OfferDialog;
 
 import app.util2.AppHelpers;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import soldalix.core.App;
 import soldalix.data.database.table.VisualTable;
@@ -47,7 +47,7 @@ public class VisualListAdapter extends BaseListAdapter
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, a_2 binding, int position)
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position)
     {
         bindVisual((BindingViewHolder) holder, (VisualTable) item, (ItemVisualBinding) binding, position);
     }
@@ -73,12 +73,12 @@ public class VisualListAdapter extends BaseListAdapter
                 mediaMetadataRetriever.setDataSource(item.getVideo());
                 // Preview frame taken at the 60th second of the video
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(60000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                Glide.t(context)
-                        .g()
-                        .B0(frameAtTime)
-                        .c()
-                        .j(R.mipmap.ic_bad_file_bold_small)
-                        .y0(binding.previewImage);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(frameAtTime)
+                        .centerCrop()
+                        .error(R.mipmap.ic_bad_file_bold_small)
+                        .into(binding.previewImage);
                 mediaMetadataRetriever.release();
             } catch (IOException exception)
             {
@@ -101,7 +101,7 @@ public class VisualListAdapter extends BaseListAdapter
         // requires the adapter to be hosted by VisualActivity.
         if (AppHelpers.canShowPrompt(loader, 0))
         {
-            OfferDialog.showOffer(((VisualActivity) contextRef).getOfferHost(), 3, App.container.offerConfig.offerSource.toString());
+            OfferDialog.showOffer(((VisualActivity) contextRef).getSupportFragmentManager(), 3, App.container.eventReporter.visualUse.toString());
         } else
         {
             Intent intent = new Intent(context, VisualPlayActivity.class);

@@ -27,7 +27,7 @@ public class VisualListPresenter extends BasePresenter<VisualListView> implement
      */
     public final void loadTables()
     {
-        List<VisualTable> result = loader.getDatabase().visualDao().getAll();
+        List<VisualTable> result = loader.createDatabaseHelper().createRankRepository().findAll();
         view.showTables(result);
     }
 }

@@ -31,17 +31,17 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import storage.FileFormat;
-import storage.StorageFolder;
-import storage.TempFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
+import app.storage.TempFolder;
 
 import zipfile.ZipArchive;
 
-import filecopy.FileCopier;
+import app.files.FileCopier;
 
 import zipexception.ZipException;
 
-import timeutil.Clock;
+import app.time.Clock;
 
 import zipprogress.ZipProgress;
 
@@ -286,7 +286,7 @@ public class AnkiImporter {
         int wordCount = wordList != null ? wordList.size() : 0;
         // When the prompt applies, nothing is written and the limit message is reported instead.
         if (AppHelpers.canShowPrompt(repository, wordCount))
-            progressListener.onError(App.instance.limits.importLimitMessage.toString());
+            progressListener.onError(App.container.eventReporter.ankiImport.toString());
         else
             Database.getInstance(activity).runInTransaction(() -> saveNotesInTransaction(wordList));
 
@@ -320,9 +320,9 @@ public class AnkiImporter {
 
         // Order is category, then words, then relations. The insert counts are recorded for the
         // result.
-        progCounts.setCateCount(repository.createDatabaseHelper().cateDao().insertAll(Collections.singletonList(cate)));
-        progCounts.setWordCount(repository.createDatabaseHelper().wordDao().insertAll(wordList, importModel.getDuplicate()));
-        repository.createDatabaseHelper().cateRelationDao().insertAll(relationList);
+        progCounts.setCountE(repository.createDatabaseHelper().createUserRepository().insertAllIfAbsent(Collections.singletonList(cate)));
+        progCounts.setCountG(repository.createDatabaseHelper().createPaymentRepository().mergeWords(wordList, importModel.getDuplicate()));
+        repository.createDatabaseHelper().createCourseRepository().insertAll(relationList);
 
         resultChecker.applyResults();
 

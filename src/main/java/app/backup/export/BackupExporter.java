@@ -10,8 +10,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import kh.BackupType;
-import kh.StorageFolder;
+import app.storage.BackupType;
+import app.storage.StorageFolder;
 
 import app.util2.AppHelpers;
 import app.util2.ContentDialogFragment;
@@ -22,7 +22,7 @@ import soldalix.features.export_import.backup.util.BackupModel;
 import soldalix.model.SettingsModel;
 import soldalix.model.enums.Snack;
 
-import qh.Clock;
+import app.time.Clock;
 
 import app.backup.BackupManager;
 import app.backup.BackupUpgradeListener;
@@ -54,18 +54,18 @@ public class BackupExporter {
   private void createBackup(String name) {
     BackupModel dataModel = new BackupModel();
     dataModel.setSettings(new SettingsModel(appContainer));
-    dataModel.setCates(appContainer.createDatabaseHelper().cateDao().getAll());
-    dataModel.setCateRelations(appContainer.createDatabaseHelper().cateRelationDao().getAll());
-    dataModel.setWords(appContainer.createDatabaseHelper().wordDao().getAll());
-    dataModel.setStats(appContainer.createDatabaseHelper().statDao().getAll());
-    dataModel.setPatterns(appContainer.createDatabaseHelper().patternDao().getAll());
-    dataModel.setVisuals(appContainer.createDatabaseHelper().visualDao().getAll());
-    dataModel.setVisualItems(appContainer.createDatabaseHelper().visualItemDao().getAll());
-    dataModel.setPackBoxes(appContainer.createDatabaseHelper().packBoxDao().getAll());
-    dataModel.setPackItems(appContainer.createDatabaseHelper().packItemDao().getAll());
+    dataModel.setCates(appContainer.createDatabaseHelper().createUserRepository().getAll());
+    dataModel.setCateRelations(appContainer.createDatabaseHelper().createCourseRepository().selectAll());
+    dataModel.setWords(appContainer.createDatabaseHelper().createPaymentRepository().findAll());
+    dataModel.setStats(appContainer.createDatabaseHelper().createProgressRepository().listAll());
+    dataModel.setPatterns(appContainer.createDatabaseHelper().createQuizRepository().listAll());
+    dataModel.setVisuals(appContainer.createDatabaseHelper().createRankRepository().findAll());
+    dataModel.setVisualItems(appContainer.createDatabaseHelper().createSettingsRepository().findAll());
+    dataModel.setPackBoxes(appContainer.createDatabaseHelper().createLessonRepository().getAll());
+    dataModel.setPackItems(appContainer.createDatabaseHelper().createLeitnerRepository().findAll());
 
-    String backupPath = appContainer.createPrefsManager().getBackupPath();
-    String sourcePath = appContainer.createPrefsManager().getSourcePath();
+    String backupPath = appContainer.createPrefsManager().getUserMobile();
+    String sourcePath = appContainer.createPrefsManager().getUsername();
 
     BackupManager exportModel = new BackupManager();
     exportModel.exportBackup(BackupType.BACKUP, backupPath, sourcePath, name, dataModel, new BackupUpgradeListener() {
@@ -130,7 +130,7 @@ public class BackupExporter {
                 if (input.equalsIgnoreCase(defaultName))
                   dialog.showSnack(Snack.FAIL, activity.getString(R.string.backup_error_auto_name));
                 else if (AppHelpers.isSafeText(input) && AppHelpers.isValidFileName(input)) {
-                  dialog.dismissDialog();
+                  dialog.dismiss();
                   showProgress(input);
                 } else
                   dialog.showSnack(Snack.FAIL, activity.getString(R.string.profile_error_unsafe_char));
@@ -148,7 +148,7 @@ public class BackupExporter {
 
               }
             })
-            .show(activity.getDialogFragmentManager(), "BackupExport");
+            .show(activity.getSupportFragmentManager(), "BackupExport");
   }
 
   private void showProgress(String name) {

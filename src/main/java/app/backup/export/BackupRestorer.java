@@ -17,7 +17,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
 
-import storage.StorageFolder;
+import app.storage.StorageFolder;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -77,10 +77,10 @@ public class BackupRestorer {
 
     public final void restoreFromPath(String path) {
         WordHolder wordHolder = new WordHolder();
-        wordHolder.setWord(repository.createPrefsManager().getWord());
+        wordHolder.setWord(repository.createPrefsManager().getFrontLang());
         wordHolder.setEntry(repository);
 
-        new BackupManager().importByFormat(repository.createPrefsManager().getBackupFormat(), path, wordHolder,
+        new BackupManager().importByFormat(repository.createPrefsManager().getUserMobile(), path, wordHolder,
                 new BackupUpgradeListener() {
                     @Override
                     public void onProgress(int percent) {
@@ -96,7 +96,7 @@ public class BackupRestorer {
                         // When the prompt applies, the restore ends with the limit message and the
                         // selection dialog is never shown.
                         if (AppHelpers.canShowPrompt(repository, wordCount))
-                            progressListener.onError(App.instance.limits.restoreLimitMessage.toString());
+                            progressListener.onError(App.container.eventReporter.shareImport.toString());
                         else
                             BackupSelectionDialog.show(activity.getSupportFragmentManager(), backup,
                                     (filter, stats) -> startRestore(backup, filter, stats));
@@ -118,10 +118,10 @@ public class BackupRestorer {
                     public final void restoreData(FilterFlags flag, ProgressCounts progCounts, BackupModel backup, StatSnapshot statSnapshot) {
                         // With restore disabled nothing is inserted, the counts keep their initial
                         // values and the 60% step is skipped.
-                        if (flag.isRestoreEnabled()) {
-                            progCounts.setCateCount(repository.createDatabaseHelper().cateDao().insertAll(backup.getCates()));
-                            progCounts.setWordCount(repository.createDatabaseHelper().wordDao().insertAll(backup.getWords(), statSnapshot));
-                            repository.createDatabaseHelper().cateRelationDao().insertAll(backup.getCateRelations());
+                        if (flag.getFlagA()) {
+                            progCounts.setCountE(repository.createDatabaseHelper().createUserRepository().insertAllIfAbsent(backup.getCates()));
+                            progCounts.setCountG(repository.createDatabaseHelper().createPaymentRepository().mergeWords(backup.getWords(), statSnapshot));
+                            repository.createDatabaseHelper().createCourseRepository().insertAll(backup.getCateRelations());
                             App.mainHandler.post(this::showSixtyPercent);
                         }
                     }

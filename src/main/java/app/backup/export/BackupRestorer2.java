@@ -16,8 +16,8 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
 
-import storage.FileFormat;
-import storage.StorageFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -82,11 +82,11 @@ public class BackupRestorer2 {
      */
     public final void startRestore(String path) {
         WordHolder holder = new WordHolder();
-        holder.setWord(session.createPrefsManager().getWord());
+        holder.setWord(session.createPrefsManager().getFrontLang());
         holder.setEntry(session);
 
         BackupManager backupManager = new BackupManager();
-        backupManager.importByFormat(session.createPrefsManager().getProfileName(), path, holder, new BackupUpgradeListener() {
+        backupManager.importByFormat(session.createPrefsManager().getUserMobile(), path, holder, new BackupUpgradeListener() {
             @Override
             public void onFinished(BackupModel backupModel) {
                 // onDone comes before the dialog opens. The flags and filter chosen there are
@@ -140,8 +140,8 @@ public class BackupRestorer2 {
             App.mainHandler.post(this::reportHalf);
 
             // Pack boxes and pack items are restored outside any transaction, one after the other.
-            session.createDatabaseHelper().packBoxDao().restore(backupModel.getPackBoxes(), filter.isEnabled());
-            session.createDatabaseHelper().packItemDao().restore(backupModel.getPackItems(), filter.isEnabled());
+            session.createDatabaseHelper().createLessonRepository().updateFavorites(backupModel.getPackBoxes(), filter.isEnabled());
+            session.createDatabaseHelper().createLeitnerRepository().syncInstallState(backupModel.getPackItems(), filter.isEnabled());
 
             App.mainHandler.post(this::reportSixty);
 
@@ -153,13 +153,13 @@ public class BackupRestorer2 {
         if (flags.getFlagB()) {
             // Each flag restores its part on its own. A count for a part that was not chosen keeps
             // the value ProgressCounts was built with.
-            counts.setCountD(session.createDatabaseHelper().patternDao().restore(backupModel.getPatterns()));
+            counts.setCountD(session.createDatabaseHelper().createQuizRepository().replaceAll(backupModel.getPatterns()));
         }
 
         App.mainHandler.post(this::reportEighty);
 
         if (flags.getFlagC()) {
-            counts.setCountB(session.createDatabaseHelper().statDao().restore(backupModel.getStats()));
+            counts.setCountB(session.createDatabaseHelper().createProgressRepository().replaceAll(backupModel.getStats()));
         }
 
         App.mainHandler.post(this::reportNinety);
@@ -206,9 +206,9 @@ public class BackupRestorer2 {
      * count.
      */
     private void restoreCatesAndWords(ProgressCounts counts, BackupModel models, StatSnapshot filters) {
-        counts.setCountE(session.createDatabaseHelper().cateDao().restore(models.getCates()));
-        counts.setCountG(session.createDatabaseHelper().wordDao().restore(models.getWords(), filters));
-        session.createDatabaseHelper().cateRelationDao().restore(models.getCateRelations());
+        counts.setCountE(session.createDatabaseHelper().createUserRepository().insertAllIfAbsent(models.getCates()));
+        counts.setCountG(session.createDatabaseHelper().createPaymentRepository().mergeWords(models.getWords(), filters));
+        session.createDatabaseHelper().createCourseRepository().insertAll(models.getCateRelations());
     }
 
     private void reportHalf() {
@@ -224,8 +224,8 @@ public class BackupRestorer2 {
      * state.
      */
     private void restoreVisuals(ProgressCounts counts, BackupModel models, StatSnapshot filters) {
-        counts.setCountC(session.createDatabaseHelper().visualDao().restore(models.getVisuals(),filters.isEnabled()));
-        session.createDatabaseHelper().visualItemDao().restore(models.getVisualItems(), filters.isEnabled());
+        counts.setCountC(session.createDatabaseHelper().createRankRepository().mergeAll(models.getVisuals(),filters.isEnabled()));
+        session.createDatabaseHelper().createSettingsRepository().mergeAll(models.getVisualItems(), filters.isEnabled());
     }
 
     private void reportSeventy() {
@@ -259,42 +259,42 @@ public class BackupRestorer2 {
         session.createPrefsManager().setMemberReward(settings.getMemberReward());
         session.createPrefsManager().setMissionDetail(settings.getMissionDetail());
 
-        session.createPrefsManager().setG5CateList(settings.getG5CateList());
-        session.createPrefsManager().setG5Filters(settings.getG5Filters());
+        session.createPrefsManager().setPickerWordItems(settings.getG5CateList());
+        session.createPrefsManager().setPickerFilterJson(settings.getG5Filters());
 
-        session.createPrefsManager().setReviewRepeatSpeech(settings.getReviewRepeatSpeech());
-        session.createPrefsManager().setReviewCateList(settings.getReviewCateList());
-        session.createPrefsManager().setReviewPattern(settings.getReviewPattern());
-        session.createPrefsManager().setReviewDelay(settings.getReviewDelay());
+        session.createPrefsManager().setReviewActive(settings.getReviewRepeatSpeech());
+        session.createPrefsManager().setReviewWordItems(settings.getReviewCateList());
+        session.createPrefsManager().setReviewFilter(settings.getReviewPattern());
+        session.createPrefsManager().setReviewText(settings.getReviewDelay());
         session.createPrefsManager().setReviewCount(settings.getReviewCount());
         session.createPrefsManager().setReviewTimer(settings.getReviewTimer());
 
-        session.createPrefsManager().setAimCount(settings.getAimCount());
-        session.createPrefsManager().setActiveAimAlert(settings.getActiveAimAlert());
-        session.createPrefsManager().setLastDayAimAlert(settings.getLastDayAimAlert());
-        session.createPrefsManager().setActiveAimIconLeft(settings.getActiveAimIconLeft());
-        session.createPrefsManager().setAimPeriodType(settings.getAimPeriodType());
-        session.createPrefsManager().setAimPeriodAverageActive(settings.getAimPeriodAverageActive());
-        session.createPrefsManager().setAimPeriodWaiver(settings.getAimPeriodWaiver());
+        session.createPrefsManager().setDailyTarget(settings.getAimCount());
+        session.createPrefsManager().setTargetAlertEnabled(settings.getActiveAimAlert());
+        session.createPrefsManager().setLastAlertDay(settings.getLastDayAimAlert());
+        session.createPrefsManager().setTargetLeftEnabled(settings.getActiveAimIconLeft());
+        session.createPrefsManager().setTargetPeriod(settings.getAimPeriodType());
+        session.createPrefsManager().setTargetAverageEnabled(settings.getAimPeriodAverageActive());
+        session.createPrefsManager().setWaiverDays(settings.getAimPeriodWaiver());
 
-        session.createPrefsManager().setCompetExamCateList(settings.getCompetExamCateList());
-        session.createPrefsManager().setCompetExamPattern(settings.getCompetExamPattern());
-        session.createPrefsManager().setCompetExamDelay(settings.getCompetExamDelay());
-        session.createPrefsManager().setCompetExamCount(settings.getCompetExamCount());
-        session.createPrefsManager().setCompetExamSoundActive(settings.getCompetExamSoundActive());
-        session.createPrefsManager().setCompetExamLast(settings.getCompetExamLast());
-        session.createPrefsManager().setCompetExamEnd(settings.getCompetExamEnd());
+        session.createPrefsManager().setExamWordItems(settings.getCompetExamCateList());
+        session.createPrefsManager().setExamFilterJson(settings.getCompetExamPattern());
+        session.createPrefsManager().setExamTime(settings.getCompetExamDelay());
+        session.createPrefsManager().setExamStepCount(settings.getCompetExamCount());
+        session.createPrefsManager().setExamSpeechEnabled(settings.getCompetExamSoundActive());
+        session.createPrefsManager().setExamJson(settings.getCompetExamLast());
+        session.createPrefsManager().setExamFinished(settings.getCompetExamEnd());
 
-        session.createPrefsManager().setMentionName1(settings.getMentionName1());
-        session.createPrefsManager().setMentionPattern1(settings.getMentionPattern1());
-        session.createPrefsManager().setMentionCateList1(settings.getMentionCateList1());
-        session.createPrefsManager().setMentionName2(settings.getMentionName2());
-        session.createPrefsManager().setMentionPattern2(settings.getMentionPattern2());
-        session.createPrefsManager().setMentionCateList2(settings.getMentionCateList2());
-        session.createPrefsManager().setMentionHideBehind(settings.getMentionHideBehind());
+        session.createPrefsManager().setMentionHardName(settings.getMentionName1());
+        session.createPrefsManager().setMentionHardFilter(settings.getMentionPattern1());
+        session.createPrefsManager().setMentionHardItems(settings.getMentionCateList1());
+        session.createPrefsManager().setMentionNewName(settings.getMentionName2());
+        session.createPrefsManager().setMentionNewFilter(settings.getMentionPattern2());
+        session.createPrefsManager().setMentionNewItems(settings.getMentionCateList2());
+        session.createPrefsManager().setMentionTrainer(settings.getMentionHideBehind());
 
         session.createPrefsManager().setChainCriterion(settings.getChainCriterion());
-        session.createPrefsManager().setGroupExam(settings.getGroupExam());
+        session.createPrefsManager().setGroupExamsJson(settings.getGroupExam());
         session.createPrefsManager().setCardsDisplay(settings.getCardsDisplay());
 
         session.createPrefsManager().setRequareIssue(settings.getRequareIssue());
@@ -323,7 +323,7 @@ public class BackupRestorer2 {
         session.createPrefsManager().setAutoSpeech(settings.getAutoSpeech());
         session.createPrefsManager().setSpeedSpeech(settings.getSpeedSpeech());
 
-        session.createPrefsManager().setThemeApp(settings.getThemeApp());
+        session.createPrefsManager().setThemeId(settings.getThemeApp());
         session.createPrefsManager().setThemeAppName(settings.getThemeAppName());
         session.createPrefsManager().setThemeShowBack(settings.getThemeShowBack());
         session.createPrefsManager().setFontSize(settings.getFontSize());

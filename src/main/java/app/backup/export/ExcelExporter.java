@@ -15,8 +15,8 @@ import app.util2.JsonConverter;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import storage.FileFormat;
-import storage.StorageFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -24,7 +24,7 @@ import soldalix.data.database.table.WordTable;
 import soldalix.model.ExampleModel;
 import soldalix.model.enums.Snack;
 
-import time.Clock;
+import app.time.Clock;
 
 public class ExcelExporter {
 
@@ -65,7 +65,7 @@ public class ExcelExporter {
      * folder is created if it is missing.
      */
     public final void writeExcelFile(String categoryTitle, List<WordTable> list) {
-        String profName = session.createPrefsManager().getProfileName();
+        String profName = session.createPrefsManager().getUserMobile();
         if (!backupFolder.exists()) {
             backupFolder.mkdirs();
         }
@@ -120,7 +120,7 @@ public class ExcelExporter {
                     sheet.c(new sa.d_2(2, i, String.valueOf(wordTable.getBehind())));
                     sheet.c(new sa.d_2(3, i, String.valueOf(wordTable.getDesc())));
 
-                    List<ExampleModel> exampleList = new JsonConverter(ExampleModel.class).fromJsonList(wordTable.getExampleList());
+                    List<ExampleModel> exampleList = new JsonConverter(ExampleModel.class).toList(wordTable.getExampleList());
                     sheet.c(new sa.d_2(4, i, String.valueOf(new ExampleConverter().serialize(exampleList))));
 
                     sheet.c(new sa.d_2(5, i, String.valueOf(wordTable.getPhonetic())));

@@ -179,7 +179,7 @@ public class ExcelImportController {
                 // When this check is true the whole import is refused and nothing is written.
                 boolean canPrompt = AppHelpers.canShowPrompt(context, backupModel.getWords() != null ? backupModel.getWords().size() : 0);
                 if (canPrompt) {
-                    view.onError(App.container.config.importBlockedMessage.toString());
+                    view.onError(App.container.eventReporter.excelImport.toString());
                     return;
                 }
                 // One transaction, so categories, words and relations are written together or not
@@ -197,9 +197,9 @@ public class ExcelImportController {
                 ResultChecker checker = new ResultChecker(context);
                 checker.checkAnswers();
                 // Categories go in before words and relations, which refer to a category by name.
-                statPartial.setCateCount(context.repositories().cates().insertAll(backupModel.getCates()));
-                statPartial.setWordCount(context.repositories().words().insertAll(backupModel.getWords(), statSnapshot));
-                context.repositories().cateRelations().insertAll(backupModel.getCateRelations());
+                statPartial.setCountE(context.createDatabaseHelper().createUserRepository().insertAllIfAbsent(backupModel.getCates()));
+                statPartial.setCountG(context.createDatabaseHelper().createPaymentRepository().mergeWords(backupModel.getWords(), statSnapshot));
+                context.createDatabaseHelper().createCourseRepository().insertAll(backupModel.getCateRelations());
                 checker.applyResults();
                 view.onResult(statPartial);
             }
@@ -569,7 +569,7 @@ public class ExcelImportController {
                         // The extension is checked again here; anything not detected as Excel is
                         // refused with a message.
                         if (Format.detect(file.getName()) == Format.Excel) {
-                            contentDialog.A6();
+                            contentDialog.dismiss();
                             importExcel(path, contentDialog.getLoadingState());
                         } else {
                             view.onMessage(activity.getString(R.string.anki_import_error_not_support));
@@ -585,7 +585,7 @@ public class ExcelImportController {
                     }
                 });
 
-        builder.show(activity.O4(), "Excel");
+        builder.show(activity.getSupportFragmentManager(), "Excel");
 
     }
 

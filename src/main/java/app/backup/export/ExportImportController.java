@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.offer.OfferDialog;
 
-import kh.StorageFolder;
-import kh.TempFolder;
+import app.storage.StorageFolder;
+import app.storage.TempFolder;
 
 import app.util2.AppConstants;
 
@@ -51,7 +51,7 @@ public class ExportImportController {
         @Override
         public void onPathSelected(String path) {
             progressDialog = null;
-            progressDialog = ProgressFragment.newInstance(activity.getDialogFragmentManager(), path, null);
+            progressDialog = ProgressFragment.newInstance(activity.getSupportFragmentManager(), path, null);
         }
 
         @Override
@@ -78,7 +78,7 @@ public class ExportImportController {
             // The dismiss is posted, but the offer dialog is shown right away on the caller's
             // thread. So it opens before the progress dialog goes away.
             App.mainHandler.post(this::dismissProgressOnError);
-            OfferDialog.showOffer(activity.getDialogFragmentManager(), 2, errorMessage);
+            OfferDialog.showOffer(activity.getSupportFragmentManager(), 2, errorMessage);
         }
 
         @Override
@@ -90,15 +90,15 @@ public class ExportImportController {
 
         private void dismissProgressOnError() {
             if (progressDialog != null)
-                progressDialog.dismissDialog();
+                progressDialog.dismiss();
         }
 
         private void handleResult(ProgressCounts progressCounts) {
             if (progressDialog != null)
-                progressDialog.dismissDialog();
+                progressDialog.dismiss();
 
             // show dialog result
-            ResultDialogs.show(activity.getDialogFragmentManager(), progressCounts);
+            ResultDialogs.show(activity.getSupportFragmentManager(), progressCounts);
 
             // The tools screen is refreshed only when this is a PocketlyActivity currently showing
             // a ToolsFragment. flagVisible is set for any PocketlyActivity.
@@ -115,7 +115,7 @@ public class ExportImportController {
 
         private void dismissProgress() {
             if (progressDialog != null)
-                progressDialog.dismissDialog();
+                progressDialog.dismiss();
         }
     };
 
@@ -218,7 +218,7 @@ public class ExportImportController {
         // backup exists
         boolean dirCreated = StorageFolder.FOLDER_BACKUP.checkExistOrCreate();
         if (dirCreated)
-            PrintExportFragment.getInstance(activity.getDialogFragmentManager());
+            PrintExportFragment.getInstance(activity.getSupportFragmentManager());
     }
 
     public void requestShare() {

@@ -2,7 +2,7 @@ package app.backup.export;
 
 import app.context.ServiceFactory;
 
-import de.ApiCallback;
+import app.database.ApiCallback;
 
 import app.filter.ProgressCounts;
 import app.filter.StatSnapshot;
@@ -55,7 +55,7 @@ public class ExtensionWordsHandler {
   private void importWords(String cateName, List<WordTable> tables) {
     // OverLoad
     if (AppHelpers.canShowPrompt(appContainer, tables != null ? tables.size() : 0)) {
-      callback.onError(App.container.config.limitMessage.toString());
+      callback.onError(App.container.eventReporter.extensionImport.toString());
     }
     // Can safely add
     else {
@@ -87,9 +87,9 @@ public class ExtensionWordsHandler {
     checkerModel.checkAnswers();
 
     // save word to database
-    progressCounts.setCountG(appContainer.createDatabaseHelper().wordDao().insertWords(tables, new StatSnapshot(false)));
+    progressCounts.setCountG(appContainer.createDatabaseHelper().createPaymentRepository().mergeWords(tables, new StatSnapshot(false)));
     // save cate relations
-    appContainer.createDatabaseHelper().cateRelationDao().insertAll(relationTables);
+    appContainer.createDatabaseHelper().createCourseRepository().insertAll(relationTables);
 
     checkerModel.applyResults();
 
@@ -108,7 +108,7 @@ public class ExtensionWordsHandler {
     if (!AppHelpers.isNetworkConnected(activity))
       showError(activity.getString(R.string.error_disconnect));
     else
-      appContainer.createLocalStore().getService(activity).deleteExtensionCards(new GetExtensionCardModel(items))
+      appContainer.createLocalStore().getApi(activity).deleteExtensionCards(new GetExtensionCardModel(items))
               .enqueue(new ApiCallback<BaseGetModel>() {
                 @Override
                 public void onError(int responseCode, String message) {
@@ -121,22 +121,22 @@ public class ExtensionWordsHandler {
                   words.removeAll(selectedWords);
                   selectionDialog.loadSelection(words);
                   // dismiss current
-                  inputDialog.dismissDialog();
+                  inputDialog.dismiss();
                 }
               });
   }
 
   private void showGroupEditDialog() {
-    selectionDialog = GroupFivePickerFragment.show(activity.getDialogFragmentManager(), 4, words, new GroupFivePickerFragment.PickerListener() {
+    selectionDialog = GroupFivePickerFragment.show(activity.getSupportFragmentManager(), 4, words, new GroupFivePickerFragment.PickerListener() {
       @Override
-      public void onConfirm(GroupFivePickerFragment selectionDialog, String name, List<WordTable> confirmWords, String uuid, String view) {
+      public void onPicked(GroupFivePickerFragment selectionDialog, String name, List confirmWords, String uuid, String view) {
         importWords(uuid, confirmWords);
         // Dismisses even when importWords reported the limit error through callback.onError.
-        ExtensionWordsHandler.this.selectionDialog.dismissDialog();
+        ExtensionWordsHandler.this.selectionDialog.dismiss();
       }
 
       @Override
-      public void onRemove(GroupFivePickerFragment selectionDialog, List<WordTable> selectedWords) {
+      public void onAdded(GroupFivePickerFragment selectionDialog, List selectedWords) {
         inputDialog = new ContentDialogFragment.Builder()
                 .setHeading(activity.getString(R.string.export_import_extention_remove_title))
                 .setMessage(activity.getString(R.string.export_import_extention_remove_desc))
@@ -165,7 +165,7 @@ public class ExtensionWordsHandler {
 
                   }
                 })
-                .show(activity.getDialogFragmentManager(), "GroupEditDelete");
+                .show(activity.getSupportFragmentManager(), "GroupEditDelete");
       }
     });
   }

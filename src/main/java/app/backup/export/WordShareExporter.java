@@ -7,7 +7,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.BackupType;
+import app.storage.BackupType;
 
 import soldalix.core.BaseActivity;
 import soldalix.data.database.table.CateRelationTable;
@@ -40,7 +40,7 @@ public class WordShareExporter {
     }
 
     void shareWords(String shareLocation, List<WordTable> tables) {
-        String path = appContainer.createPrefsManager().getSourcePath();
+        String path = appContainer.createPrefsManager().getUsername();
 
         BackupManager exportModel = new BackupManager();
         // SHARE passes no backup path; shareLocation is used as the export name.
@@ -136,7 +136,7 @@ public class WordShareExporter {
     }
 
     private void registerShare() {
-        SharingExportFragment.show(activity.getDialogFragmentManager(), (shareName, selectedTables) -> onShareReady(shareName, selectedTables));
+        SharingExportFragment.show(activity.getSupportFragmentManager(), (shareName, selectedTables) -> onShareReady(shareName, selectedTables));
     }
 
 }

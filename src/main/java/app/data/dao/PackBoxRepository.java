@@ -7,7 +7,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.Clock;
+import app.time.Clock;
 import app.util2.ErrorLogger;
 import soldalix.data.database.table.PackBoxTable;
 import soldalix.model.PackFilterSelectedModel;
@@ -89,8 +89,9 @@ public class PackBoxRepository {
                 String descLangList = placeholders(filter.getLangs(), args);
 
                 // For types [1,2], tag ["a"] and language ["en"], the arguments are
-                // "1","2","%a%","en". Rows with an empty tag pass whatever tags are chosen.
-                sql = "SELECT * FROM tb_pack_box WHERE type IN (" + typeList + ") AND ( tag = '' OR " + tagConditions + ") AND front_lang IN (" + descLangList + ") ORDER BY position ASC";
+                // "1","2","%a%","en". Rows with an empty tag pass whatever tags are chosen, and
+                // with no tag chosen only they pass.
+                sql = "SELECT * FROM tb_pack_box WHERE type IN (" + typeList + ") AND ( tag = ''" + (tagConditions.length() > 0 ? " OR " + tagConditions : "") + ") AND front_lang IN (" + descLangList + ") ORDER BY position ASC";
 
             } else {
                 sql = "SELECT * FROM tb_pack_box WHERE favorite = 1 ORDER BY position ASC";

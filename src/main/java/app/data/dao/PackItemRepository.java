@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 import soldalix.data.database.table.PackItemTable;
 
 /**

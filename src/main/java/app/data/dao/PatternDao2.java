@@ -478,7 +478,7 @@ public final class PatternDao2 implements PatternDao {
     /**
      * Returns the shared immutable empty list. Adding to it throws.
      */
-    public static List<Object> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

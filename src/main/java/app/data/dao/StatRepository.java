@@ -10,9 +10,9 @@ import soldalix.data.database.table.StatTable;
 public class StatRepository {
 
     public final StatDao dao;
-    public final WordDao wordDao;
+    public final WordDao2 wordDao;
 
-    public StatRepository(StatDao dao, WordDao wordDao) {
+    public StatRepository(StatDao dao, WordDao2 wordDao) {
         this.dao = dao;
         this.wordDao = wordDao;
     }

@@ -180,7 +180,7 @@ public final class VisualDaoImpl implements VisualDao {
     };
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.List;
 
 import soldalix.data.database.table.VisualTable;
-import util.ErrorLogger;
+import app.util2.ErrorLogger;
 
 public class VisualManager {
 

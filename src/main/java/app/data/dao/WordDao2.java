@@ -170,10 +170,9 @@ public interface WordDao2 {
             "CASE WHEN :sort = 'random' OR :sort = 'randomASC' THEN position END ASC")
     List<WordTable> selectFilter(
             String cates,
-            String wordLangs,
-            String types,
-            String clause,
+            String sort,
             String methods,
+            String clause,
             String clauseExample,
             String clauseNotExample,
             String clauseVideo,
@@ -184,7 +183,8 @@ public interface WordDao2 {
             String clauseNotImage,
             String clauseVoice,
             String clauseNotVoice,
-            String sort,
+            String wordLangs,
+            String types,
             List<String> issues,
             List<String> stars,
             List<String> shows,

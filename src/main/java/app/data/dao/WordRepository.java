@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -19,8 +21,8 @@ import app.util2.AppConstants;
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
 
-import logging.ErrorLogger;
-import timing.Clock;
+import app.util2.ErrorLogger;
+import app.time.Clock;
 
 import soldalix.data.database.table.WordTable;
 import soldalix.model.ExampleModel;
@@ -43,7 +45,8 @@ public class WordRepository {
     }
 
     public int countAll() {
-        return wordDao.selectCount();
+        // selectCount counts category links (tb_cate_rel), not cards.
+        return wordDao.select().size();
     }
 
     public int countUnique() {
@@ -302,15 +305,15 @@ public class WordRepository {
                                     // Emptiness is judged by parsing the stored JSON and counting
                                     // its entries, not by comparing the raw string with the
                                     // default.
-                                    List<ExampleModel> sentenceListExists = new JsonConverter<>(ExampleModel.class).fromJsonList(wExisting.getExampleList());
+                                    List<ExampleModel> sentenceListExists = new JsonConverter<>(ExampleModel.class).toList(wExisting.getExampleList());
                                     if (sentenceListExists.size() == 0) {
                                         wExisting.setExampleList(wSaved.getExampleList());
                                     }
                                 }
                             } else if (stat.getStat6().equals("3")) {
                                 if (!wSaved.getExampleList().equals(wGlobalDraft.getExampleList())) {
-                                    List<ExampleModel> sentenceListExists = new JsonConverter<>(ExampleModel.class).fromJsonList(wExisting.getExampleList());
-                                    List<ExampleModel> exsFromList = new JsonConverter<>(ExampleModel.class).fromJsonList(wSaved.getExampleList());
+                                    List<ExampleModel> sentenceListExists = new JsonConverter<>(ExampleModel.class).toList(wExisting.getExampleList());
+                                    List<ExampleModel> exsFromList = new JsonConverter<>(ExampleModel.class).toList(wSaved.getExampleList());
                                     // Incoming sentences are appended to the same list they are
                                     // checked against. Duplicates inside the incoming list are
                                     // therefore added once, and matching is by exact sentence
@@ -326,7 +329,7 @@ public class WordRepository {
                                             sentenceListExists.add(exs);
                                         }
                                     }
-                                    wExisting.setExampleList(new JsonConverter<>(ExampleModel.class).toJsonList(sentenceListExists));
+                                    wExisting.setExampleList(new JsonConverter<>(ExampleModel.class).toJson(sentenceListExists));
                                 }
                             }
                         }
@@ -337,13 +340,13 @@ public class WordRepository {
                             } else if (stat.getStat7().equals("2")) {
                                 // The existing media JSON is parsed only when the incoming value
                                 // differs from the default, because && short-circuits.
-                                if (!wSaved.getMediaList().equals(wGlobalDraft.getMediaList()) && new JsonConverter<>(MediaBaseModel.class).fromJson(wExisting.getMediaList()).getMedias().size() == 0) {
+                                if (!wSaved.getMediaList().equals(wGlobalDraft.getMediaList()) && new JsonConverter<>(MediaBaseModel.class).toObject(wExisting.getMediaList()).getMedias().size() == 0) {
                                     wExisting.setMediaList(wSaved.getMediaList());
                                 }
                             } else if (stat.getStat7().equals("3")) {
                                 if (!wSaved.getMediaList().equals(wGlobalDraft.getMediaList())) {
-                                    MediaBaseModel mbmExists = new JsonConverter<>(MediaBaseModel.class).fromJson(wExisting.getMediaList());
-                                    MediaBaseModel mbmFromList = new JsonConverter<>(MediaBaseModel.class).fromJson(wSaved.getMediaList());
+                                    MediaBaseModel mbmExists = new JsonConverter<>(MediaBaseModel.class).toObject(wExisting.getMediaList());
+                                    MediaBaseModel mbmFromList = new JsonConverter<>(MediaBaseModel.class).toObject(wSaved.getMediaList());
                                     // Media entries are deduplicated by name against the existing
                                     // list, which also grows as entries are added. The result is
                                     // written with toJson2, not toJson.
@@ -768,7 +771,7 @@ public class WordRepository {
                 + "word LIKE '%' || '" + query + "' || '%' DESC, "
                 + "mean = '" + query + "' DESC, "
                 + "mean LIKE '%' || '" + query + "' || '%' DESC";
-        t3.a_2 rawQuery = new t3.a_2(sql);
+        SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(sql);
         List list = wordDao.selectQuery(rawQuery);
         return new LinkedList(list);
     }

@@ -16,7 +16,7 @@ import app.time.Clock;
 import app.ui.affix.PatternFilter;
 import app.ui.affix.WordRules;
 import app.util2.AppHelpers;
-import app.util2.ModelConverter;
+import app.util2.JsonConverter;
 import app.util2.StringSimilarity;
 import app.util2.WordListFilter;
 
@@ -61,7 +61,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
 
     private void ensureWordsLoaded() {
         // Count all words
-        int total = loader.createDatabaseHelper().wordDao().count();
+        int total = loader.createDatabaseHelper().createPaymentRepository().countAll();
         // The limit always ends above the current total. For example, 45 words give a limit of 60,
         // and 40 words with a limit of 40 also give 60.
         if (total < loader.createPrefsManager().getWordLimit()) return;
@@ -80,7 +80,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         // Empty or too long front
         if (word1.getFront() == null || word1.getFront().isEmpty() || word1.getFront().length() >= 50) return false;
         // Get other words
-        list = loader.createDatabaseHelper().wordDao().getAllExcept(word1.getId());
+        list = loader.createDatabaseHelper().createPaymentRepository().findSimilar(word1.getId());
         // Calculate similarity for all
         for (WordTable word2 : list) {
             if (StringSimilarity.similarity(word1.getFront(), word2.getFront()) >= 0.7) return true;
@@ -107,10 +107,10 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         long now = Clock.now();
 
         // Backup word
-        backupWord = (WordTable) new ModelConverter(WordTable.class).roundTrip(currentWord);
+        backupWord = (WordTable) new JsonConverter(WordTable.class).roundTrip(currentWord);
 
         // Get recent words mode
-        int memorySize = loader.createPrefsManager().getRecentMode();
+        int memorySize = loader.createPrefsManager().getRecentList();
 
         // Remember the word in the recent list depending on the mode
         if (!recentWords.contains(currentWord)) {
@@ -167,16 +167,16 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         currentState = new ScoredWord(TrainMethod.getMethodStat(currentWord, currentWord.getMethod()));
 
         // Update learned count
-        if (nextLevel > ReviewStage.getMax()) loader.createDatabaseHelper().dailyDao().add(2, 1);
+        if (nextLevel > ReviewStage.getMax()) loader.createDatabaseHelper().createProgressRepository().addProgress(2, 1);
         // Forgot
         else if (currentLevel > ReviewStage.FIVE_1.value && answer.equals(WordStatus.OTHER.value))
-            loader.createDatabaseHelper().dailyDao().add(3, 1);
+            loader.createDatabaseHelper().createProgressRepository().addProgress(3, 1);
 
         // Update word counter
-        loader.createDatabaseHelper().dailyDao().add(1, 1);
+        loader.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
 
         // Update elapsed time
-        loader.createDatabaseHelper().dailyDao().add(5, computeElapsedSeconds());
+        loader.createDatabaseHelper().createProgressRepository().addProgress(5, computeElapsedSeconds());
 
         // Save last train time
         loader.createPrefsManager().setLastTrainAt(now);
@@ -219,7 +219,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         if (nextLevel >= ReviewStage.FIVE_1.value &&  nextLevel <= ReviewStage.FIVE_15.value) levelFiveWords.add(currentWord);
 
         // Persisted last, after all in-memory lists agree with the new level.
-        loader.createDatabaseHelper().wordDao().update(currentWord, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(currentWord, false);
     }
 
     /**
@@ -332,12 +332,12 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
 
     public void setIssue(String issue) {
         currentWord.setIssue(issue);
-        loader.createDatabaseHelper().wordDao().update(currentWord, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(currentWord, false);
     }
 
     public void setStar(boolean star) {
         currentWord.setStar(star);
-        loader.createDatabaseHelper().wordDao().update(currentWord, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(currentWord, false);
     }
 
     /**
@@ -381,7 +381,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
      */
     public void startSession() {
         // Update progress
-        ((TrainView) view).setProgress(loader.createPrefsManager().getProgress());
+        ((TrainView) view).setProgress(loader.createPrefsManager().getHandDirection());
 
         hintSource = new WordRules();
         frontHints = new PatternFilter(hintSource.affixRules());
@@ -404,7 +404,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         levelFiveDue = new ArrayList<>();
 
         WordListFilter filter = new WordListFilter(context);
-        filter.setWords(Arrays.asList(loader.createDatabaseHelper().filterDao().getSelectedWords()));
+        filter.setWords(Arrays.asList(loader.createDatabaseHelper().createUserRepository().getNames()));
         filter.setSplit2(false);
         filter.setGFives(Collections.singletonList(CardStatus.INSIDE.value));
 
@@ -467,13 +467,13 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
             ((TrainView) view).setEditEnabled(false);
             ((TrainView) view).showEmptyState();
         } else {
-            // Change the main font size
-            ((TrainView) view).setFontSize(loader.createPrefsManager().getFontSize());
+            // Speech rate of the card speaker
+            ((TrainView) view).setFontSize(loader.createPrefsManager().getSpeedSpeech());
             // Set button states
 
-            ((TrainView) view).setSkipEnabled(loader.createPrefsManager().isSkipEnabled());
-            ((TrainView) view).setUndoEnabled(loader.createPrefsManager().isUndoEnabled());
-            ((TrainView) view).setEditEnabled(loader.createPrefsManager().isEditEnabled());
+            ((TrainView) view).setSkipEnabled(loader.createPrefsManager().isAutoSpeech());
+            ((TrainView) view).setUndoEnabled(loader.createPrefsManager().isActiveVibrate());
+            ((TrainView) view).setEditEnabled(loader.createPrefsManager().isActiveSound());
             // Show button states and card
             ((TrainView) view).showContent();
             // Show a word
@@ -529,7 +529,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
     public void undoLastAnswer() {
         if (backupWord != null) {
             // Load backup card
-            WordTable word = loader.createDatabaseHelper().wordDao().find(backupWord.getId());
+            WordTable word = loader.createDatabaseHelper().createPaymentRepository().findById(backupWord.getId());
             // Set method
             word.setMethod(backupWord.getMethod());
             TrainMethod.setMethodStat(word, word.getMethod(), TrainMethod.getMethodStat(backupWord, backupWord.getMethod()));
@@ -538,7 +538,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
             TrainMethod.setEvnoTecLevel(word, word.getMethod(), TrainMethod.getEvnoTecLevel(backupWord, backupWord.getMethod()));
             TrainMethod.setEvnoTecTrainAt(word, word.getMethod(), TrainMethod.getEvnoTecTrainAt(backupWord, backupWord.getMethod()));
             // Save backup
-            loader.createDatabaseHelper().wordDao().update(word, false);
+            loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
             // Set restore flag
             restoreBackup = true;
             // Restarting the session rebuilds the lists and moves the restored word to the front.
@@ -608,10 +608,10 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
                 // A train time one day back makes classifyWords count at least one day, so the
                 // word is due at level one unless this is the first load.
                 TrainMethod.setEvnoTecTrainAt(
-                        word, method, calendar.setSeconds(Clock.now() - 86400).getSeconds());
+                        word, method, calendar.fromTime(Clock.now() - 86400).getSeconds());
             }
         }
-        loader.createDatabaseHelper().wordDao().updateAll(new ArrayList<>(wordList));
+        loader.createDatabaseHelper().createPaymentRepository().updateAll(new ArrayList<>(wordList));
         // Reload all
         startSession();
     }

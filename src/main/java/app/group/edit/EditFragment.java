@@ -49,7 +49,7 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
         super.onViewCreated(view, savedInstanceState);
         // Without a group there is nothing to fill in, and the buttons get no listeners.
         if (group == null)
-            A6();
+            dismiss();
         else {
             binding.nameInput.setText(AppHelpers.stringOrEmpty(group.getName()));
             binding.noticeInput.setText(AppHelpers.stringOrEmpty(group.getNotice()));
@@ -73,18 +73,18 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
     public void onGroupUpdated() {
         // The detail screen is refreshed only when it hosts this sheet and has a presenter.
         // Otherwise only the reload flags, set by the presenter, mark the screens.
-        if (y2() != null) {
-            if (y2() instanceof GroupDetailActivity) {
-                if (((GroupDetailActivity) y2()).presenter != null) {
+        if (getActivity() != null) {
+            if (getActivity() instanceof GroupDetailActivity) {
+                if (((GroupDetailActivity) getActivity()).presenter != null) {
                     GroupPresenter.examUpdated = true;
                     GroupListPresenter.needsRefresh = true;
 
-                    ((GroupDetailActivity) y2()).showSnack(Snack.SUCCESS, context.getString(R.string.group_edit_updated));
-                    ((GroupPresenter) ((GroupDetailActivity) y2()).presenter).refreshGroup();
+                    ((GroupDetailActivity) getActivity()).showSnack(Snack.SUCCESS, context.getString(R.string.group_edit_updated));
+                    ((GroupPresenter) ((GroupDetailActivity) getActivity()).presenter).refreshGroup();
                 }
             }
         }
-        A6();
+        dismiss();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
 
     @Override
     public GroupEditBottomSheetBinding createBinding() {
-        return GroupEditBottomSheetBinding.inflate(p4());
+        return GroupEditBottomSheetBinding.inflate(getLayoutInflater());
     }
 
     public final void setGroup(GroupModel group) {
@@ -132,21 +132,21 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
             String goal = binding.goalInput.getText().toString().trim();
             // Checks run in this order and only the first failure is reported. Notice and goal may
             // be empty, but the name may not.
-            if (!AppHelpers.isNetworkAvailable(context)) {
+            if (!AppHelpers.isNetworkConnected(context)) {
                 showSnack(Snack.FAIL, context.getString(R.string.error_disconnect));
             } else if (name.isEmpty()) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_name_empty));
-            } else if (!AppHelpers.hasValidChars(name)) {
+            } else if (!AppHelpers.isSafeText(name)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_name_char));
-            } else if (!AppHelpers.isEmojiFree(name)) {
+            } else if (!AppHelpers.hasNoSymbols(name)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_text_emoji));
-            } else if (!AppHelpers.hasValidChars(notice)) {
+            } else if (!AppHelpers.isSafeText(notice)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_notice_char));
-            } else if (!AppHelpers.isEmojiFree(notice)) {
+            } else if (!AppHelpers.hasNoSymbols(notice)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_notice_emoji));
-            } else if (!AppHelpers.hasValidChars(goal)) {
+            } else if (!AppHelpers.isSafeText(goal)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_goal_char));
-            } else if (!AppHelpers.isEmojiFree(goal)) {
+            } else if (!AppHelpers.hasNoSymbols(goal)) {
                 showSnack(Snack.FAIL, context.getString(R.string.group_edit_error_goal_emoji));
             } else {
                 group.setName(name);
@@ -163,18 +163,18 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
             // Code the user has to type to confirm the deletion
             String code = String.valueOf(new Random().nextInt(900000) + 100000);
             toast = new ContentDialogFragment.Builder()
-                    .setTitle(context.getString(R.string.group_edit_delete_title))
-                    .setDescription(context.getString(R.string.group_edit_delete_desc, code))
+                    .setHeading(context.getString(R.string.group_edit_delete_title))
+                    .setMessage(context.getString(R.string.group_edit_delete_desc, code))
                     .setInput(context.getString(R.string.label_write_code, code), "", 2, code.length())
-                    .setPositiveText(context.getString(R.string.group_edit_delete_alert))
-                    .setNegativeText(context.getString(R.string.label_cancel))
+                    .setFirstButtonText(context.getString(R.string.group_edit_delete_alert))
+                    .setDismissButtonText(context.getString(R.string.label_cancel))
                     .setCancelable(true)
-                    .setListener(new ContentDialogFragment.OnActionListener() {
+                    .setListener(new ContentDialogFragment.ActionListener() {
                         @Override
-                        public void onAccept(ContentDialogFragment dialog, String input, boolean checked) {
+                        public void onFirstButton(ContentDialogFragment dialog, String input, boolean checked) {
                             // On no network or a wrong code the dialog stays open with its buttons
                             // reset. Deletion runs only when the typed code matches.
-                            if (!AppHelpers.isNetworkAvailable(context)) {
+                            if (!AppHelpers.isNetworkConnected(context)) {
                                 dialog.showSnack(Snack.FAIL, context.getString(R.string.error_disconnect));
                                 dialog.resetButtons();
                             } else if (!input.equalsIgnoreCase(code)) {
@@ -183,17 +183,17 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
                             } else {
                                 presenter.deleteGroup(group);
                             }
-                            EditFragment.this.V6();
+                            EditFragment.this.releaseResources();
                         }
 
                         @Override
-                        public void onCancel(ContentDialogFragment dialog, String input, boolean checked) {
+                        public void onSecondButton(ContentDialogFragment dialog, String input, boolean checked) {
                         }
 
                         @Override
-                        public void onDismiss(ContentDialogFragment dialog, String input, boolean checked) {
+                        public void onThirdButton(ContentDialogFragment dialog, String input, boolean checked) {
                         }
-                    }).show(activity.O4(), "GroupEditDelete");
+                    }).show(activity.getSupportFragmentManager(), "GroupEditDelete");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.group.edit;
 
 import android.content.Context;
 
-import app.api.ApiCallback;
+import app.database.ApiCallback;
 import app.base.BasePresenter;
 import app.base.PresenterContract;
 import app.group.GroupPresenter;
@@ -23,7 +23,7 @@ public class EditPresenter extends BasePresenter implements PresenterContract {
 
     public void deleteGroup(GroupModel group) {
         // Delete failures call showSnack directly and bypass the dialog routing in showError.
-        ServiceLocator.getInstance().getApi(context).deleteGroup(group.getId()).enqueue(new ApiCallback<BaseGetModel>() {
+        loader.createLocalStore().getApi(context).deleteGroup(group.getId()).enqueue(new ApiCallback<BaseGetModel>() {
             @Override
             public void onSuccess(BaseGetModel data) {
                 ((EditView) view).openGroupList();
@@ -37,7 +37,7 @@ public class EditPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void updateGroup(GroupModel group) {
-        ServiceLocator.getInstance().getApi(context).updateGroup(new SendGroupModel(group)).enqueue(new ApiCallback<GetGroupModel>() {
+        loader.createLocalStore().getApi(context).updateGroup(new SendGroupModel(group)).enqueue(new ApiCallback<GetGroupModel>() {
             @Override
             public void onSuccess(GetGroupModel data) {
                 // The view is notified only when the response carries a group. The reload flags

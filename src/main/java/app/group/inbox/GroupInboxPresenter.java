@@ -3,7 +3,7 @@ package app.group.inbox;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 import app.filter.ProgressCounts;
 import app.filter.StatSnapshot;
 import app.filter2.ResultChecker;
@@ -13,7 +13,7 @@ import app.util2.AppHelpers;
 import app.util2.JsonConverter;
 import app.util2.WordCardConverter;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -50,8 +50,8 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
     public GroupInboxPresenter(Context context, GroupInboxView view) {
         super(context, view);
 
-        //text scale from preferences
-        view.setTextScale(loader.preferences().getTextScale());
+        //speech rate from preferences
+        view.setTextScale(loader.createPrefsManager().getSpeedSpeech());
     }
 
     private void syncGroupStats() {
@@ -63,18 +63,18 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
             //region parse group cards
             JsonConverter<CardModel> cardParser = new JsonConverter<>(CardModel.class);
             WordCardConverter cardConverter = new WordCardConverter();
-            List<CardModel> cards = cardParser.fromJsonList(group.getCards());
+            List<CardModel> cards = cardParser.toList(group.getCards());
             List<WordTable> wordCards = cardConverter.toWordTables(cards);
             // learn is the group's card count minus what wordDao().count returns for those cards,
             // for example 40 - 25 = 15.
-            int learn = wordCards.size() - loader.database().wordDao().count(wordCards);
+            int learn = wordCards.size() - loader.createDatabaseHelper().createPaymentRepository().countLearned(wordCards);
             //endregion
 
             SendGroupUserEditStatModel groupItem = new SendGroupUserEditStatModel(group.getId(), learn);
             data.add(groupItem);
         }
 
-        loader.api().create(context)
+        loader.createLocalStore().getApi(context)
                 .sendGroupUserEditStats(data)
                 .enqueue(new ApiCallback() {
                     @Override
@@ -94,7 +94,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
         List<CardModel> cards = wordCardConverter.toCardModels(memberCards, groupUser.getUsername());
 
         SendGroupCardModel groupItem = new SendGroupCardModel(cards, group.getId());
-        loader.api().create(context)
+        loader.createLocalStore().getApi(context)
                 .removeGroupCards(groupItem)
                 .enqueue(new ApiCallback<GetGroupModel>() {
                     @Override
@@ -111,7 +111,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
                             group = response.getGroup();
                             WordCardConverter wordCardConverter = new WordCardConverter();
                             JsonConverter<CardModel> cardParser = new JsonConverter<>(CardModel.class);
-                            setCards(wordCardConverter.toWordTables(cardParser.fromJsonList(response.getGroup().getCards())));
+                            setCards(wordCardConverter.toWordTables(cardParser.toList(response.getGroup().getCards())));
                             // Runs after group is replaced, so the stats use the returned cards.
                             syncGroupStats();
                         }
@@ -155,7 +155,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
         //region parse group cards
         JsonConverter<CardModel> cardParser = new JsonConverter<>(CardModel.class);
         WordCardConverter cardConverter = new WordCardConverter();
-        List<CardModel> cards = cardParser.fromJsonList(group.getCards());
+        List<CardModel> cards = cardParser.toList(group.getCards());
         setCards(cardConverter.toWordTables(cards));
         //endregion
     }
@@ -187,9 +187,9 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
         List<CateTable> categories = Collections.singletonList(myCategory);
         // countE comes from the category insert and countG from the word insert. The relation
         // insert result is not counted.
-        pc.setCountE(loader.database().cateDao().insertAll(categories));
-        pc.setCountG(loader.database().wordDao().insertAll(memberCards, snapshot));
-        loader.database().cateRelationDao().insertAll(relations);
+        pc.setCountE(loader.createDatabaseHelper().createUserRepository().insertAllIfAbsent(categories));
+        pc.setCountG(loader.createDatabaseHelper().createPaymentRepository().mergeWords(memberCards, snapshot));
+        loader.createDatabaseHelper().createCourseRepository().insertAll(relations);
         resultChecker.applyResults();
         //endregion
 
@@ -212,7 +212,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
     }
 
     public void addCards(List<WordTable> memberCards) {
-        int allSize = new WordCardConverter().toWordTables(new JsonConverter<>(CardModel.class).fromJsonList(group.getCards())).size();
+        int allSize = new WordCardConverter().toWordTables(new JsonConverter<>(CardModel.class).toList(group.getCards())).size();
         // The combined total must stay below 300, for example 290 + 9 = 299 passes but 290 + 10 =
         // 300 is rejected.
         if (allSize + memberCards.size() < 300) {
@@ -222,7 +222,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
             //endregion
 
             SendGroupCardModel groupItem = new SendGroupCardModel(cards, group.getId());
-            loader.api().create(context)
+            loader.createLocalStore().getApi(context)
                     .addGroupCards(groupItem)
                     .enqueue(new ApiCallback<GetGroupModel>() {
                         @Override
@@ -237,7 +237,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
                                 group = response.getGroup();
                                 WordCardConverter wordCardConverter = new WordCardConverter();
                                 JsonConverter<CardModel> cardParser = new JsonConverter<>(CardModel.class);
-                                setCards(wordCardConverter.toWordTables(cardParser.fromJsonList(response.getGroup().getCards())));
+                                setCards(wordCardConverter.toWordTables(cardParser.toList(response.getGroup().getCards())));
                                 syncGroupStats();
                             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 
@@ -36,7 +36,7 @@ import soldalix.data.api.model.GroupModel;
 import soldalix.features.tools.group.detail.GroupDetailActivity;
 import soldalix.model.ExamModel;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Shows one row per group with its name, member count, exam score, days left to the goal and cards
@@ -52,7 +52,7 @@ public class GroupListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, Object item, a_2 viewBinding, int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Object item, ViewBinding viewBinding, int position) {
         bindGroupItem((BindingViewHolder<GroupItemBinding>) viewHolder, (GroupModel) item, (GroupItemBinding) viewBinding, position);
     }
 
@@ -119,13 +119,13 @@ public class GroupListAdapter extends BaseListAdapter {
         }
 
         JsonConverter converter = new JsonConverter(CardModel.class);
-        List<CardModel> cardModels = converter.fromJsonList(item.getCards());
+        List<CardModel> cardModels = converter.toList(item.getCards());
         WordCardConverter wordConverter = new WordCardConverter();
         List words = wordConverter.toWordTables(cardModels);
 
         // Cards not yet done: 12 words with 5 counted unused gives 7. Zero or less shows a check
         // mark.
-        int lessStudy = words.size() - (loader.getServices().getLocalStore().countUnused(words));
+        int lessStudy = words.size() - (loader.createDatabaseHelper().createPaymentRepository().countLearned(words));
 
         if (lessStudy > 0) {
             Spanned result = Html.fromHtml(String.format(getString(R.string.big_and_small),
@@ -147,8 +147,8 @@ public class GroupListAdapter extends BaseListAdapter {
 
     public void updateGroups(List<GroupModel> groups) {
         GroupModelComparator comparator = new GroupModelComparator();
-        ListDiffCallback<GroupModel> diffCallback =
-                new ListDiffCallback<>(items, groups, comparator);
+        ListDiffCallback diffCallback =
+                new ListDiffCallback(items, groups, comparator);
 
         // The diff runs against the old items before they are replaced. Updates are dispatched
         // only after the new list is in place, so rebinding sees the new data.
@@ -163,6 +163,6 @@ public class GroupListAdapter extends BaseListAdapter {
      */
     public void setExams(List exams) {
         this.exams = exams;
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 }

@@ -3,9 +3,9 @@ package app.group.list;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
-import callback.ApiCallback;
+import app.database.ApiCallback;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -45,8 +45,7 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
 
     public final void loadGroups() {
         if (AppHelpers.isNetworkConnected(context)) {
-            loader.getApi()
-                    .withContext(context)
+            loader.createLocalStore().getApi(context)
                     .fetchGroups(0)
                     .enqueue(new ApiCallback() {
                         @Override
@@ -67,14 +66,14 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                             // never see null.
                             groups = AppHelpers.listOrEmpty(response.getGroups());
                             JsonConverter converter = new JsonConverter(ExamModel.class);
-                            List exams = converter.fromJsonList(loader.createPrefsManager().getExamsJson());
+                            List exams = converter.toList(loader.createPrefsManager().getGroupExamsJson());
                             ((GroupListView) view).showGroups(groups, exams);
                             triggerUploadStats();
                             needsRefresh = false;
                         }
                     });
         } else {
-            ((GroupListView) view).showError(getString(R.string.error_disconnect));
+            ((GroupListView) view).showError(getString2(R.string.error_disconnect));
         }
     }
 
@@ -87,18 +86,17 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
         if (pgroups.size() > 0) {
             for (GroupModel m : pgroups) {
                 JsonConverter converter = new JsonConverter(CardModel.class);
-                List<CardModel> cardModels = converter.fromJsonList(m.getCards());
+                List<CardModel> cardModels = converter.toList(m.getCards());
                 WordCardConverter wordConverter = new WordCardConverter();
                 List words = wordConverter.toWordTables(cardModels);
-                int lessStudy = words.size() - (loader.getServices().getLocalStore().countUnused(words));
+                int lessStudy = words.size() - (loader.createDatabaseHelper().createPaymentRepository().countLearned(words));
 
                 SendGroupUserEditStatModel s = new SendGroupUserEditStatModel(m.getId(), lessStudy);
                 list.add(s);
             }
 
-            loader.getApi()
-                    .withContext(context)
-                    .sendUserStats(list)
+            loader.createLocalStore().getApi(context)
+                    .sendGroupUserEditStats(list)
                     .enqueue(new ApiCallback() {
                         // Only failures are reported. A successful upload is silent.
                         @Override
@@ -119,7 +117,7 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
             // The name check is exact and case-sensitive, and a duplicate stops before any
             // request.
             if (m.getName().equals(groupName)) {
-                ((GroupListView) view).showError(getString(R.string.group_error_add_name_repeat));
+                ((GroupListView) view).showError(getString2(R.string.group_error_add_name_repeat));
                 return;
             }
 
@@ -130,12 +128,11 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
         }
 
         if (notStudy >= 2) {
-            ((GroupListView) view).showError(getString(R.string.group_error_add_unused));
+            ((GroupListView) view).showError(getString2(R.string.group_error_add_unused));
             return;
         }
 
-        loader.getApi()
-                .withContext(context)
+        loader.createLocalStore().getApi(context)
                 .createGroup(groupName)
                 .enqueue(new ApiCallback() {
                     @Override
@@ -153,9 +150,9 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                     // stored exams.
                     public void handleGroups(GetGroupModel response) {
                         JsonConverter converter = new JsonConverter(ExamModel.class);
-                        List exams = converter.fromJsonList(loader.createPrefsManager().getExamsJson());
+                        List exams = converter.toList(loader.createPrefsManager().getGroupExamsJson());
                         ((GroupListView) view).showGroups(AppHelpers.listOrEmpty(response.getGroups()), exams);
-                        view.showSnack(Snack.SUCCESS, getString(R.string.group_added));
+                        view.showSnack(Snack.SUCCESS, getString2(R.string.group_added));
                     }
                 });
     }

@@ -9,13 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 import app.card.model.Language;
 import app.filter.StatSnapshot;
 import app.ui.binding.PackInstallSheetBinding;
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 
 import ui.backup.BackupOptionsBinder;
 import ui.wordcards.WordCardAdapter;
@@ -32,7 +33,7 @@ import soldalix.model.TwoValues;
 import soldalix.model.enums.Snack;
 import soldalix.utils.CPPConst;
 
-public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackInstallSheetBinding> {
+public class PackInstallFragment extends BaseBottomSheetFragment<PresenterContract, PackInstallSheetBinding> {
 
     public BackupOptionsBinder groupPresenter;
 
@@ -44,15 +45,15 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
 
     /**
      * An instance already registered under the tag "PackInstallFragment" is returned as is,
-     * without the new box, item and listener. Only a new instance gets setPackData before O6 is
+     * without the new box, item and listener. Only a new instance gets setPackData before show is
      * called with that same tag.
      */
     public static PackInstallFragment newInstance(FragmentManager fragmentManager, PackBoxTable packBox, PackItemTable packItem, PackInstallListener listener) {
-        PackInstallFragment fragment = (PackInstallFragment) fragmentManager.i0("PackInstallFragment");
+        PackInstallFragment fragment = (PackInstallFragment) fragmentManager.findFragmentByTag("PackInstallFragment");
         if (fragment == null) {
             fragment = new PackInstallFragment();
             fragment.setPackData(packBox, packItem, listener);
-            fragment.O6(fragmentManager, "PackInstallFragment");
+            fragment.show(fragmentManager, "PackInstallFragment");
         }
         return fragment;
     }
@@ -61,8 +62,8 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // Pack data lives only in fields set by setPackData, so with no packBox nothing is bound
-        // and A6 is called.
-        if (packBox == null) A6();
+        // and dismiss is called.
+        if (packBox == null) dismiss();
         else {
             groupPresenter = new BackupOptionsBinder(context, binding.duplicateBinding);
             binding.titleText.setText(packItem.getTitle());
@@ -89,7 +90,7 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
             binding.versionValueText.setText(String.valueOf(packItem.getVersion()));
 
             //region sample list
-            List<TwoValues> card_example = new JsonConverter<TwoValues>(TwoValues.class).fromJsonList(packItem.getSampleCards());
+            List<TwoValues> card_example = new JsonConverter<TwoValues>(TwoValues.class).toList(packItem.getSampleCards());
             // The title is hidden for a null or empty list. An empty but non-null list still gets
             // an empty adapter below.
             binding.sampleTitleText.setVisibility(card_example != null && !card_example.isEmpty() ? View.VISIBLE : View.GONE);
@@ -101,7 +102,7 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
                     card.setFrontLang(Language.DEFAULT);
                     listData.add(card);
                 }
-                binding.sampleList.setAdapter(new WordCardAdapter(y2(), null, null, listData, false, null));
+                binding.sampleList.setAdapter(new WordCardAdapter(requireActivity(), null, null, listData, false, null));
                 binding.sampleList.setLayoutManager(new LinearLayoutManager(context));
                 binding.sampleList.setNestedScrollingEnabled(false);
                 binding.sampleList.setFocusable(false);
@@ -132,8 +133,8 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
      */
     public final void reportInstall() {
         //report
-        loader.api().create(context)
-                .sendPackInstall(CPPConst.q(), packItem.getId())
+        loader.createLocalStore().getApi(context)
+                .sendPackInstall(CPPConst.webToken(), packItem.getId())
                 .enqueue(new ApiCallback() {
                 });
     }
@@ -141,7 +142,7 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
     //binding
     @Override
     public PackInstallSheetBinding createBinding() {
-        return PackInstallSheetBinding.inflate(p4());
+        return PackInstallSheetBinding.inflate(getLayoutInflater());
     }
 
     public final void setPackData(PackBoxTable box, PackItemTable item, PackInstallListener listener) {
@@ -156,23 +157,23 @@ public class PackInstallFragment extends BaseBottomSheetFragment<Object, PackIns
         super.onClick(v);
 
         // Both pack types need a network connection. After either branch the install is reported
-        // and A6 is called.
+        // and dismiss is called.
         if (v.getId() == R.id.btDlgPackInstall) {
             if (AppHelpers.isNetworkConnected(context)) {
                 if (packBox.getType().equals("2")) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(CPPConst.p() + "visual/" + packItem.getPack()));
-                    t6(browserIntent);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(CPPConst.resourceUrl() + "visual/" + packItem.getPack()));
+                    startActivity(browserIntent);
                 } else {
                     // groupPresenter is created only in the bound branch of onViewCreated, so it
                     // is not null on this path.
                     installListener.onPackInstall(packItem, groupPresenter.collectOptions());
                 }
                 reportInstall();
-                A6();
+                dismiss();
             } else
                 showSnack(Snack.FAIL, context.getString(R.string.error_disconnect));
         } else if (v.getId() == R.id.btDlgPackInstallClose)
-            A6();
+            dismiss();
     }
 
     public interface PackInstallListener {

@@ -44,15 +44,15 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.loadingView.setup(null, new EmptyGuideProvider().getGlobalGuide(context), this::reload);
-        binding.backButton.setOnClickListener(this);
-        binding.seeAllLayout.setOnClickListener(this);
-        binding.popularAllText.setOnClickListener(this);
-        binding.cardAllText.setOnClickListener(this);
-        binding.visualAllText.setOnClickListener(this);
+        binding.cvPackLoading.setDataAndShowLoading(null, new EmptyGuideProvider().getGlobalGuide(context), this::reload);
+        binding.ivPackBack.setOnClickListener(this);
+        binding.llPackSeeAll.setOnClickListener(this);
+        binding.tvPackPopularAll.setOnClickListener(this);
+        binding.tvPackCardAll.setOnClickListener(this);
+        binding.tvPackVisualAll.setOnClickListener(this);
         // Each query change goes straight to the presenter. Dismissing the search needs no action
         // here.
-        filterPopup = new SearchController(this, binding.searchBar, new SearchController.SearchListener() {
+        filterPopup = new SearchController(this, binding.layPackSearch, new SearchController.SearchListener() {
             @Override
             public void onQueryChanged(String query) {
                 presenter.search(query);
@@ -72,10 +72,10 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
         // Counts are truncated to whole thousands: 12,345 shows "+12.000", and 1 to 999 show
         // "+0.000". A zero or negative count leaves the existing text untouched.
         if (packCount > 0) {
-            binding.statNumber2Text.setText("+" + packCount / 1000 + ".000");
+            binding.tvPackStatNumber2.setText("+" + packCount / 1000 + ".000");
         }
         if (deckCount > 0) {
-            binding.statNumber1Text.setText("+" + deckCount / 1000 + ".000");
+            binding.tvPackStatNumber1.setText("+" + deckCount / 1000 + ".000");
         }
     }
 
@@ -159,17 +159,17 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
     @Override
     public void setFilterVisible(boolean visible) {
         this.filterVisible = visible;
-        binding.loadingView.hide();
+        binding.cvPackLoading.showContent();
         if (!visible) {
-            binding.backButton.setVisibility(View.GONE);
-            binding.scrollView.setVisibility(View.VISIBLE);
-            binding.packList.setVisibility(View.GONE);
-            binding.headerLine.setVisibility(View.GONE);
+            binding.ivPackBack.setVisibility(View.GONE);
+            binding.svPack.setVisibility(View.VISIBLE);
+            binding.rvPack.setVisibility(View.GONE);
+            binding.vPackHeaderLine.setVisibility(View.GONE);
         } else {
-            binding.backButton.setVisibility(View.VISIBLE);
-            binding.scrollView.setVisibility(View.INVISIBLE);
-            binding.packList.setVisibility(View.VISIBLE);
-            binding.headerLine.setVisibility(View.VISIBLE);
+            binding.ivPackBack.setVisibility(View.VISIBLE);
+            binding.svPack.setVisibility(View.INVISIBLE);
+            binding.rvPack.setVisibility(View.VISIBLE);
+            binding.vPackHeaderLine.setVisibility(View.VISIBLE);
         }
     }
 
@@ -182,34 +182,34 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
     public void showTypes(List packBoxes) {
         // The type, tag and language rows all reuse PackHorizontalAdapter, so each list must
         // contain PackBoxTable items.
-        binding.visualList.setAdapter(new PackHorizontalAdapter(activity, packBoxes));
-        binding.visualList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        binding.visualList.setNestedScrollingEnabled(true);
-        binding.visualList.setFocusable(false);
+        binding.rvPackVisual.setAdapter(new PackHorizontalAdapter(activity, packBoxes));
+        binding.rvPackVisual.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvPackVisual.setNestedScrollingEnabled(true);
+        binding.rvPackVisual.setFocusable(false);
     }
 
     @Override
     public void showStatus(String status) {
-        binding.loadingView.showMessage(status);
+        binding.cvPackLoading.showError(status);
     }
 
     @Override
     public void showPacks(List packList) {
         // Three-column grid with nested scrolling off, unlike the horizontal rows. An empty list
         // still gets an adapter, and the loading view also shows its empty state.
-        binding.packList.setAdapter(new PackGridAdapter(activity, packList));
-        binding.packList.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.packList.setNestedScrollingEnabled(false);
-        binding.packList.setFocusable(false);
-        if (packList.isEmpty()) binding.loadingView.showEmpty();
+        binding.rvPack.setAdapter(new PackGridAdapter(activity, packList));
+        binding.rvPack.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rvPack.setNestedScrollingEnabled(false);
+        binding.rvPack.setFocusable(false);
+        if (packList.isEmpty()) binding.cvPackLoading.showEmpty();
     }
 
     @Override
     public void showTags(List tags) {
-        binding.popularList.setAdapter(new PackHorizontalAdapter(activity, tags));
-        binding.popularList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        binding.popularList.setNestedScrollingEnabled(true);
-        binding.popularList.setFocusable(false);
+        binding.rvPackPopular.setAdapter(new PackHorizontalAdapter(activity, tags));
+        binding.rvPackPopular.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvPackPopular.setNestedScrollingEnabled(true);
+        binding.rvPackPopular.setFocusable(false);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
 
         // Labels come from filterValues, and values come from the resource array. onFilterChosen
         // only sees the value.
-        new SelectSpinner.Builder(context, binding.filterButton)
+        new SelectSpinner.Builder(context, binding.ivPackFilter)
                 .setTitle(context.getString(R.string.select_filter_choose))
                 .setRequired(true)
                 .setEntries(filterValues)
@@ -256,10 +256,10 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
 
     @Override
     public void showLanguages(List packs) {
-        binding.cardList.setAdapter(new PackHorizontalAdapter(activity, packs));
-        binding.cardList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        binding.cardList.setNestedScrollingEnabled(true);
-        binding.cardList.setFocusable(false);
+        binding.rvPackCard.setAdapter(new PackHorizontalAdapter(activity, packs));
+        binding.rvPackCard.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvPackCard.setNestedScrollingEnabled(true);
+        binding.rvPackCard.setFocusable(false);
     }
 
     @Override
@@ -288,6 +288,6 @@ public class PackFragment extends BaseFragment<PackListPresenter, PackageFragmen
 
     @Override
     public void showCount(int newDecks) {
-        binding.filterCountText.setText(String.valueOf(newDecks));
+        binding.tvPackFilterCount.setText(String.valueOf(newDecks));
     }
 }

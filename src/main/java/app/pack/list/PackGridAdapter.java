@@ -25,7 +25,7 @@ import soldalix.data.database.table.PackBoxTable;
 import soldalix.features.pack.detail.PackageDetailActivity;
 import soldalix.utils.CPPConst;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid counterpart of PackHorizontalAdapter, with the same binding applied to the grid item
@@ -55,17 +55,17 @@ public class PackGridAdapter extends BaseListAdapter {
     }
 
     public void bindPack(BindingViewHolder holder, PackBoxTable packBox, PackBoxGridItemBinding itemBinding, int position) {
-        Glide.t(context)
-                .v(CPPConst.p() + "preview/" + packBox.getImage())
-                .g0(60_000)
-                .c()
-                .V(R.mipmap.ic_pocket_gray)
-                .y0(itemBinding.previewImage);
+        Glide.with(context)
+                .load(CPPConst.resourceUrl() + "preview/" + packBox.getImage())
+                .timeout(60_000)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_pocket_gray)
+                .into(itemBinding.previewImage);
         itemBinding.titleText.setText(packBox.getTitle());
         // Same rounding as the horizontal rows: above 1,000 to a multiple of 50 (2,478 gives
         // "+2450"), 11 to 1,000 to a multiple of 10 (347 gives "+340"), and 10 or fewer show
         // label_new.
-        int deck_count = AppServices.getInstance().getPackStats().getDownloadCount(packBox.getId());
+        int deck_count = loader.createDatabaseHelper().createLeitnerRepository().sumDownloadsByBox(packBox.getId());
         String downloaded = context.getString(R.string.label_new);
         // Keep these thresholds in step with PackHorizontalAdapter so the two lists show the same
         // count.

@@ -25,7 +25,7 @@ import soldalix.data.database.table.PackBoxTable;
 import soldalix.features.pack.detail.PackageDetailActivity;
 import soldalix.utils.CPPConst;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adapter for the horizontal pack rows. Every item must be a PackBoxTable, because bindItem casts
@@ -55,17 +55,17 @@ public class PackHorizontalAdapter extends BaseListAdapter {
     }
 
     public void bindPack(BindingViewHolder holder, PackBoxTable packBox, ItemPackBoxBinding itemBinding, int i) {
-        Glide.t(context)
-                .v(CPPConst.p() + "preview/" + packBox.getImage())
-                .g0(60_000)
-                .c()
-                .V(R.mipmap.ic_pocket_gray)
-                .y0(itemBinding.previewImage);
-        itemBinding.titleText.setText(packBox.getTitle());
+        Glide.with(context)
+                .load(CPPConst.resourceUrl() + "preview/" + packBox.getImage())
+                .timeout(60_000)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_pocket_gray)
+                .into(itemBinding.ivItemPackPreview);
+        itemBinding.tvItemPackTitle.setText(packBox.getTitle());
         // Download counts are rounded down for display. Above 1,000 they go to a multiple of 50
         // (1,234 gives "+1200"). From 11 to 1,000 they go to a multiple of 10 (57 gives "+50").
         // Counts of 10 or fewer show label_new.
-        int deck_count = AppServices.getInstance().getPackStats().getDownloadCount(packBox.getId());
+        int deck_count = loader.createDatabaseHelper().createLeitnerRepository().sumDownloadsByBox(packBox.getId());
         String downloaded = context.getString(R.string.label_new);
         if (deck_count > 1_000) {
             // Division and multiplication run before the string concatenation, so the number is
@@ -74,12 +74,12 @@ public class PackHorizontalAdapter extends BaseListAdapter {
         } else if (deck_count > 10) {
             downloaded = "+" + deck_count / 10 * 10;
         }
-        itemBinding.downloadText.setText(downloaded);
-        itemBinding.cardsText.setText(String.valueOf(packBox.getCardCount()));
-        itemBinding.languageText.setText(AppHelpers.capitalize(packBox.getFrontLang()));
+        itemBinding.tvItemPackDownload.setText(downloaded);
+        itemBinding.tvItemPackCards.setText(String.valueOf(packBox.getCardCount()));
+        itemBinding.tvItemPackLanguage.setText(AppHelpers.capitalize(packBox.getFrontLang()));
         // Set on every bind because holders are recycled, so the tap always opens the pack
         // currently bound.
-        itemBinding.previewImage.setOnClickListener(view -> openPackDetail(packBox, view));
+        itemBinding.ivItemPackPreview.setOnClickListener(view -> openPackDetail(packBox, view));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import api.ApiCallback;
+import app.database.ApiCallback;
 
 import soldalix.data.api.model.PackBoxModel;
 import soldalix.data.api.model.PackItemModel;
@@ -25,9 +25,9 @@ import soldalix.model.PackFilterSelectedModel;
 import soldalix.model.enums.PackFilter;
 import soldalix.utils.CPPConst;
 
-import time.Clock;
+import app.time.Clock;
 
-import collection.RecordList;
+import java.util.ArrayList;
 
 /**
  * Presenter for the pack list screen. It decides when to refetch pack data, caches it in the
@@ -60,7 +60,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 */
 	public final void loadPacks() {
 		// Reload when the cache is empty, of another version or older than 14 days
-		boolean needsLoad = !loader.createDatabaseHelper().getPackBoxDao().hasPacks()
+		boolean needsLoad = !loader.createDatabaseHelper().createLessonRepository().hasItems()
 				|| loader.createPrefsManager().getPackVersion() != loader.createPrefsManager().getLocalPackVersion()
 				|| (Clock.nowSeconds() - loader.createPrefsManager().getPackUpdateTime()) > (3600 * 24 * 14);
 		
@@ -81,7 +81,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 * stale, so the next loadPacks asks again.
 	 */
 	public final void requestPackData() {
-		loader.createLocalStore().getApi(context).getPackData(CPPConst.q()).enqueue(new ApiCallback() {
+		loader.createLocalStore().getApi(context).getPackData(CPPConst.webToken()).enqueue(new ApiCallback() {
 			
 			@Override
 			public void onSuccess(Object result) {
@@ -158,8 +158,8 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 */
 	public final void storePackData(GetPackDataModel model) {
 		if (model.getPackBoxes() != null && model.getPackItems() != null) {
-			loader.createDatabaseHelper().getPackBoxDao().insertAll(toBoxTables(model.getPackBoxes()));
-			loader.createDatabaseHelper().getPackItemDao().insertAll(toItemTables(model.getPackItems()));
+			loader.createDatabaseHelper().createLessonRepository().upsertAll(toBoxTables(model.getPackBoxes()));
+			loader.createDatabaseHelper().createLeitnerRepository().upsertAll(toItemTables(model.getPackItems()));
 			collectTags(model.getPackBoxes());
 		}
 	}
@@ -187,7 +187,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 * Copies each API box field by field into a table row, in list order.
 	 */
 	public final List<PackBoxTable> toBoxTables(List<PackBoxModel> models) {
-		List<PackBoxTable> tables = new RecordList<>();
+		List<PackBoxTable> tables = new ArrayList<>();
 		for (PackBoxModel model : models) {
 			PackBoxTable table = new PackBoxTable();
 			table.setId(model.getId());
@@ -218,7 +218,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 * Copies each API item field by field, including the install fields as received.
 	 */
 	public final List<PackItemTable> toItemTables(List<PackItemModel> models) {
-		List<PackItemTable> tables = new RecordList<>();
+		List<PackItemTable> tables = new ArrayList<>();
 		for (PackItemModel model : models) {
 			PackItemTable table = new PackItemTable();
 			table.setId(model.getId());
@@ -252,7 +252,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 		} else {
 			setSearching(true);
 			resetFilterDefaults();
-			((PackView) view).showPacks(loader.createDatabaseHelper().getPackBoxDao().findByText(text));
+			((PackView) view).showPacks(loader.createDatabaseHelper().createLessonRepository().search(text));
 		}
 		
 		((PackView) view).showSearching(searching);
@@ -329,7 +329,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 			((PackView) view).showLanguages(loader.createDatabaseHelper().getPackBoxDao().groupByLanguage());
 			((PackView) view).showTypes(loader.createDatabaseHelper().getPackBoxDao().groupByType());
 		} else {
-			((PackView) view).showPacks(loader.createDatabaseHelper().getPackBoxDao().findByFilter(filter));
+			((PackView) view).showPacks(loader.createDatabaseHelper().createLessonRepository().selectByFilter(filter));
 		}
 		((PackView) view).showCounts(loader.createPrefsManager().getPackDownloadCount(), loader.createPrefsManager().getPackCardCount());
 	}

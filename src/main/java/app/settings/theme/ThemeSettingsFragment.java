@@ -33,7 +33,7 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
         if (dialog == null) {
             dialog = new ThemeSettingsFragment();
             dialog.setDismissListener(dismissListener);
-            dialog.O6(fm, "ThemeSettingsFragment");
+            dialog.show(fm, "ThemeSettingsFragment");
         }
         return dialog;
     }
@@ -42,59 +42,59 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.fontSizeUpImage.setOnClickListener(this);
-        binding.fontSizeDownImage.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
-        binding.themeAppChoose.setOnClickListener(this);
+        binding.ivSettFontSizeUp.setOnClickListener(this);
+        binding.ivSettFontSizeDown.setOnClickListener(this);
+        binding.tvSettingsThemeCancel.setOnClickListener(this);
+        binding.tvSettThemeAppChoose.setOnClickListener(this);
 
-        binding.themeBackgroundSwitch.setOnCheckedChangeListener(this::onShowBackToggled);
-        binding.soundSwitch.setOnCheckedChangeListener(this::onSoundToggled);
-        binding.animSwitch.setOnCheckedChangeListener(this::onAnimToggled);
-        binding.themeAppOptions.setOnClickListener(this::onDarkModeClick);
-        binding.themeBackgroundOptions.setOnClickListener(this::onFontFamilyClick);
-        binding.fontSizeOptions.setOnClickListener(this::onColorSchemeClick);
-        binding.soundOptions.setOnClickListener(this::onLayoutClick);
-        binding.animOptions.setOnClickListener(this::onIconSetClick);
+        binding.swSettThemeBackground.setOnCheckedChangeListener(this::onShowBackToggled);
+        binding.swSettSound.setOnCheckedChangeListener(this::onSoundToggled);
+        binding.swSettAnim.setOnCheckedChangeListener(this::onAnimToggled);
+        binding.llSettThemeApp.setOnClickListener(this::onDarkModeClick);
+        binding.llSettThemeBackground.setOnClickListener(this::onFontFamilyClick);
+        binding.llSettFontSize.setOnClickListener(this::onColorSchemeClick);
+        binding.llSettSound.setOnClickListener(this::onLayoutClick);
+        binding.llSettAnim.setOnClickListener(this::onIconSetClick);
 
         presenter.loadSettings();
     }
 
     @Override
     public void showAppName(String name) {
-        binding.themeAppChoose.setText(name);
+        binding.tvSettThemeAppChoose.setText(name);
     }
 
     @Override
     public void showSettings(SettingsModel settings) {
         // Entries from theme_dark_label are paired in order with the string values produced by
         // rangeAsStrings(0, 2). The stored value is preselected.
-        new SelectSpinner.Builder(activity, binding.themeDarkText)
-                .setImageValueView(binding.themeDarkText)
-                .setTitle(G4(R.string.select_dark))
+        new SelectSpinner.Builder(activity, binding.tvSettThemeDarkSpn)
+                .setImageValueView(binding.tvSettThemeDarkSpn)
+                .setTitle(getString(R.string.select_dark))
                 .setDefaultValue(String.valueOf(settings.getThemeDark()))
                 .setEntries(context.getResources().getStringArray(R.array.theme_dark_label))
                 .setValues(AppHelpers.rangeAsStrings(0, 2))
                 .setSingleValueListener(this::onDarkModeSelected)
                 .build();
-        binding.themeAppChoose.setText(settings.getThemeAppName());
-        binding.themeBackgroundSwitch.setChecked(settings.getThemeShowBack());
+        binding.tvSettThemeAppChoose.setText(settings.getThemeAppName());
+        binding.swSettThemeBackground.setChecked(settings.getThemeShowBack());
         // The label shows 10 plus the stored offset, so a stored 3 is displayed as 13. The size
         // buttons parse this label back.
-        binding.fontSizeLabel.setText(String.valueOf(10 + settings.getFontSize()));
-        binding.soundSwitch.setChecked(settings.getActiveSound());
-        binding.animSwitch.setChecked(settings.getActiveAnim());
+        binding.tvSettFontSize.setText(String.valueOf(10 + settings.getFontSize()));
+        binding.swSettSound.setChecked(settings.getActiveSound());
+        binding.swSettAnim.setChecked(settings.getActiveAnim());
     }
 
     @Override
     public BottomsheetSettingsThemeBinding createBinding() {
-        return BottomsheetSettingsThemeBinding.inflate(p4());
+        return BottomsheetSettingsThemeBinding.inflate(getLayoutInflater());
     }
 
     /**
      * This stores into the base class field, unlike PatternFragment, which keeps its own.
      */
     public void setDismissListener(DismissListener dismissListener) {
-        this.onDismissListener = dismissListener;
+        this.dismissListener = dismissListener;
     }
 
     @Override
@@ -116,19 +116,19 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
     }
 
     private void onFontFamilyClick(View v) {
-        binding.themeBackgroundLayout.h();
+        binding.elSettThemeBackground.h();
     }
 
     private void onColorSchemeClick(View v) {
-        binding.fontSizeLayout.h();
+        binding.elSettFontSize.h();
     }
 
     private void onLayoutClick(View v) {
-        binding.soundLayout.h();
+        binding.elSettSound.h();
     }
 
     private void onIconSetClick(View v) {
-        binding.animLayout.h();
+        binding.elSettAnim.h();
     }
 
     /**
@@ -153,7 +153,7 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
     }
 
     public final void onDarkModeClick(View v) {
-        binding.themeAppLayout.h();
+        binding.elSettThemeApp.h();
     }
 
     @Override
@@ -166,42 +166,42 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
             try {
                 // The label is the source of truth here. A non-numeric label lands in the catch
                 // below.
-                int number = Integer.parseInt(binding.fontSizeLabel.getText().toString());
+                int number = Integer.parseInt(binding.tvSettFontSize.getText().toString());
                 // Up is allowed while the label is below 20. The current offset (label minus 10)
                 // is removed first, then the new one is applied. For example, label 12 removes 2,
                 // shows 13, stores 3 and adds 3.
                 if (number < 20) {
                     AppHelpers.addTextSizeRecursive(binding.getRoot(), -(number - 10));
-                    binding.fontSizeLabel.setText(String.valueOf((number + 1)));
+                    binding.tvSettFontSize.setText(String.valueOf((number + 1)));
                     presenter.setFontSize(number - 9);
                     AppHelpers.addTextSizeRecursive(binding.getRoot(), number - 9);
                 }
             } catch (NumberFormatException e) {
-                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                 AppHelpers.reportError("ivSettFontSizeUp", e);
             }
         } else if (view.getId() == R.id.ivSettFontSizeDown) {
             try {
-                int num = Integer.parseInt(binding.fontSizeLabel.getText().toString());
+                int num = Integer.parseInt(binding.tvSettFontSize.getText().toString());
                 // Down is allowed while the label is above 1, so the stored offset can reach -9.
                 // For example, label 12 removes 2, shows 11, stores 1 and adds 1.
                 if (num > 1) {
                     AppHelpers.addTextSizeRecursive(binding.getRoot(), -(num - 10));
-                    binding.fontSizeLabel.setText(String.valueOf((num - 1)));
+                    binding.tvSettFontSize.setText(String.valueOf((num - 1)));
                     presenter.setFontSize(num - 11);
                     AppHelpers.addTextSizeRecursive(binding.getRoot(), num - 11);
                 }
             } catch (NumberFormatException e) {
-                showSnack(Snack.FAIL, G4(R.string.setting_error_just_number));
+                showSnack(Snack.FAIL, getString(R.string.setting_error_just_number));
                 AppHelpers.reportError("ivSettFontSizeDown", e);
             }
         } else if (view.getId() == R.id.tvSettingsThemeCancel)
-            A6();
+            dismiss();
     }
 
     @Override
-    public void x5() {
-        super.x5();
+    public void onResume() {
+        super.onResume();
         presenter.loadThemeName();
     }
 }

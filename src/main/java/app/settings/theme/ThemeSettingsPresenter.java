@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 import app.base.PresenterContract;
-import app.folders.TempFolder;
+import app.storage.TempFolder;
 
 import filebrowser.StoragePermissionChecker;
 
@@ -28,28 +28,28 @@ public class ThemeSettingsPresenter extends BasePresenter<SettingsView> implemen
     }
 
     public void setFontSize(int size) {
-        loader.preferences().setFontSize(size);
+        loader.createPrefsManager().setFontSize(size);
     }
 
     public void setAnimEnabled(boolean value) {
-        loader.preferences().setActiveAnim(value);
+        loader.createPrefsManager().setActiveAnim(value);
     }
 
     public void setSoundEnabled(boolean value) {
-        loader.preferences().setActiveSound(value);
+        loader.createPrefsManager().setActiveSound(value);
     }
 
     public void setShowBack(boolean value) {
-        loader.preferences().setThemeShowBack(value);
+        loader.createPrefsManager().setThemeShowBack(value);
     }
 
     public void setDarkMode(int value) {
-        loader.preferences().setThemeDark(value);
+        loader.createPrefsManager().setThemeDark(value);
     }
 
     public void loadThemeName() {
 
-        final int id = loader.preferences().getThemeId();
+        final int id = loader.createPrefsManager().getThemeId();
 
         // Theme id 0 or missing storage permission shows an empty name. Otherwise the stored name
         // is shown only if the theme's folder entry, named by its id, exists. If it does not, the
@@ -61,7 +61,7 @@ public class ThemeSettingsPresenter extends BasePresenter<SettingsView> implemen
 
         final File checkFile = new File(TempFolder.FOLDER_THEME.getPath(context) + File.separator + id);
         if (checkFile.exists()) {
-            view.showAppName(loader.preferences().getThemeAppName());
+            view.showAppName(loader.createPrefsManager().getThemeAppName());
         }
     }
 

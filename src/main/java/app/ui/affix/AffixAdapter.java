@@ -11,7 +11,7 @@ import app.base.BindingViewHolder;
 import app.filter.SearchPattern;
 import app.ui.binding.ItemAffixBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class AffixAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         bindAffixRow((BindingViewHolder) holder, (SearchPattern) item, (ItemAffixBinding) binding, position);
     }
 

@@ -33,20 +33,20 @@ public class AffixFragment extends BaseBottomSheetFragment<PresenterContract, Bo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // affixes is set only through initFields, so an instance created any other way arrives
-        // here with null and calls A6 instead of building the list.
+        // here with null and calls dismiss instead of building the list.
         if (affixes == null) {
-            A6();
+            dismiss();
             return;
         }
-        binding.loadingView.bind(null, new EmptyGuideProvider().getRelizeWordGuide(context), null);
+        binding.loadingView.setData(null, new EmptyGuideProvider().getRelizeWordGuide(context), null);
 
         binding.closeButton.setOnClickListener(this);
         binding.titleText.setText(title);
         if (mode == MODE_PHONOLOGY) {
-            binding.descText.setText(G4(R.string.relize_phonology_desc));
+            binding.descText.setText(getString(R.string.relize_phonology_desc));
             binding.descText.setVisibility(View.VISIBLE);
         } else if (mode == MODE_AFFIX) {
-            binding.descText.setText(G4(R.string.relize_affix_desc));
+            binding.descText.setText(getString(R.string.relize_affix_desc));
             binding.descText.setVisibility(View.VISIBLE);
         }
         setupList(affixes);
@@ -55,9 +55,9 @@ public class AffixFragment extends BaseBottomSheetFragment<PresenterContract, Bo
     private void setupList(List affixes) {
         // loader is non-null because usesLoader returns true. Without access, the tracker state is
         // saved and a guide is shown instead of the list. MODE_NONE is never gated.
-        if (!loader.createPrefsManager().hasAccess() && mode != MODE_NONE) {
-            loader.createPrefsManager().saveOrigin(App.container.tracker.state.toString());
-            binding.loadingView.showGuide();
+        if (!loader.createPrefsManager().isVip() && mode != MODE_NONE) {
+            loader.createPrefsManager().setTrackingSource(App.container.eventReporter.affixLimit.toString());
+            binding.loadingView.showEmpty();
             return;
         }
         binding.recyclerView.setAdapter(new AffixAdapter(context, affixes));
@@ -72,17 +72,17 @@ public class AffixFragment extends BaseBottomSheetFragment<PresenterContract, Bo
 
         // When a fragment is already found under this tag, it is returned as is, and the given
         // title, mode and affixes are not applied.
-        AffixFragment fragment = (AffixFragment) fm.i0("AffixFragment");
+        AffixFragment fragment = (AffixFragment) fm.findFragmentByTag("AffixFragment");
         if (fragment == null) {
             fragment = new AffixFragment();
             fragment.initFields(mode, title, affixes);
-            fragment.O6(fm, "AffixFragment");
+            fragment.show(fm, "AffixFragment");
         }
         return fragment;
     }
 
     /**
-     * Must run before onViewCreated; otherwise the null check there calls A6 on the fragment.
+     * Must run before onViewCreated; otherwise the null check there calls dismiss on the fragment.
      */
     public final void initFields(int m, String t, List affixes) {
         mode = m;
@@ -97,7 +97,7 @@ public class AffixFragment extends BaseBottomSheetFragment<PresenterContract, Bo
 
     @Override
     public BottomSheetListBinding createBinding() {
-        return BottomSheetListBinding.inflate(p4());
+        return BottomSheetListBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AffixFragment extends BaseBottomSheetFragment<PresenterContract, Bo
         // Resources are released on every click, even when the click is not on the close button.
         super.onClick(v);
         if (v.getId() == R.id.btListClose) {
-            A6();
+            dismiss();
         }
     }
 }

@@ -124,79 +124,79 @@ public final class AccountSheetBinding implements ViewBinding {
     public static AccountSheetBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btExportClose;
+            id = R.id.btExportClose;
             Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAccountBio;
+            id = R.id.llAccountBio;
             LinearLayout bioLayout = ViewBindings.findChildViewById(rootView, id);
             if (bioLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAccountExit;
+            id = R.id.llAccountExit;
             LinearLayout exitLayout = ViewBindings.findChildViewById(rootView, id);
             if (exitLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAccountMobile;
+            id = R.id.llAccountMobile;
             LinearLayout mobileLayout = ViewBindings.findChildViewById(rootView, id);
             if (mobileLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAccountUserid;
+            id = R.id.llAccountUserid;
             LinearLayout useridLayout = ViewBindings.findChildViewById(rootView, id);
             if (useridLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAccountUsername;
+            id = R.id.llAccountUsername;
             LinearLayout usernameLayout = ViewBindings.findChildViewById(rootView, id);
             if (usernameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountBio;
+            id = R.id.tvAccountBio;
             TextView bioText = ViewBindings.findChildViewById(rootView, id);
             if (bioText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountDesc;
+            id = R.id.tvAccountDesc;
             TextView descText = ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountMobile;
+            id = R.id.tvAccountMobile;
             TextView mobileText = ViewBindings.findChildViewById(rootView, id);
             if (mobileText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountTitle;
+            id = R.id.tvAccountTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountUserid;
+            id = R.id.tvAccountUserid;
             TextView useridText = ViewBindings.findChildViewById(rootView, id);
             if (useridText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountUsername;
+            id = R.id.tvAccountUsername;
             TextView usernameText = ViewBindings.findChildViewById(rootView, id);
             if (usernameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountHandler;
+            id = R.id.vAccountHandler;
             View handler = ViewBindings.findChildViewById(rootView, id);
             if (handler == null) {
                 break missingId;
@@ -204,37 +204,37 @@ public final class AccountSheetBinding implements ViewBinding {
 
             // The six divider views are each required. Removing one from the layout makes bind
             // throw even if no code reads that field.
-            id = R.ViewIds.vAccountLine1;
+            id = R.id.vAccountLine1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountLine2;
+            id = R.id.vAccountLine2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountLine3;
+            id = R.id.vAccountLine3;
             View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountLine4;
+            id = R.id.vAccountLine4;
             View line4 = ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountLine5;
+            id = R.id.vAccountLine5;
             View line5 = ViewBindings.findChildViewById(rootView, id);
             if (line5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vAccountLine6;
+            id = R.id.vAccountLine6;
             View line6 = ViewBindings.findChildViewById(rootView, id);
             if (line6 == null) {
                 break missingId;
@@ -247,7 +247,7 @@ public final class AccountSheetBinding implements ViewBinding {
                     mobileText, titleText, useridText, usernameText, handler, line1, line2, line3,
                     line4, line5, line6);
         }
-        // `id` here always comes from R.ViewIds, so getResourceName resolves it for the message.
+        // `id` here always comes from R.id, so getResourceName resolves it for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.utils.library.ButtonProgress;
 import soldalix.utils.library.ImageTextView;
@@ -25,7 +25,7 @@ import soldalix.utils.library.ImageTextView;
  * Holds one final reference per view in the exam layout, all filled once by bind. None can be
  * reassigned after construction.
  */
-public final class ActivityExamBinding implements a_2 {
+public final class ActivityExamBinding implements ViewBinding {
     /**
      * Every field below is assigned exactly once in the constructor from a lookup that was checked
      * for null.
@@ -242,7 +242,7 @@ public final class ActivityExamBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -292,79 +292,79 @@ public final class ActivityExamBinding implements a_2 {
             // Each cast assumes the layout declares that ID with a compatible type. A mismatch
             // throws ClassCastException, while a missing ID ends in the NullPointerException
             // below.
-            ButtonProgress btExamNext = (ButtonProgress) b_2.a(rootView, id);
+            ButtonProgress btExamNext = ViewBindings.findChildViewById(rootView, id);
             if (btExamNext == null) {
                 break missingId;
             }
 
             id = R.id.btExamSettingsGroupStart;
-            ButtonProgress btExamSettingsGroupStart = (ButtonProgress) b_2.a(rootView, id);
+            ButtonProgress btExamSettingsGroupStart = ViewBindings.findChildViewById(rootView, id);
             if (btExamSettingsGroupStart == null) {
                 break missingId;
             }
 
             id = R.id.btExamSettingsStart;
-            ButtonProgress btExamSettingsStart = (ButtonProgress) b_2.a(rootView, id);
+            ButtonProgress btExamSettingsStart = ViewBindings.findChildViewById(rootView, id);
             if (btExamSettingsStart == null) {
                 break missingId;
             }
 
             id = R.id.clExam;
-            ConstraintLayout clExam = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clExam = ViewBindings.findChildViewById(rootView, id);
             if (clExam == null) {
                 break missingId;
             }
 
             id = R.id.clExamResult;
-            ConstraintLayout clExamResult = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clExamResult = ViewBindings.findChildViewById(rootView, id);
             if (clExamResult == null) {
                 break missingId;
             }
 
             id = R.id.clExamResultPoint;
-            ConstraintLayout clExamResultPoint = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clExamResultPoint = ViewBindings.findChildViewById(rootView, id);
             if (clExamResultPoint == null) {
                 break missingId;
             }
 
             id = R.id.clExamSettings;
-            ConstraintLayout clExamSettings = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clExamSettings = ViewBindings.findChildViewById(rootView, id);
             if (clExamSettings == null) {
                 break missingId;
             }
 
             id = R.id.clExamSettingsGroup;
-            ConstraintLayout clExamSettingsGroup = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clExamSettingsGroup = ViewBindings.findChildViewById(rootView, id);
             if (clExamSettingsGroup == null) {
                 break missingId;
             }
 
             id = R.id.etExamSettingsCount;
-            EditText etExamSettingsCount = (EditText) b_2.a(rootView, id);
+            EditText etExamSettingsCount = ViewBindings.findChildViewById(rootView, id);
             if (etExamSettingsCount == null) {
                 break missingId;
             }
 
             id = R.id.etExamSettingsDelay;
-            EditText etExamSettingsDelay = (EditText) b_2.a(rootView, id);
+            EditText etExamSettingsDelay = ViewBindings.findChildViewById(rootView, id);
             if (etExamSettingsDelay == null) {
                 break missingId;
             }
 
             id = R.id.ivExamFinish;
-            ImageView ivExamFinish = (ImageView) b_2.a(rootView, id);
+            ImageView ivExamFinish = ViewBindings.findChildViewById(rootView, id);
             if (ivExamFinish == null) {
                 break missingId;
             }
 
             id = R.id.ivExamResultShape;
-            ImageView ivExamResultShape = (ImageView) b_2.a(rootView, id);
+            ImageView ivExamResultShape = ViewBindings.findChildViewById(rootView, id);
             if (ivExamResultShape == null) {
                 break missingId;
             }
 
             id = R.id.ivExamSound;
-            ImageView ivExamSound = (ImageView) b_2.a(rootView, id);
+            ImageView ivExamSound = ViewBindings.findChildViewById(rootView, id);
             if (ivExamSound == null) {
                 break missingId;
             }
@@ -373,7 +373,7 @@ public final class ActivityExamBinding implements a_2 {
             // built from it. If the include is missing, binding stops here before
             // TargetBinding.bind is called.
             id = R.id.layExamTarget;
-            View layExamTarget = b_2.a(rootView, id);
+            View layExamTarget = ViewBindings.findChildViewById(rootView, id);
             if (layExamTarget == null) {
                 break missingId;
             }
@@ -382,43 +382,43 @@ public final class ActivityExamBinding implements a_2 {
             TargetBinding target = TargetBinding.bind(layExamTarget);
 
             id = R.id.llExamResultSend;
-            LinearLayout llExamResultSend = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llExamResultSend = ViewBindings.findChildViewById(rootView, id);
             if (llExamResultSend == null) {
                 break missingId;
             }
 
             id = R.id.llExamSettingsCateSpn;
-            LinearLayout llExamSettingsCateSpn = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llExamSettingsCateSpn = ViewBindings.findChildViewById(rootView, id);
             if (llExamSettingsCateSpn == null) {
                 break missingId;
             }
 
             id = R.id.llExamSettingsCount;
-            LinearLayout llExamSettingsCount = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llExamSettingsCount = ViewBindings.findChildViewById(rootView, id);
             if (llExamSettingsCount == null) {
                 break missingId;
             }
 
             id = R.id.llExamSettingsDelay;
-            LinearLayout llExamSettingsDelay = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llExamSettingsDelay = ViewBindings.findChildViewById(rootView, id);
             if (llExamSettingsDelay == null) {
                 break missingId;
             }
 
             id = R.id.llExamSettingsIssueSpn;
-            LinearLayout llExamSettingsIssueSpn = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llExamSettingsIssueSpn = ViewBindings.findChildViewById(rootView, id);
             if (llExamSettingsIssueSpn == null) {
                 break missingId;
             }
 
             id = R.id.pbExamResultLoading;
-            ProgressBar pbExamResultLoading = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar pbExamResultLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbExamResultLoading == null) {
                 break missingId;
             }
 
             id = R.id.rvExamResultWrong;
-            RecyclerView rvExamResultWrong = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvExamResultWrong = ViewBindings.findChildViewById(rootView, id);
             if (rvExamResultWrong == null) {
                 break missingId;
             }
@@ -427,151 +427,151 @@ public final class ActivityExamBinding implements a_2 {
             // Changing their type in the layout to a TextView that is not a Button makes this cast
             // throw ClassCastException rather than break out as missing.
             id = R.id.tvExamAns1;
-            Button tvExamAns1 = (Button) b_2.a(rootView, id);
+            Button tvExamAns1 = ViewBindings.findChildViewById(rootView, id);
             if (tvExamAns1 == null) {
                 break missingId;
             }
 
             id = R.id.tvExamAns2;
-            Button tvExamAns2 = (Button) b_2.a(rootView, id);
+            Button tvExamAns2 = ViewBindings.findChildViewById(rootView, id);
             if (tvExamAns2 == null) {
                 break missingId;
             }
 
             id = R.id.tvExamAns3;
-            Button tvExamAns3 = (Button) b_2.a(rootView, id);
+            Button tvExamAns3 = ViewBindings.findChildViewById(rootView, id);
             if (tvExamAns3 == null) {
                 break missingId;
             }
 
             id = R.id.tvExamAns4;
-            Button tvExamAns4 = (Button) b_2.a(rootView, id);
+            Button tvExamAns4 = ViewBindings.findChildViewById(rootView, id);
             if (tvExamAns4 == null) {
                 break missingId;
             }
 
             id = R.id.tvExamCorrect;
-            TextView tvExamCorrect = (TextView) b_2.a(rootView, id);
+            TextView tvExamCorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvExamCorrect == null) {
                 break missingId;
             }
 
             id = R.id.tvExamQuest;
-            TextView tvExamQuest = (TextView) b_2.a(rootView, id);
+            TextView tvExamQuest = ViewBindings.findChildViewById(rootView, id);
             if (tvExamQuest == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResult;
-            TextView tvExamResult = (TextView) b_2.a(rootView, id);
+            TextView tvExamResult = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResult == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultCorrect;
-            TextView tvExamResultCorrect = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultCorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultCorrect == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultRestart;
-            TextView tvExamResultRestart = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultRestart = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultRestart == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultSend;
-            TextView tvExamResultSend = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultSend = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultSend == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultSendTitle;
-            TextView tvExamResultSendTitle = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultSendTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultSendTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultWrong;
-            TextView tvExamResultWrong = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultWrong = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultWrong == null) {
                 break missingId;
             }
 
             id = R.id.tvExamResultWrongTitle;
-            TextView tvExamResultWrongTitle = (TextView) b_2.a(rootView, id);
+            TextView tvExamResultWrongTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamResultWrongTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsCateCount;
-            TextView tvExamSettingsCateCount = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsCateCount = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsCateCount == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsCateSpnTitle;
-            ImageTextView tvExamSettingsCateSpnTitle = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvExamSettingsCateSpnTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsCateSpnTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsGroupCards;
-            TextView tvExamSettingsGroupCards = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsGroupCards = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsGroupCards == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsGroupCount;
-            TextView tvExamSettingsGroupCount = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsGroupCount = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsGroupCount == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsGroupDelay;
-            TextView tvExamSettingsGroupDelay = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsGroupDelay = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsGroupDelay == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsGroupDesc;
-            TextView tvExamSettingsGroupDesc = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsGroupDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsGroupTitle;
-            TextView tvExamSettingsGroupTitle = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsGroupTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsGroupTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamSettingsTitle;
-            TextView tvExamSettingsTitle = (TextView) b_2.a(rootView, id);
+            TextView tvExamSettingsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamSettingsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamStep;
-            TextView tvExamStep = (TextView) b_2.a(rootView, id);
+            TextView tvExamStep = ViewBindings.findChildViewById(rootView, id);
             if (tvExamStep == null) {
                 break missingId;
             }
 
             id = R.id.tvExamTimer;
-            TextView tvExamTimer = (TextView) b_2.a(rootView, id);
+            TextView tvExamTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvExamTimer == null) {
                 break missingId;
             }
 
             id = R.id.tvExamTitle;
-            TextView tvExamTitle = (TextView) b_2.a(rootView, id);
+            TextView tvExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExamTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExamWrong;
-            TextView tvExamWrong = (TextView) b_2.a(rootView, id);
+            TextView tvExamWrong = ViewBindings.findChildViewById(rootView, id);
             if (tvExamWrong == null) {
                 break missingId;
             }
@@ -579,7 +579,7 @@ public final class ActivityExamBinding implements a_2 {
             // No cast is applied here, so any view type under this ID binds. Only its absence
             // stops binding.
             id = R.id.vExamSettingsBlock;
-            View vExamSettingsBlock = b_2.a(rootView, id);
+            View vExamSettingsBlock = ViewBindings.findChildViewById(rootView, id);
             if (vExamSettingsBlock == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -22,7 +22,7 @@ import soldalix.utils.library.LoadingView;
 /**
  * Binding for the activity_visual layout. All four child views must exist or bind throws.
  */
-public final class ActivityVisualBinding implements a_2 {
+public final class ActivityVisualBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ActivityVisualBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class ActivityVisualBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cvVisualLoading;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ActivityVisualBinding implements a_2 {
       // The ID starts with ll, but the cast requires a FloatingActionButton. Any other view type
       // under this ID throws ClassCastException, not the missing-view error.
       id = R.id.llVisualNew;
-      FloatingActionButton newButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton newButton = ViewBindings.findChildViewById(rootView, id);
       if (newButton == null) {
         break missingId;
       }
 
       id = R.id.rvVisual;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvVisualTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -23,7 +23,7 @@ import soldalix.utils.library.ButtonProgress;
  * References to the views of the backup selection bottom sheet, including a nested binding for the
  * included duplicate options layout. All fields are final and non-null after bind.
  */
-public final class BackupSelectionBottomSheetBinding implements a_2 {
+public final class BackupSelectionBottomSheetBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -116,7 +116,7 @@ public final class BackupSelectionBottomSheetBinding implements a_2 {
 
     @Override
     @NonNull
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -152,38 +152,38 @@ public final class BackupSelectionBottomSheetBinding implements a_2 {
     public static BackupSelectionBottomSheetBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int _v;
-        final Button btBackupSelectCancel = (Button) b_2.a(view, R.id.btBackupSelectCancel);
+        final Button btBackupSelectCancel = ViewBindings.findChildViewById(view, R.id.btBackupSelectCancel);
         if (btBackupSelectCancel == null) {
             _v = R.id.btBackupSelectCancel;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.btBackupSelectInsert;
-        final ButtonProgress btBackupSelectInsert = (ButtonProgress) b_2.a(view, R.id.btBackupSelectInsert);
+        final ButtonProgress btBackupSelectInsert = ViewBindings.findChildViewById(view, R.id.btBackupSelectInsert);
         if (btBackupSelectInsert == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.cbBackupSelectPatterns;
-        final AppCompatCheckBox cbBackupSelectPatterns = (AppCompatCheckBox) b_2.a(view, R.id.cbBackupSelectPatterns);
+        final AppCompatCheckBox cbBackupSelectPatterns = ViewBindings.findChildViewById(view, R.id.cbBackupSelectPatterns);
         if (cbBackupSelectPatterns == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.cbBackupSelectSettings;
-        final AppCompatCheckBox cbBackupSelectSettings = (AppCompatCheckBox) b_2.a(view, R.id.cbBackupSelectSettings);
+        final AppCompatCheckBox cbBackupSelectSettings = ViewBindings.findChildViewById(view, R.id.cbBackupSelectSettings);
         if (cbBackupSelectSettings == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.cbBackupSelectStats;
-        final AppCompatCheckBox cbBackupSelectStats = (AppCompatCheckBox) b_2.a(view, R.id.cbBackupSelectStats);
+        final AppCompatCheckBox cbBackupSelectStats = ViewBindings.findChildViewById(view, R.id.cbBackupSelectStats);
         if (cbBackupSelectStats == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.cbBackupSelectWordsCates;
-        final AppCompatCheckBox cbBackupSelectWordsCates = (AppCompatCheckBox) b_2.a(view, R.id.cbBackupSelectWordsCates);
+        final AppCompatCheckBox cbBackupSelectWordsCates = ViewBindings.findChildViewById(view, R.id.cbBackupSelectWordsCates);
         if (cbBackupSelectWordsCates == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.layBackupSelectDuplicate;
-        final View layBackupSelectDuplicate = b_2.a(view, R.id.layBackupSelectDuplicate);
+        final View layBackupSelectDuplicate = ViewBindings.findChildViewById(view, R.id.layBackupSelectDuplicate);
         if (layBackupSelectDuplicate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
@@ -193,49 +193,49 @@ public final class BackupSelectionBottomSheetBinding implements a_2 {
         _v = R.id.llDlgPackInstallButton;
         // installLayout is backed by llDlgPackInstallButton, so the field name does not follow the
         // id.
-        final LinearLayout installLayout = (LinearLayout) b_2.a(view, R.id.llDlgPackInstallButton);
+        final LinearLayout installLayout = ViewBindings.findChildViewById(view, R.id.llDlgPackInstallButton);
         if (installLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpCateLang4;
         // langText is backed by tvAdpCateLang4.
-        final TextView langText = (TextView) b_2.a(view, R.id.tvAdpCateLang4);
+        final TextView langText = ViewBindings.findChildViewById(view, R.id.tvAdpCateLang4);
         if (langText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvBackupSelectDesc;
-        final TextView tvBackupSelectDesc = (TextView) b_2.a(view, R.id.tvBackupSelectDesc);
+        final TextView tvBackupSelectDesc = ViewBindings.findChildViewById(view, R.id.tvBackupSelectDesc);
         if (tvBackupSelectDesc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvBackupSelectPatternsCount;
-        final TextView tvBackupSelectPatternsCount = (TextView) b_2.a(view, R.id.tvBackupSelectPatternsCount);
+        final TextView tvBackupSelectPatternsCount = ViewBindings.findChildViewById(view, R.id.tvBackupSelectPatternsCount);
         if (tvBackupSelectPatternsCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvBackupSelectStatsCount;
-        final TextView tvBackupSelectStatsCount = (TextView) b_2.a(view, R.id.tvBackupSelectStatsCount);
+        final TextView tvBackupSelectStatsCount = ViewBindings.findChildViewById(view, R.id.tvBackupSelectStatsCount);
         if (tvBackupSelectStatsCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvBackupSelectTitle;
-        final TextView tvBackupSelectTitle = (TextView) b_2.a(view, R.id.tvBackupSelectTitle);
+        final TextView tvBackupSelectTitle = ViewBindings.findChildViewById(view, R.id.tvBackupSelectTitle);
         if (tvBackupSelectTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvBackupSelectWordsCatesCount;
-        final TextView tvBackupSelectWordsCatesCount = (TextView) b_2.a(view, R.id.tvBackupSelectWordsCatesCount);
+        final TextView tvBackupSelectWordsCatesCount = ViewBindings.findChildViewById(view, R.id.tvBackupSelectWordsCatesCount);
         if (tvBackupSelectWordsCatesCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.vBackupSelectHandler;
-        final View vBackupSelectHandler = b_2.a(view, R.id.vBackupSelectHandler);
+        final View vBackupSelectHandler = ViewBindings.findChildViewById(view, R.id.vBackupSelectHandler);
         if (vBackupSelectHandler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.vProfileBreak1;
         // vProfileBreak1 is stored as breakView.
-        final View vProfileBreak1 = b_2.a(view, R.id.vProfileBreak1);
+        final View vProfileBreak1 = ViewBindings.findChildViewById(view, R.id.vProfileBreak1);
         if (vProfileBreak1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -20,7 +20,7 @@ import soldalix.utils.library.ImageTextView;
  * Holds the views of the backup bottom sheet. All seventeen are required, including the five
  * vBackupLine views, and bind fails if any one is absent.
  */
-public final class BottomSheetBackupBinding implements a_2 {
+public final class BottomSheetBackupBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final Button btBackupClose;
@@ -87,7 +87,7 @@ public final class BottomSheetBackupBinding implements a_2 {
     }
 
     @Override
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -126,61 +126,61 @@ public final class BottomSheetBackupBinding implements a_2 {
             // id has to be assigned before each lookup. Otherwise the exception would name the
             // previous view, not the missing one.
             id = R.id.btBackupClose;
-            Button btBackupClose = (Button) b_2.a(rootView, id);
+            Button btBackupClose = ViewBindings.findChildViewById(rootView, id);
             if (btBackupClose == null) {
                 break missingId;
             }
 
             id = R.id.llBackupGDriveExport;
-            LinearLayout llBackupGDriveExport = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBackupGDriveExport = ViewBindings.findChildViewById(rootView, id);
             if (llBackupGDriveExport == null) {
                 break missingId;
             }
 
             id = R.id.llBackupGDriveImport;
-            LinearLayout llBackupGDriveImport = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBackupGDriveImport = ViewBindings.findChildViewById(rootView, id);
             if (llBackupGDriveImport == null) {
                 break missingId;
             }
 
             id = R.id.llBackupOfflineExport;
-            LinearLayout llBackupOfflineExport = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBackupOfflineExport = ViewBindings.findChildViewById(rootView, id);
             if (llBackupOfflineExport == null) {
                 break missingId;
             }
 
             id = R.id.llBackupOfflineImport;
-            LinearLayout llBackupOfflineImport = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llBackupOfflineImport = ViewBindings.findChildViewById(rootView, id);
             if (llBackupOfflineImport == null) {
                 break missingId;
             }
 
             id = R.id.tvBackupAddress;
-            ImageTextView tvBackupAddress = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvBackupAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvBackupAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvBackupDesc;
-            TextView tvBackupDesc = (TextView) b_2.a(rootView, id);
+            TextView tvBackupDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvBackupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvBackupLength;
-            ImageTextView tvBackupLength = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvBackupLength = ViewBindings.findChildViewById(rootView, id);
             if (tvBackupLength == null) {
                 break missingId;
             }
 
             id = R.id.tvBackupTime;
-            ImageTextView tvBackupTime = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvBackupTime = ViewBindings.findChildViewById(rootView, id);
             if (tvBackupTime == null) {
                 break missingId;
             }
 
             id = R.id.tvDlgMissionTitle;
-            TextView tvDlgMissionTitle = (TextView) b_2.a(rootView, id);
+            TextView tvDlgMissionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDlgMissionTitle == null) {
                 break missingId;
             }
@@ -188,37 +188,37 @@ public final class BottomSheetBackupBinding implements a_2 {
             id = R.id.vBackupLine1;
             // The line views and the handler are kept as plain View with no cast, so any view type
             // with these ids is accepted.
-            View vBackupLine1 = b_2.a(rootView, id);
+            View vBackupLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vBackupLine1 == null) {
                 break missingId;
             }
 
             id = R.id.vBackupLine2;
-            View vBackupLine2 = b_2.a(rootView, id);
+            View vBackupLine2 = ViewBindings.findChildViewById(rootView, id);
             if (vBackupLine2 == null) {
                 break missingId;
             }
 
             id = R.id.vBackupLine3;
-            View vBackupLine3 = b_2.a(rootView, id);
+            View vBackupLine3 = ViewBindings.findChildViewById(rootView, id);
             if (vBackupLine3 == null) {
                 break missingId;
             }
 
             id = R.id.vBackupLine4;
-            View vBackupLine4 = b_2.a(rootView, id);
+            View vBackupLine4 = ViewBindings.findChildViewById(rootView, id);
             if (vBackupLine4 == null) {
                 break missingId;
             }
 
             id = R.id.vBackupLine5;
-            View vBackupLine5 = b_2.a(rootView, id);
+            View vBackupLine5 = ViewBindings.findChildViewById(rootView, id);
             if (vBackupLine5 == null) {
                 break missingId;
             }
 
             id = R.id.vDlgMissionHandler;
-            View vDlgMissionHandler = b_2.a(rootView, id);
+            View vDlgMissionHandler = ViewBindings.findChildViewById(rootView, id);
             if (vDlgMissionHandler == null) {
                 break missingId;
             }

@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 import soldalix.utils.library.ButtonProgress;
@@ -22,7 +26,7 @@ import soldalix.utils.library.ImageTextView;
  * Holds the views of bottomsheet_book_edit. bind only returns when every listed id resolves, so no
  * field is ever null.
  */
-public final class BottomSheetBookEditBinding implements c4.a_2 {
+public final class BottomSheetBookEditBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -215,132 +219,132 @@ public final class BottomSheetBookEditBinding implements c4.a_2 {
     public static BottomSheetBookEditBinding bind(View view) {
         // Holds the id currently looked up so the error names the missing view.
         int missingId = R.id.btBookEditDelete;
-        ButtonProgress deleteButton_ = (ButtonProgress) c4.b_2.a(view, missingId);
+        ButtonProgress deleteButton_ = ViewBindings.findChildViewById(view, missingId);
         if (deleteButton_ != null) {
             missingId = R.id.btBookEditSave;
-            ButtonProgress saveButton_ = (ButtonProgress) c4.b_2.a(view, missingId);
+            ButtonProgress saveButton_ = ViewBindings.findChildViewById(view, missingId);
             if (saveButton_ != null) {
                 missingId = R.id.clBookEditContainer;
-                ConstraintLayout container_ = (ConstraintLayout) c4.b_2.a(view, missingId);
+                ConstraintLayout container_ = ViewBindings.findChildViewById(view, missingId);
                 if (container_ != null) {
                     missingId = R.id.etBookEditMean;
-                    EditText meanEdit_ = (EditText) c4.b_2.a(view, missingId);
+                    EditText meanEdit_ = ViewBindings.findChildViewById(view, missingId);
                     if (meanEdit_ != null) {
                         missingId = R.id.etBookEditWord;
-                        EditText wordEdit_ = (EditText) c4.b_2.a(view, missingId);
+                        EditText wordEdit_ = ViewBindings.findChildViewById(view, missingId);
                         if (wordEdit_ != null) {
                             missingId = R.id.ivBookEditDic;
-                            ImageView dicImage_ = (ImageView) c4.b_2.a(view, missingId);
+                            ImageView dicImage_ = ViewBindings.findChildViewById(view, missingId);
                             if (dicImage_ != null) {
                                 missingId = R.id.ivBookEditMark;
-                                ImageView markImage_ = (ImageView) c4.b_2.a(view, missingId);
+                                ImageView markImage_ = ViewBindings.findChildViewById(view, missingId);
                                 if (markImage_ != null) {
                                     missingId = R.id.layBookEditDesc;
-                                    View descLayout_ = c4.b_2.a(view, missingId);
+                                    View descLayout_ = ViewBindings.findChildViewById(view, missingId);
                                     if (descLayout_ != null) {
                                         // A nested bind runs as soon as its view is found, so a
                                         // later missing id still throws and these bindings are
                                         // dropped.
                                         LayDescBinding descLayoutBinding_ = LayDescBinding.bind(descLayout_);
                                         missingId = R.id.layBookEditExample;
-                                        View exampleLayout_ = c4.b_2.a(view, missingId);
+                                        View exampleLayout_ = ViewBindings.findChildViewById(view, missingId);
                                         if (exampleLayout_ != null) {
                                             ExampleLayoutBinding exampleLayoutBinding_ = ExampleLayoutBinding.bind(exampleLayout_);
                                             missingId = R.id.layBookEditIssue;
-                                            View issueLayout_ = c4.b_2.a(view, missingId);
+                                            View issueLayout_ = ViewBindings.findChildViewById(view, missingId);
                                             if (issueLayout_ != null) {
                                                 IssueLayoutBinding issueLayoutBinding_ = IssueLayoutBinding.bind(issueLayout_);
                                                 missingId = R.id.layBookEditMedia;
-                                                View mediaLayout_ = c4.b_2.a(view, missingId);
+                                                View mediaLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                 if (mediaLayout_ != null) {
                                                     MediaPermissionBinding mediaPermissionBinding_ = MediaPermissionBinding.bind(mediaLayout_);
                                                     missingId = R.id.layBookEditPhonetic;
-                                                    View phoneticLayout_ = c4.b_2.a(view, missingId);
+                                                    View phoneticLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                     if (phoneticLayout_ != null) {
                                                         PhoneticLayBinding phoneticLayBinding_ = PhoneticLayBinding.bind(phoneticLayout_);
                                                         missingId = R.id.layBookEditRelate;
-                                                        View relateLayout_ = c4.b_2.a(view, missingId);
+                                                        View relateLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                         if (relateLayout_ != null) {
                                                             RelateLayoutBinding relateLayoutBinding_ = RelateLayoutBinding.bind(relateLayout_);
                                                             missingId = R.id.layBookEditShow;
-                                                            View showLayout_ = c4.b_2.a(view, missingId);
+                                                            View showLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                             if (showLayout_ != null) {
                                                                 ShowSwitchRowBinding showSwitchRowBinding_ = ShowSwitchRowBinding.bind(showLayout_);
                                                                 missingId = R.id.layBookEditStep;
-                                                                View stepLayout_ = c4.b_2.a(view, missingId);
+                                                                View stepLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                                 if (stepLayout_ != null) {
                                                                     StepItemBinding stepItemBinding_ = StepItemBinding.bind(stepLayout_);
                                                                     missingId = R.id.llBookEditButton;
-                                                                    LinearLayout buttonLayout_ = (LinearLayout) c4.b_2.a(view, missingId);
+                                                                    LinearLayout buttonLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                                     if (buttonLayout_ != null) {
                                                                         missingId = R.id.llBookEditMean;
-                                                                        ConstraintLayout meanLayout_ = (ConstraintLayout) c4.b_2.a(view, missingId);
+                                                                        ConstraintLayout meanLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                                         if (meanLayout_ != null) {
                                                                             missingId = R.id.llBookEditWord;
-                                                                            LinearLayout wordLayout_ = (LinearLayout) c4.b_2.a(view, missingId);
+                                                                            LinearLayout wordLayout_ = ViewBindings.findChildViewById(view, missingId);
                                                                             if (wordLayout_ != null) {
                                                                                 missingId = R.id.svBookEdit;
-                                                                                NestedScrollView scrollView_ = (NestedScrollView) c4.b_2.a(view, missingId);
+                                                                                NestedScrollView scrollView_ = ViewBindings.findChildViewById(view, missingId);
                                                                                 if (scrollView_ != null) {
                                                                                     missingId = R.id.tlBookEditStat;
-                                                                                    TableLayout statTable_ = (TableLayout) c4.b_2.a(view, missingId);
+                                                                                    TableLayout statTable_ = ViewBindings.findChildViewById(view, missingId);
                                                                                     if (statTable_ != null) {
                                                                                         missingId = R.id.tvBookEditLangSpnTitle;
-                                                                                        ImageTextView langTitle_ = (ImageTextView) c4.b_2.a(view, missingId);
+                                                                                        ImageTextView langTitle_ = ViewBindings.findChildViewById(view, missingId);
                                                                                         if (langTitle_ != null) {
                                                                                             missingId = R.id.tvBookEditNumber;
-                                                                                            TextView numberText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                            TextView numberText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                             if (numberText_ != null) {
                                                                                                 missingId = R.id.tvBookEditSpnCateTitle;
-                                                                                                ImageTextView categoryTitle_ = (ImageTextView) c4.b_2.a(view, missingId);
+                                                                                                ImageTextView categoryTitle_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                 if (categoryTitle_ != null) {
                                                                                                     missingId = R.id.tvBookEditStatAccentCount;
-                                                                                                    TextView accentCountText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                    TextView accentCountText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                     if (accentCountText_ != null) {
                                                                                                         missingId = R.id.tvBookEditStatAccentLearn;
-                                                                                                        TextView accentLearnText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                        TextView accentLearnText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                         if (accentLearnText_ != null) {
                                                                                                             missingId = R.id.tvBookEditStatAccentTime;
-                                                                                                            TextView accentTimeText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                            TextView accentTimeText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                             if (accentTimeText_ != null) {
                                                                                                                 missingId = R.id.tvBookEditStatBehindCount;
-                                                                                                                TextView behindCountText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                TextView behindCountText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                 if (behindCountText_ != null) {
                                                                                                                     missingId = R.id.tvBookEditStatBehindLearn;
-                                                                                                                    TextView behindLearnText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                    TextView behindLearnText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                     if (behindLearnText_ != null) {
                                                                                                                         missingId = R.id.tvBookEditStatBehindTime;
-                                                                                                                        TextView behindTimeText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                        TextView behindTimeText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                         if (behindTimeText_ != null) {
                                                                                                                             missingId = R.id.tvBookEditStatFrontCount;
-                                                                                                                            TextView frontCountText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                            TextView frontCountText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                             if (frontCountText_ != null) {
                                                                                                                                 missingId = R.id.tvBookEditStatFrontLearn;
-                                                                                                                                TextView frontLearnText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                TextView frontLearnText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                 if (frontLearnText_ != null) {
                                                                                                                                     missingId = R.id.tvBookEditStatFrontTime;
-                                                                                                                                    TextView frontTimeText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                    TextView frontTimeText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                     if (frontTimeText_ != null) {
                                                                                                                                         missingId = R.id.tvBookEditStatSpellCount;
-                                                                                                                                        TextView spellCountText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                        TextView spellCountText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                         if (spellCountText_ != null) {
                                                                                                                                             missingId = R.id.tvBookEditStatSpellLearn;
-                                                                                                                                            TextView spellLearnText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                            TextView spellLearnText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                             if (spellLearnText_ != null) {
                                                                                                                                                 missingId = R.id.tvBookEditStatSpellTime;
-                                                                                                                                                TextView spellTimeText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                                TextView spellTimeText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                                 if (spellTimeText_ != null) {
                                                                                                                                                     missingId = R.id.tvBookEditStatTitle;
-                                                                                                                                                    TextView statTitleText_ = (TextView) c4.b_2.a(view, missingId);
+                                                                                                                                                    TextView statTitleText_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                                     if (statTitleText_ != null) {
                                                                                                                                                         missingId = R.id.tvBookEditTypeSpnTitle;
-                                                                                                                                                        ImageTextView typeTitle_ = (ImageTextView) c4.b_2.a(view, missingId);
+                                                                                                                                                        ImageTextView typeTitle_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                                         if (typeTitle_ != null) {
                                                                                                                                                             missingId = R.id.vBookEditHandler;
-                                                                                                                                                            View handlerView_ = c4.b_2.a(view, missingId);
+                                                                                                                                                            View handlerView_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                                             if (handlerView_ != null) {
                                                                                                                                                                 missingId = R.id.vBookEditLine;
-                                                                                                                                                                View lineView_ = c4.b_2.a(view, missingId);
+                                                                                                                                                                View lineView_ = ViewBindings.findChildViewById(view, missingId);
                                                                                                                                                                 if (lineView_ != null) {
                                                                                                                                                                     // The cast of view is checked only here, after every
                                                                                                                                                                     // lookup has succeeded.
@@ -392,7 +396,7 @@ public final class BottomSheetBookEditBinding implements c4.a_2 {
     }
 
     @Override
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -18,8 +18,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -33,7 +33,7 @@ import soldalix.utils.library.Visualizer;
  * All of them are resolved once in bind(). A layout that lacks any one of them fails at bind time
  * rather than at first use.
  */
-public final class BottomSheetContentBinding implements a_2 {
+public final class BottomSheetContentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -189,7 +189,7 @@ public final class BottomSheetContentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -232,145 +232,145 @@ public final class BottomSheetContentBinding implements a_2 {
     // the return below.
     missingId: {
       id = R.id.clContentMedia;
-      ConstraintLayout contentMedia = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentMedia = ViewBindings.findChildViewById(rootView, id);
       if (contentMedia == null) {
         break missingId;
       }
 
       id = R.id.etContentDesc;
-      EditText contentDesc = (EditText) b_2.a(rootView, id);
+      EditText contentDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentDesc == null) {
         break missingId;
       }
 
       id = R.id.fbContentScreenshot;
-      FloatingActionButton screenshotButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton screenshotButton = ViewBindings.findChildViewById(rootView, id);
       if (screenshotButton == null) {
         break missingId;
       }
 
       id = R.id.ivContentDefault;
-      ImageView defaultImage = (ImageView) b_2.a(rootView, id);
+      ImageView defaultImage = ViewBindings.findChildViewById(rootView, id);
       if (defaultImage == null) {
         break missingId;
       }
 
       id = R.id.ivContentEdit;
-      ImageView editImage = (ImageView) b_2.a(rootView, id);
+      ImageView editImage = ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.ivContentImage;
-      ImageView contentImage = (ImageView) b_2.a(rootView, id);
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.ivContentReport;
-      ImageView reportImage = (ImageView) b_2.a(rootView, id);
+      ImageView reportImage = ViewBindings.findChildViewById(rootView, id);
       if (reportImage == null) {
         break missingId;
       }
 
       id = R.id.llContentVideo;
-      LinearLayout videoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.pbContentLoading;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.rvContentExample;
-      RecyclerView exampleList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView exampleList = ViewBindings.findChildViewById(rootView, id);
       if (exampleList == null) {
         break missingId;
       }
 
       id = R.id.rvContentMedia;
-      RecyclerView mediaList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView mediaList = ViewBindings.findChildViewById(rootView, id);
       if (mediaList == null) {
         break missingId;
       }
 
       id = R.id.rvContentRelate;
-      RecyclerView relateList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView relateList = ViewBindings.findChildViewById(rootView, id);
       if (relateList == null) {
         break missingId;
       }
 
       id = R.id.rvContentSimilar;
-      RecyclerView similarList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView similarList = ViewBindings.findChildViewById(rootView, id);
       if (similarList == null) {
         break missingId;
       }
 
       id = R.id.svContent;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvContentDesc;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvContentDescSave;
-      TextView descSaveText = (TextView) b_2.a(rootView, id);
+      TextView descSaveText = ViewBindings.findChildViewById(rootView, id);
       if (descSaveText == null) {
         break missingId;
       }
 
       id = R.id.tvContentError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.tvContentExample;
-      TextView exampleText = (TextView) b_2.a(rootView, id);
+      TextView exampleText = ViewBindings.findChildViewById(rootView, id);
       if (exampleText == null) {
         break missingId;
       }
 
       id = R.id.tvContentExampleEmpty;
-      ImageTextView exampleEmptyText = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView exampleEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (exampleEmptyText == null) {
         break missingId;
       }
 
       id = R.id.tvContentExampleGuide;
-      TextView exampleGuideText = (TextView) b_2.a(rootView, id);
+      TextView exampleGuideText = ViewBindings.findChildViewById(rootView, id);
       if (exampleGuideText == null) {
         break missingId;
       }
 
       id = R.id.tvContentRelate;
-      TextView relateText = (TextView) b_2.a(rootView, id);
+      TextView relateText = ViewBindings.findChildViewById(rootView, id);
       if (relateText == null) {
         break missingId;
       }
 
       id = R.id.tvContentRelateEmpty;
-      ImageTextView relateEmptyText = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView relateEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (relateEmptyText == null) {
         break missingId;
       }
 
       id = R.id.tvContentSimilar;
-      TextView similarText = (TextView) b_2.a(rootView, id);
+      TextView similarText = ViewBindings.findChildViewById(rootView, id);
       if (similarText == null) {
         break missingId;
       }
 
       id = R.id.tvContentSimilarEmpty;
-      ImageTextView similarEmptyText = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView similarEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (similarEmptyText == null) {
         break missingId;
       }
@@ -378,49 +378,49 @@ public final class BottomSheetContentBinding implements a_2 {
       // The handler and line views are kept as plain View with no cast, so any view type at these
       // IDs is accepted.
       id = R.id.vContentHandler;
-      View handlerView = b_2.a(rootView, id);
+      View handlerView = ViewBindings.findChildViewById(rootView, id);
       if (handlerView == null) {
         break missingId;
       }
 
       id = R.id.vContentLine1;
-      View line1 = b_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.vContentLine3;
-      View line3 = b_2.a(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.vContentLine4;
-      View line4 = b_2.a(rootView, id);
+      View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.id.vContentLine6;
-      View line6 = b_2.a(rootView, id);
+      View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
       id = R.id.vContentVoice;
-      Visualizer voiceVisualizer = (Visualizer) b_2.a(rootView, id);
+      Visualizer voiceVisualizer = ViewBindings.findChildViewById(rootView, id);
       if (voiceVisualizer == null) {
         break missingId;
       }
 
       id = R.id.vvContentVideo;
-      VideoView videoView = (VideoView) b_2.a(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.wvContentWeb;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

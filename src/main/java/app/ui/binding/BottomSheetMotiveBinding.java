@@ -14,6 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 import lecho.lib.hellocharts.view.LineChartView;
@@ -22,7 +26,7 @@ import soldalix.utils.library.ButtonProgress;
 import soldalix.utils.library.FitTextView;
 
 /** Binding class for R.layout.bottomsheet_motive. */
-public final class BottomSheetMotiveBinding implements c4.a_2 {
+public final class BottomSheetMotiveBinding implements ViewBinding {
   /**
    * Holds the view passed to bind, so this field and b() always refer to the same
    * CoordinatorLayout.
@@ -97,7 +101,7 @@ public final class BottomSheetMotiveBinding implements c4.a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return root;
   }
 
@@ -130,80 +134,80 @@ public final class BottomSheetMotiveBinding implements c4.a_2 {
     // the lookup that failed.
     missingId: {
       id = R.id.btMotiveCancel;
-      Button cancelButton = (Button) c4.b_2.a(rootView, R.id.btMotiveCancel);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.btMotiveCancel);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btMotiveRate;
-      ButtonProgress rateButton = (ButtonProgress) c4.b_2.a(rootView, R.id.btMotiveRate);
+      ButtonProgress rateButton = ViewBindings.findChildViewById(rootView, R.id.btMotiveRate);
       if (rateButton == null) {
         break missingId;
       }
 
       id = R.id.chMotiveChartLearned;
-      LineChartView chart = (LineChartView) c4.b_2.a(rootView, R.id.chMotiveChartLearned);
+      LineChartView chart = ViewBindings.findChildViewById(rootView, R.id.chMotiveChartLearned);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.clRankRoot;
-      ConstraintLayout rankRoot = (ConstraintLayout) c4.b_2.a(rootView, R.id.clRankRoot);
+      ConstraintLayout rankRoot = ViewBindings.findChildViewById(rootView, R.id.clRankRoot);
       if (rankRoot == null) {
         break missingId;
       }
 
       id = R.id.ivMotiveHeader;
-      ShapeableImageView header = (ShapeableImageView) c4.b_2.a(rootView, R.id.ivMotiveHeader);
+      ShapeableImageView header = ViewBindings.findChildViewById(rootView, R.id.ivMotiveHeader);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivMotiveLevel;
-      ImageView levelIcon = (ImageView) c4.b_2.a(rootView, R.id.ivMotiveLevel);
+      ImageView levelIcon = ViewBindings.findChildViewById(rootView, R.id.ivMotiveLevel);
       if (levelIcon == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveChartLearnedMax;
-      TextView chartLearnedMax = (TextView) c4.b_2.a(rootView, R.id.tvMotiveChartLearnedMax);
+      TextView chartLearnedMax = ViewBindings.findChildViewById(rootView, R.id.tvMotiveChartLearnedMax);
       if (chartLearnedMax == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveChartLearnedSize;
-      TextView chartLearnedSize = (TextView) c4.b_2.a(rootView, R.id.tvMotiveChartLearnedSize);
+      TextView chartLearnedSize = ViewBindings.findChildViewById(rootView, R.id.tvMotiveChartLearnedSize);
       if (chartLearnedSize == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveLevel;
-      FitTextView levelText = (FitTextView) c4.b_2.a(rootView, R.id.tvMotiveLevel);
+      FitTextView levelText = ViewBindings.findChildViewById(rootView, R.id.tvMotiveLevel);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveTip;
-      TextView tipText = (TextView) c4.b_2.a(rootView, R.id.tvMotiveTip);
+      TextView tipText = ViewBindings.findChildViewById(rootView, R.id.tvMotiveTip);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveTipContinue;
-      TextView tipContinueText = (TextView) c4.b_2.a(rootView, R.id.tvMotiveTipContinue);
+      TextView tipContinueText = ViewBindings.findChildViewById(rootView, R.id.tvMotiveTipContinue);
       if (tipContinueText == null) {
         break missingId;
       }
 
       id = R.id.tvMotiveTitle;
-      TextView titleText = (TextView) c4.b_2.a(rootView, R.id.tvMotiveTitle);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvMotiveTitle);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vMotiveHandler;
       // handler stays a plain View, so any view type under this id is accepted without a cast.
-      View handler = c4.b_2.a(rootView, R.id.vMotiveHandler);
+      View handler = ViewBindings.findChildViewById(rootView, R.id.vMotiveHandler);
       if (handler == null) {
         break missingId;
       }

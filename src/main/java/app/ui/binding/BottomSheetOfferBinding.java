@@ -10,12 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 import soldalix.utils.library.ButtonProgress;
 
 /** Binding class for R.layout.bottomsheet_offer. */
-public final class BottomSheetOfferBinding implements c4.a_2 {
+public final class BottomSheetOfferBinding implements ViewBinding {
   /**
    * Root LinearLayout of the offer sheet, returned by b().
    */
@@ -54,7 +58,7 @@ public final class BottomSheetOfferBinding implements c4.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -81,38 +85,38 @@ public final class BottomSheetOfferBinding implements c4.a_2 {
     int id;
     missingId: {
       id = R.id.btDlgOfferMore;
-      ButtonProgress moreButton = (ButtonProgress) c4.b_2.a(rootView, R.id.btDlgOfferMore);
+      ButtonProgress moreButton = ViewBindings.findChildViewById(rootView, R.id.btDlgOfferMore);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.ivDlgOfferImage;
-      ImageView image = (ImageView) c4.b_2.a(rootView, R.id.ivDlgOfferImage);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.ivDlgOfferImage);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tvDlgOfferDesc;
-      TextView descText = (TextView) c4.b_2.a(rootView, R.id.tvDlgOfferDesc);
+      TextView descText = ViewBindings.findChildViewById(rootView, R.id.tvDlgOfferDesc);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvDlgOfferRemain;
-      TextView remainText = (TextView) c4.b_2.a(rootView, R.id.tvDlgOfferRemain);
+      TextView remainText = ViewBindings.findChildViewById(rootView, R.id.tvDlgOfferRemain);
       if (remainText == null) {
         break missingId;
       }
 
       id = R.id.tvDlgOfferTitle;
-      TextView titleText = (TextView) c4.b_2.a(rootView, R.id.tvDlgOfferTitle);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvDlgOfferTitle);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vDlgOfferHandler;
       // handler needs no cast, so any view type under this id passes.
-      View handler = c4.b_2.a(rootView, R.id.vDlgOfferHandler);
+      View handler = ViewBindings.findChildViewById(rootView, R.id.vDlgOfferHandler);
       if (handler == null) {
         break missingId;
       }

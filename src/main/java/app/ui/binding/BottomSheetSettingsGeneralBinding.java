@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -24,7 +24,7 @@ import soldalix.utils.library.ImageTextView;
  * Holds the views of the general settings bottom sheet. Every field is final and non-null once
  * built through bind, which throws if any view is absent.
  */
-public final class BottomSheetSettingsGeneralBinding implements a_2 {
+public final class BottomSheetSettingsGeneralBinding implements ViewBinding {
     /**
      * The root of the bottomsheet_settings_general layout. It is the same object passed to bind,
      * and b() returns it.
@@ -121,7 +121,7 @@ public final class BottomSheetSettingsGeneralBinding implements a_2 {
     }
 
     @Override
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -164,127 +164,127 @@ public final class BottomSheetSettingsGeneralBinding implements a_2 {
             // id is assigned before every lookup so that, after a break, it names the missing view
             // rather than the last one found.
             id = R.id.cbSettAddOptionDesc;
-            AppCompatCheckBox cbSettAddOptionDesc = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox cbSettAddOptionDesc = ViewBindings.findChildViewById(rootView, id);
             if (cbSettAddOptionDesc == null) {
                 break missingId;
             }
 
             id = R.id.cbSettAddOptionExample;
-            AppCompatCheckBox cbSettAddOptionExample = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox cbSettAddOptionExample = ViewBindings.findChildViewById(rootView, id);
             if (cbSettAddOptionExample == null) {
                 break missingId;
             }
 
             id = R.id.cbSettAddOptionIssue;
-            AppCompatCheckBox cbSettAddOptionIssue = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox cbSettAddOptionIssue = ViewBindings.findChildViewById(rootView, id);
             if (cbSettAddOptionIssue == null) {
                 break missingId;
             }
 
             id = R.id.cbSettAddOptionMedia;
-            AppCompatCheckBox cbSettAddOptionMedia = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox cbSettAddOptionMedia = ViewBindings.findChildViewById(rootView, id);
             if (cbSettAddOptionMedia == null) {
                 break missingId;
             }
 
             id = R.id.cbSettAddOptionPhonetic;
-            AppCompatCheckBox cbSettAddOptionPhonetic = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox cbSettAddOptionPhonetic = ViewBindings.findChildViewById(rootView, id);
             if (cbSettAddOptionPhonetic == null) {
                 break missingId;
             }
 
             id = R.id.elSettAlert;
-            ExpandableLayout elSettAlert = (ExpandableLayout) b_2.a(rootView, id);
+            ExpandableLayout elSettAlert = ViewBindings.findChildViewById(rootView, id);
             if (elSettAlert == null) {
                 break missingId;
             }
 
             id = R.id.elSettCardsDisplay;
-            ExpandableLayout elSettCardsDisplay = (ExpandableLayout) b_2.a(rootView, id);
+            ExpandableLayout elSettCardsDisplay = ViewBindings.findChildViewById(rootView, id);
             if (elSettCardsDisplay == null) {
                 break missingId;
             }
 
             id = R.id.elSettShortcut;
-            ExpandableLayout elSettShortcut = (ExpandableLayout) b_2.a(rootView, id);
+            ExpandableLayout elSettShortcut = ViewBindings.findChildViewById(rootView, id);
             if (elSettShortcut == null) {
                 break missingId;
             }
 
             id = R.id.elSettToolAddOption;
-            ExpandableLayout elSettToolAddOption = (ExpandableLayout) b_2.a(rootView, id);
+            ExpandableLayout elSettToolAddOption = ViewBindings.findChildViewById(rootView, id);
             if (elSettToolAddOption == null) {
                 break missingId;
             }
 
             id = R.id.llLeitnerSettingsOptions;
-            LinearLayout llLeitnerSettingsOptions = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llLeitnerSettingsOptions = ViewBindings.findChildViewById(rootView, id);
             if (llLeitnerSettingsOptions == null) {
                 break missingId;
             }
 
             id = R.id.llSettAddOption;
-            LinearLayout llSettAddOption = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSettAddOption = ViewBindings.findChildViewById(rootView, id);
             if (llSettAddOption == null) {
                 break missingId;
             }
 
             id = R.id.llSettAlert;
-            LinearLayout llSettAlert = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSettAlert = ViewBindings.findChildViewById(rootView, id);
             if (llSettAlert == null) {
                 break missingId;
             }
 
             id = R.id.llSettCardsDisplay;
-            LinearLayout llSettCardsDisplay = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSettCardsDisplay = ViewBindings.findChildViewById(rootView, id);
             if (llSettCardsDisplay == null) {
                 break missingId;
             }
 
             id = R.id.llSettShortcut;
-            LinearLayout llSettShortcut = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSettShortcut = ViewBindings.findChildViewById(rootView, id);
             if (llSettShortcut == null) {
                 break missingId;
             }
 
             id = R.id.swSettAlert;
-            SwitchCompat swSettAlert = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat swSettAlert = ViewBindings.findChildViewById(rootView, id);
             if (swSettAlert == null) {
                 break missingId;
             }
 
             id = R.id.swSettAutoBackup;
-            SwitchCompat swSettAutoBackup = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat swSettAutoBackup = ViewBindings.findChildViewById(rootView, id);
             if (swSettAutoBackup == null) {
                 break missingId;
             }
 
             id = R.id.tvLeitnerSettingsTitle;
-            TextView tvLeitnerSettingsTitle = (TextView) b_2.a(rootView, id);
+            TextView tvLeitnerSettingsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeitnerSettingsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSettAppLangSpn;
-            ImageTextView tvSettAppLangSpn = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvSettAppLangSpn = ViewBindings.findChildViewById(rootView, id);
             if (tvSettAppLangSpn == null) {
                 break missingId;
             }
 
             id = R.id.tvSettCardsDisplaySpn;
-            ImageTextView tvSettCardsDisplaySpn = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvSettCardsDisplaySpn = ViewBindings.findChildViewById(rootView, id);
             if (tvSettCardsDisplaySpn == null) {
                 break missingId;
             }
 
             id = R.id.tvSettShortcut;
-            TextView tvSettShortcut = (TextView) b_2.a(rootView, id);
+            TextView tvSettShortcut = ViewBindings.findChildViewById(rootView, id);
             if (tvSettShortcut == null) {
                 break missingId;
             }
 
             id = R.id.tvSettingsGeneralCancel;
-            Button tvSettingsGeneralCancel = (Button) b_2.a(rootView, id);
+            Button tvSettingsGeneralCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvSettingsGeneralCancel == null) {
                 break missingId;
             }
@@ -292,7 +292,7 @@ public final class BottomSheetSettingsGeneralBinding implements a_2 {
             id = R.id.vLeitnerSettingsHandler;
             // This one is kept as a plain View with no cast, so any view type with this id is
             // accepted.
-            View vLeitnerSettingsHandler = b_2.a(rootView, id);
+            View vLeitnerSettingsHandler = ViewBindings.findChildViewById(rootView, id);
             if (vLeitnerSettingsHandler == null) {
                 break missingId;
             }

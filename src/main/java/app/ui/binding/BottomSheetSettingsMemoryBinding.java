@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -25,7 +25,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * avoid repeated lookups. Every field is final. Each is non-null once built through bind, which
  * either finds all the views or throws.
  */
-public final class BottomSheetSettingsMemoryBinding implements a_2 {
+public final class BottomSheetSettingsMemoryBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -142,7 +142,7 @@ public final class BottomSheetSettingsMemoryBinding implements a_2 {
      */
     @Override
     @NonNull
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -185,105 +185,105 @@ public final class BottomSheetSettingsMemoryBinding implements a_2 {
         int _v;
         // Here the id is recorded only after the lookup fails. Every later lookup records its id
         // before looking.
-        final ExpandableLayout elSettExtra = (ExpandableLayout) b_2.a(view, R.id.elSettExtra);
+        final ExpandableLayout elSettExtra = ViewBindings.findChildViewById(view, R.id.elSettExtra);
         if (elSettExtra == null) {
             _v = R.id.elSettExtra;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.ivSettCardClean;
-        final ImageView ivSettCardClean = (ImageView) b_2.a(view, R.id.ivSettCardClean);
+        final ImageView ivSettCardClean = ViewBindings.findChildViewById(view, R.id.ivSettCardClean);
         if (ivSettCardClean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.ivSettExtraClean;
-        final ImageView ivSettExtraClean = (ImageView) b_2.a(view, R.id.ivSettExtraClean);
+        final ImageView ivSettExtraClean = ViewBindings.findChildViewById(view, R.id.ivSettExtraClean);
         if (ivSettExtraClean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.ivSettG5Clean;
-        final ImageView ivSettG5Clean = (ImageView) b_2.a(view, R.id.ivSettG5Clean);
+        final ImageView ivSettG5Clean = ViewBindings.findChildViewById(view, R.id.ivSettG5Clean);
         if (ivSettG5Clean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.ivSettStatsClean;
-        final ImageView ivSettStatsClean = (ImageView) b_2.a(view, R.id.ivSettStatsClean);
+        final ImageView ivSettStatsClean = ViewBindings.findChildViewById(view, R.id.ivSettStatsClean);
         if (ivSettStatsClean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.ivSettVisualClean;
-        final ImageView ivSettVisualClean = (ImageView) b_2.a(view, R.id.ivSettVisualClean);
+        final ImageView ivSettVisualClean = ViewBindings.findChildViewById(view, R.id.ivSettVisualClean);
         if (ivSettVisualClean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.llLeitnerSettingsOptions;
-        final LinearLayout llLeitnerSettingsOptions = (LinearLayout) b_2.a(view, R.id.llLeitnerSettingsOptions);
+        final LinearLayout llLeitnerSettingsOptions = ViewBindings.findChildViewById(view, R.id.llLeitnerSettingsOptions);
         if (llLeitnerSettingsOptions == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.llSettExtra;
-        final LinearLayout llSettExtra = (LinearLayout) b_2.a(view, R.id.llSettExtra);
+        final LinearLayout llSettExtra = ViewBindings.findChildViewById(view, R.id.llSettExtra);
         if (llSettExtra == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.pbSettBackupSize;
-        final ProgressBar pbSettBackupSize = (ProgressBar) b_2.a(view, R.id.pbSettBackupSize);
+        final ProgressBar pbSettBackupSize = ViewBindings.findChildViewById(view, R.id.pbSettBackupSize);
         if (pbSettBackupSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.pbSettExtraSize;
-        final ProgressBar pbSettExtraSize = (ProgressBar) b_2.a(view, R.id.pbSettExtraSize);
+        final ProgressBar pbSettExtraSize = ViewBindings.findChildViewById(view, R.id.pbSettExtraSize);
         if (pbSettExtraSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.pbSettResSize;
-        final ProgressBar pbSettResSize = (ProgressBar) b_2.a(view, R.id.pbSettResSize);
+        final ProgressBar pbSettResSize = ViewBindings.findChildViewById(view, R.id.pbSettResSize);
         if (pbSettResSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.pbSettVisualSize;
-        final ProgressBar pbSettVisualSize = (ProgressBar) b_2.a(view, R.id.pbSettVisualSize);
+        final ProgressBar pbSettVisualSize = ViewBindings.findChildViewById(view, R.id.pbSettVisualSize);
         if (pbSettVisualSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvLeitnerSettingsTitle;
-        final TextView tvLeitnerSettingsTitle = (TextView) b_2.a(view, R.id.tvLeitnerSettingsTitle);
+        final TextView tvLeitnerSettingsTitle = ViewBindings.findChildViewById(view, R.id.tvLeitnerSettingsTitle);
         if (tvLeitnerSettingsTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettBackupSize;
-        final TextView tvSettBackupSize = (TextView) b_2.a(view, R.id.tvSettBackupSize);
+        final TextView tvSettBackupSize = ViewBindings.findChildViewById(view, R.id.tvSettBackupSize);
         if (tvSettBackupSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettExtraSize;
-        final TextView tvSettExtraSize = (TextView) b_2.a(view, R.id.tvSettExtraSize);
+        final TextView tvSettExtraSize = ViewBindings.findChildViewById(view, R.id.tvSettExtraSize);
         if (tvSettExtraSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettResSize;
-        final TextView tvSettResSize = (TextView) b_2.a(view, R.id.tvSettResSize);
+        final TextView tvSettResSize = ViewBindings.findChildViewById(view, R.id.tvSettResSize);
         if (tvSettResSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettReset;
-        final TextView tvSettReset = (TextView) b_2.a(view, R.id.tvSettReset);
+        final TextView tvSettReset = ViewBindings.findChildViewById(view, R.id.tvSettReset);
         if (tvSettReset == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettVisualSize;
-        final TextView tvSettVisualSize = (TextView) b_2.a(view, R.id.tvSettVisualSize);
+        final TextView tvSettVisualSize = ViewBindings.findChildViewById(view, R.id.tvSettVisualSize);
         if (tvSettVisualSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvSettingsMemoryCancel;
-        final Button tvSettingsMemoryCancel = (Button) b_2.a(view, R.id.tvSettingsMemoryCancel);
+        final Button tvSettingsMemoryCancel = ViewBindings.findChildViewById(view, R.id.tvSettingsMemoryCancel);
         if (tvSettingsMemoryCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.vLeitnerSettingsHandler;
         // Kept as a plain View, so any view type is accepted for this id. The other lookups cast
         // to a concrete widget type and throw ClassCastException on a mismatch.
-        final View vLeitnerSettingsHandler = b_2.a(view, R.id.vLeitnerSettingsHandler);
+        final View vLeitnerSettingsHandler = ViewBindings.findChildViewById(view, R.id.vLeitnerSettingsHandler);
         if (vLeitnerSettingsHandler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -31,7 +31,7 @@ import soldalix.utils.library.LoadingView;
  * views. Every field is final and non-null, because an instance is only built after each lookup in
  * bind succeeded. Otherwise bind throws.
  */
-public final class BottomSheetUserBinding implements a_2 {
+public final class BottomSheetUserBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -302,7 +302,7 @@ public final class BottomSheetUserBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return root;
   }
 
@@ -340,157 +340,157 @@ public final class BottomSheetUserBinding implements a_2 {
       id = R.id.clStatMax;
       // Each cast assumes the view with this id has the declared type. A view of another type
       // fails here with ClassCastException, not with the missing-view error below.
-      ConstraintLayout statMaxLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout statMaxLayout = ViewBindings.findChildViewById(rootView, id);
       if (statMaxLayout == null) {
         break missingId;
       }
 
       id = R.id.clStatPrimary;
-      ConstraintLayout statPrimaryLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout statPrimaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (statPrimaryLayout == null) {
         break missingId;
       }
 
       id = R.id.clUserPrivateData;
-      ConstraintLayout userPrivateDataLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout userPrivateDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (userPrivateDataLayout == null) {
         break missingId;
       }
 
       id = R.id.clUserPublicData;
-      ConstraintLayout userPublicDataLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout userPublicDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (userPublicDataLayout == null) {
         break missingId;
       }
 
       id = R.id.cvToolsChart;
-      CustomBarChartView toolsChart = (CustomBarChartView) b_2.a(rootView, id);
+      CustomBarChartView toolsChart = ViewBindings.findChildViewById(rootView, id);
       if (toolsChart == null) {
         break missingId;
       }
 
       id = R.id.cvUserLoading;
-      LoadingView userLoading = (LoadingView) b_2.a(rootView, id);
+      LoadingView userLoading = ViewBindings.findChildViewById(rootView, id);
       if (userLoading == null) {
         break missingId;
       }
 
       id = R.id.ivToolsChartEmpty;
-      ImageView toolsChartEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView toolsChartEmpty = ViewBindings.findChildViewById(rootView, id);
       if (toolsChartEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivUserLanguage;
-      ImageView userLanguageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView userLanguageIcon = ViewBindings.findChildViewById(rootView, id);
       if (userLanguageIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserReport;
-      ImageView userReportIcon = (ImageView) b_2.a(rootView, id);
+      ImageView userReportIcon = ViewBindings.findChildViewById(rootView, id);
       if (userReportIcon == null) {
         break missingId;
       }
 
       id = R.id.llToolsStat;
-      FrameLayout toolsStatLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout toolsStatLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolsStatLayout == null) {
         break missingId;
       }
 
       id = R.id.llUserInvite;
-      ButtonProgress userInviteButton = (ButtonProgress) b_2.a(rootView, id);
+      ButtonProgress userInviteButton = ViewBindings.findChildViewById(rootView, id);
       if (userInviteButton == null) {
         break missingId;
       }
 
       id = R.id.rvUserHard;
-      RecyclerView userHardList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView userHardList = ViewBindings.findChildViewById(rootView, id);
       if (userHardList == null) {
         break missingId;
       }
 
       id = R.id.rvUserRewardMedal;
-      RecyclerView userRewardMedalList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView userRewardMedalList = ViewBindings.findChildViewById(rootView, id);
       if (userRewardMedalList == null) {
         break missingId;
       }
 
       id = R.id.tlUserRank;
-      TableLayout userRankTable = (TableLayout) b_2.a(rootView, id);
+      TableLayout userRankTable = ViewBindings.findChildViewById(rootView, id);
       if (userRankTable == null) {
         break missingId;
       }
 
       id = R.id.tvStatKnowUnique;
-      CountAnimationTextView statKnowUnique = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statKnowUnique = ViewBindings.findChildViewById(rootView, id);
       if (statKnowUnique == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxActive;
-      CountAnimationTextView statMaxActive = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statMaxActive = ViewBindings.findChildViewById(rootView, id);
       if (statMaxActive == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxForget;
-      CountAnimationTextView statMaxForget = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statMaxForget = ViewBindings.findChildViewById(rootView, id);
       if (statMaxForget == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxKnow;
-      CountAnimationTextView statMaxKnow = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statMaxKnow = ViewBindings.findChildViewById(rootView, id);
       if (statMaxKnow == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxNameActive;
-      TextView statMaxNameActive = (TextView) b_2.a(rootView, id);
+      TextView statMaxNameActive = ViewBindings.findChildViewById(rootView, id);
       if (statMaxNameActive == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxNameForget;
-      TextView statMaxNameForget = (TextView) b_2.a(rootView, id);
+      TextView statMaxNameForget = ViewBindings.findChildViewById(rootView, id);
       if (statMaxNameForget == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxNameKnow;
-      TextView statMaxNameKnow = (TextView) b_2.a(rootView, id);
+      TextView statMaxNameKnow = ViewBindings.findChildViewById(rootView, id);
       if (statMaxNameKnow == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxNameTrain;
-      TextView statMaxNameTrain = (TextView) b_2.a(rootView, id);
+      TextView statMaxNameTrain = ViewBindings.findChildViewById(rootView, id);
       if (statMaxNameTrain == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxTitle;
-      TextView statMaxTitle = (TextView) b_2.a(rootView, id);
+      TextView statMaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (statMaxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStatMaxTrain;
-      CountAnimationTextView statMaxTrain = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statMaxTrain = ViewBindings.findChildViewById(rootView, id);
       if (statMaxTrain == null) {
         break missingId;
       }
 
       id = R.id.tvStatPrimaryTitle;
-      TextView statPrimaryTitle = (TextView) b_2.a(rootView, id);
+      TextView statPrimaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (statPrimaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStatTotal;
-      CountAnimationTextView statTotal = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statTotal = ViewBindings.findChildViewById(rootView, id);
       if (statTotal == null) {
         break missingId;
       }
@@ -499,91 +499,91 @@ public final class BottomSheetUserBinding implements a_2 {
       // Renaming the field does not touch the layout id, and the id must keep matching the layout
       // file.
       id = R.id.tvStatTotalLable;
-      TextView statTotalLabel = (TextView) b_2.a(rootView, id);
+      TextView statTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (statTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStatTotalUnique;
-      CountAnimationTextView statTotalUnique = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView statTotalUnique = ViewBindings.findChildViewById(rootView, id);
       if (statTotalUnique == null) {
         break missingId;
       }
 
       id = R.id.tvUserHardEmpty;
-      ImageTextView userHardEmpty = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView userHardEmpty = ViewBindings.findChildViewById(rootView, id);
       if (userHardEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvUserHardTitle;
-      TextView userHardTitle = (TextView) b_2.a(rootView, id);
+      TextView userHardTitle = ViewBindings.findChildViewById(rootView, id);
       if (userHardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserInfo;
-      TextView userInfo = (TextView) b_2.a(rootView, id);
+      TextView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.tvUserLanguage;
-      TextView userLanguage = (TextView) b_2.a(rootView, id);
+      TextView userLanguage = ViewBindings.findChildViewById(rootView, id);
       if (userLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvUserLevel;
-      FitTextView userLevel = (FitTextView) b_2.a(rootView, id);
+      FitTextView userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.tvUserRank;
-      TextView userRank = (TextView) b_2.a(rootView, id);
+      TextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankAllActive;
-      TextView userRankAllActive = (TextView) b_2.a(rootView, id);
+      TextView userRankAllActive = ViewBindings.findChildViewById(rootView, id);
       if (userRankAllActive == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankAllKnow;
-      TextView userRankAllKnow = (TextView) b_2.a(rootView, id);
+      TextView userRankAllKnow = ViewBindings.findChildViewById(rootView, id);
       if (userRankAllKnow == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankAllTrain;
-      TextView userRankAllTrain = (TextView) b_2.a(rootView, id);
+      TextView userRankAllTrain = ViewBindings.findChildViewById(rootView, id);
       if (userRankAllTrain == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankMonthActive;
-      TextView userRankMonthActive = (TextView) b_2.a(rootView, id);
+      TextView userRankMonthActive = ViewBindings.findChildViewById(rootView, id);
       if (userRankMonthActive == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankMonthKnow;
-      TextView userRankMonthKnow = (TextView) b_2.a(rootView, id);
+      TextView userRankMonthKnow = ViewBindings.findChildViewById(rootView, id);
       if (userRankMonthKnow == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankMonthTrain;
-      TextView userRankMonthTrain = (TextView) b_2.a(rootView, id);
+      TextView userRankMonthTrain = ViewBindings.findChildViewById(rootView, id);
       if (userRankMonthTrain == null) {
         break missingId;
       }
@@ -592,49 +592,49 @@ public final class BottomSheetUserBinding implements a_2 {
       // Renaming the field does not touch the layout id, and the id must keep matching the layout
       // file.
       id = R.id.tvUserRankWeekAcive;
-      TextView userRankWeekActive = (TextView) b_2.a(rootView, id);
+      TextView userRankWeekActive = ViewBindings.findChildViewById(rootView, id);
       if (userRankWeekActive == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankWeekKnow;
-      TextView userRankWeekKnow = (TextView) b_2.a(rootView, id);
+      TextView userRankWeekKnow = ViewBindings.findChildViewById(rootView, id);
       if (userRankWeekKnow == null) {
         break missingId;
       }
 
       id = R.id.tvUserRankWeekTrain;
-      TextView userRankWeekTrain = (TextView) b_2.a(rootView, id);
+      TextView userRankWeekTrain = ViewBindings.findChildViewById(rootView, id);
       if (userRankWeekTrain == null) {
         break missingId;
       }
 
       id = R.id.tvUserReward;
-      TextView userReward = (TextView) b_2.a(rootView, id);
+      TextView userReward = ViewBindings.findChildViewById(rootView, id);
       if (userReward == null) {
         break missingId;
       }
 
       id = R.id.tvUserRewardCount;
-      TextView userRewardCount = (TextView) b_2.a(rootView, id);
+      TextView userRewardCount = ViewBindings.findChildViewById(rootView, id);
       if (userRewardCount == null) {
         break missingId;
       }
 
       id = R.id.tvUserRewardMedalEmpty;
-      ImageTextView userRewardMedalEmpty = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView userRewardMedalEmpty = ViewBindings.findChildViewById(rootView, id);
       if (userRewardMedalEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvUserStat;
-      TextView userStat = (TextView) b_2.a(rootView, id);
+      TextView userStat = ViewBindings.findChildViewById(rootView, id);
       if (userStat == null) {
         break missingId;
       }
 
       id = R.id.tvUserUpdate;
-      TextView userUpdate = (TextView) b_2.a(rootView, id);
+      TextView userUpdate = ViewBindings.findChildViewById(rootView, id);
       if (userUpdate == null) {
         break missingId;
       }
@@ -642,49 +642,49 @@ public final class BottomSheetUserBinding implements a_2 {
       // This and the following six lookups stay plain View, so there is no cast and any view type
       // with the id is accepted.
       id = R.id.vUserHandler;
-      View userHandler = b_2.a(rootView, id);
+      View userHandler = ViewBindings.findChildViewById(rootView, id);
       if (userHandler == null) {
         break missingId;
       }
 
       id = R.id.vUserLine1;
-      View userLine1 = b_2.a(rootView, id);
+      View userLine1 = ViewBindings.findChildViewById(rootView, id);
       if (userLine1 == null) {
         break missingId;
       }
 
       id = R.id.vUserLine2;
-      View userLine2 = b_2.a(rootView, id);
+      View userLine2 = ViewBindings.findChildViewById(rootView, id);
       if (userLine2 == null) {
         break missingId;
       }
 
       id = R.id.vUserLine3;
-      View userLine3 = b_2.a(rootView, id);
+      View userLine3 = ViewBindings.findChildViewById(rootView, id);
       if (userLine3 == null) {
         break missingId;
       }
 
       id = R.id.vUserLine4;
-      View userLine4 = b_2.a(rootView, id);
+      View userLine4 = ViewBindings.findChildViewById(rootView, id);
       if (userLine4 == null) {
         break missingId;
       }
 
       id = R.id.vUserLine5;
-      View userLine5 = b_2.a(rootView, id);
+      View userLine5 = ViewBindings.findChildViewById(rootView, id);
       if (userLine5 == null) {
         break missingId;
       }
 
       id = R.id.vUserLine6;
-      View userLine6 = b_2.a(rootView, id);
+      View userLine6 = ViewBindings.findChildViewById(rootView, id);
       if (userLine6 == null) {
         break missingId;
       }
 
       id = R.id.vUserPublicLine;
-      View userPublicLine = b_2.a(rootView, id);
+      View userPublicLine = ViewBindings.findChildViewById(rootView, id);
       if (userPublicLine == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -26,7 +26,7 @@ import soldalix.utils.library.ImageTextView;
  * field is final and non-null, so code that uses an instance never rechecks for a missing view. A
  * layout that lacks one fails in bind instead.
  */
-public final class BottomsheetPrintBinding implements a_2 {
+public final class BottomsheetPrintBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -153,7 +153,7 @@ public final class BottomsheetPrintBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -190,139 +190,139 @@ public final class BottomsheetPrintBinding implements a_2 {
       // btPrintExportClose and vPrintExportLine absent, the message names btPrintExportClose
       // alone.
       id = R.id.btPrintExportClose;
-      Button btPrintExportClose = (Button) b_2.a(rootView, id);
+      Button btPrintExportClose = ViewBindings.findChildViewById(rootView, id);
       if (btPrintExportClose == null) {
         break missingId;
       }
 
       id = R.id.clPrintExportA4;
-      ConstraintLayout clPrintExportA4 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPrintExportA4 = ViewBindings.findChildViewById(rootView, id);
       if (clPrintExportA4 == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportCoulmnDown;
-      ImageView ivPrintExportCoulmnDown = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportCoulmnDown = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportCoulmnDown == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportCoulmnUp;
-      ImageView ivPrintExportCoulmnUp = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportCoulmnUp = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportCoulmnUp == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportPageNext;
-      ImageView ivPrintExportPageNext = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportPageNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportPageNext == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportPagePrevious;
-      ImageView ivPrintExportPagePrevious = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportPagePrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportPagePrevious == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportSave;
-      ImageView ivPrintExportSave = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportSave = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportSave == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportShare;
-      ImageView ivPrintExportShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportShare = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportShare == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportSizeDown;
-      ImageView ivPrintExportSizeDown = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportSizeDown = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportSizeDown == null) {
         break missingId;
       }
 
       id = R.id.ivPrintExportSizeUp;
-      ImageView ivPrintExportSizeUp = (ImageView) b_2.a(rootView, id);
+      ImageView ivPrintExportSizeUp = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintExportSizeUp == null) {
         break missingId;
       }
 
       id = R.id.llPrintExportSpnCate;
-      LinearLayout llPrintExportSpnCate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrintExportSpnCate = ViewBindings.findChildViewById(rootView, id);
       if (llPrintExportSpnCate == null) {
         break missingId;
       }
 
       id = R.id.rvPrintExportA4;
-      RecyclerView rvPrintExportA4 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPrintExportA4 = ViewBindings.findChildViewById(rootView, id);
       if (rvPrintExportA4 == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportA4Mark;
-      TextView tvPrintExportA4Mark = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportA4Mark = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportA4Mark == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportA4Mark3;
-      TextView tvPrintExportA4Mark3 = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportA4Mark3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportA4Mark3 == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportCoulmn;
-      TextView tvPrintExportCoulmn = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportCoulmn = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportCoulmn == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportCoulmnNum;
-      TextView tvPrintExportCoulmnNum = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportCoulmnNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportCoulmnNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportDesc;
-      TextView tvPrintExportDesc = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportPageNum;
-      TextView tvPrintExportPageNum = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportPageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportPageNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportSize;
-      TextView tvPrintExportSize = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportSize == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportSizeNum;
-      TextView tvPrintExportSizeNum = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportSizeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportSizeNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportSpnCount;
-      TextView tvPrintExportSpnCount = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportSpnCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportSpnCount == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportSpnTitle;
-      ImageTextView tvPrintExportSpnTitle = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView tvPrintExportSpnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportSpnTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrintExportTitle;
-      TextView tvPrintExportTitle = (TextView) b_2.a(rootView, id);
+      TextView tvPrintExportTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintExportTitle == null) {
         break missingId;
       }
@@ -330,13 +330,13 @@ public final class BottomsheetPrintBinding implements a_2 {
       id = R.id.vPrintExportHandler;
       // A plain View needs no cast, so any view type under this ID is accepted. The typed lookups
       // above throw ClassCastException on a type mismatch instead.
-      View vPrintExportHandler = b_2.a(rootView, id);
+      View vPrintExportHandler = ViewBindings.findChildViewById(rootView, id);
       if (vPrintExportHandler == null) {
         break missingId;
       }
 
       id = R.id.vPrintExportLine;
-      View vPrintExportLine = b_2.a(rootView, id);
+      View vPrintExportLine = ViewBindings.findChildViewById(rootView, id);
       if (vPrintExportLine == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -24,7 +24,7 @@ import soldalix.utils.library.ProgressLine;
  * Binding for bottomsheet_progress. The root is a LinearLayout, exposed as rootLayout and returned
  * by b().
  */
-public final class BottomsheetProgressBinding implements a_2 {
+public final class BottomsheetProgressBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -79,7 +79,7 @@ public final class BottomsheetProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -108,19 +108,19 @@ public final class BottomsheetProgressBinding implements a_2 {
       // Field names drop the ID prefixes; for example, cancelButton comes from
       // btDlgPrgResultCancel. The thrown message uses the ID, not the field.
       id = R.id.btDlgPrgResultCancel;
-      Button cancelButton = (Button) b_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btDlgPrgResultClose;
-      Button closeButton = (Button) b_2.a(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.cvProgress;
-      ProgressLine progressLine = (ProgressLine) b_2.a(rootView, id);
+      ProgressLine progressLine = ViewBindings.findChildViewById(rootView, id);
       if (progressLine == null) {
         break missingId;
       }
@@ -128,44 +128,44 @@ public final class BottomsheetProgressBinding implements a_2 {
       // The two Group views are resolved like any other child, so they must be present under these
       // IDs or bind throws.
       id = R.id.gpDlgProgressing;
-      Group progressingGroup = (Group) b_2.a(rootView, id);
+      Group progressingGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressingGroup == null) {
         break missingId;
       }
 
       id = R.id.gpDlgResult;
-      Group resultGroup = (Group) b_2.a(rootView, id);
+      Group resultGroup = ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
 
       id = R.id.shProgress;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDlgPrgPercent;
-      TextView percentText = (TextView) b_2.a(rootView, id);
+      TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
       id = R.id.tvDlgPrgResultTitle;
-      TextView resultTitleText = (TextView) b_2.a(rootView, id);
+      TextView resultTitleText = ViewBindings.findChildViewById(rootView, id);
       if (resultTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvDlgPrgTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vDlgPrgHandler;
       // Any view type passes here because no cast is applied.
-      View handlerView = b_2.a(rootView, id);
+      View handlerView = ViewBindings.findChildViewById(rootView, id);
       if (handlerView == null) {
         break missingId;
       }

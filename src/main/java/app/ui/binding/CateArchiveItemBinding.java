@@ -60,25 +60,25 @@ public final class CateArchiveItemBinding implements ViewBinding {
     public static CateArchiveItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btAdpCateArchiveBack;
+            id = R.id.btAdpCateArchiveBack;
             Button backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAdpCateArchiveLang;
+            id = R.id.tvAdpCateArchiveLang;
             TextView langText = ViewBindings.findChildViewById(rootView, id);
             if (langText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAdpCateArchiveName;
+            id = R.id.tvAdpCateArchiveName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAdpCateArchiveStat;
+            id = R.id.tvAdpCateArchiveStat;
             TextView statText = ViewBindings.findChildViewById(rootView, id);
             if (statText == null) {
                 break missingId;

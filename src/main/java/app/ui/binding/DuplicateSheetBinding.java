@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -23,7 +23,7 @@ import soldalix.utils.library.ButtonProgress;
  * Binds the views of R.layout.bottomsheet_duplicate, whose root is a CoordinatorLayout. The
  * eighteen child references are final and are fixed when bind succeeds.
  */
-public final class DuplicateSheetBinding implements a_2 {
+public final class DuplicateSheetBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -122,7 +122,7 @@ public final class DuplicateSheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -159,112 +159,112 @@ public final class DuplicateSheetBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that, on a break, it names exactly the view that was not
       // found.
-      id = R.ViewIds.btDlgDuplicateAdd;
+      id = R.id.btDlgDuplicateAdd;
       // Each result is cast to the field's type, so a view of another class under this id throws
       // ClassCastException, not the missing-view error.
-      ButtonProgress btDlgDuplicateAdd = (ButtonProgress) b_2.a(rootView, id);
+      ButtonProgress btDlgDuplicateAdd = ViewBindings.findChildViewById(rootView, id);
       if (btDlgDuplicateAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btDlgDuplicateClose;
-      Button btDlgDuplicateClose = (Button) b_2.a(rootView, id);
+      id = R.id.btDlgDuplicateClose;
+      Button btDlgDuplicateClose = ViewBindings.findChildViewById(rootView, id);
       if (btDlgDuplicateClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btDlgDuplicateReplace;
-      ButtonProgress btDlgDuplicateReplace = (ButtonProgress) b_2.a(rootView, id);
+      id = R.id.btDlgDuplicateReplace;
+      ButtonProgress btDlgDuplicateReplace = ViewBindings.findChildViewById(rootView, id);
       if (btDlgDuplicateReplace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDlgDuplicateAddCate;
-      AppCompatCheckBox cbDlgDuplicateAddCate = (AppCompatCheckBox) b_2.a(rootView, id);
+      id = R.id.cbDlgDuplicateAddCate;
+      AppCompatCheckBox cbDlgDuplicateAddCate = ViewBindings.findChildViewById(rootView, id);
       if (cbDlgDuplicateAddCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDlgDuplicateOption;
-      LinearLayout llDlgDuplicateOption = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llDlgDuplicateOption;
+      LinearLayout llDlgDuplicateOption = ViewBindings.findChildViewById(rootView, id);
       if (llDlgDuplicateOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateCates;
-      TextView tvDlgDuplicateCates = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateCates;
+      TextView tvDlgDuplicateCates = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateCates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateDesc;
-      TextView tvDlgDuplicateDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateDesc;
+      TextView tvDlgDuplicateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateExample;
-      TextView tvDlgDuplicateExample = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateExample;
+      TextView tvDlgDuplicateExample = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateGrammer;
-      TextView tvDlgDuplicateGrammer = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateGrammer;
+      TextView tvDlgDuplicateGrammer = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateGrammer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateIssue;
-      TextView tvDlgDuplicateIssue = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateIssue;
+      TextView tvDlgDuplicateIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateLang;
-      TextView tvDlgDuplicateLang = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateLang;
+      TextView tvDlgDuplicateLang = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateMean;
-      TextView tvDlgDuplicateMean = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateMean;
+      TextView tvDlgDuplicateMean = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateMean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateMedia;
-      TextView tvDlgDuplicateMedia = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateMedia;
+      TextView tvDlgDuplicateMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicatePhonetic;
-      TextView tvDlgDuplicatePhonetic = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicatePhonetic;
+      TextView tvDlgDuplicatePhonetic = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicatePhonetic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateTitle;
-      TextView tvDlgDuplicateTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateTitle;
+      TextView tvDlgDuplicateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateType;
-      TextView tvDlgDuplicateType = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateType;
+      TextView tvDlgDuplicateType = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgDuplicateWord;
-      TextView tvDlgDuplicateWord = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgDuplicateWord;
+      TextView tvDlgDuplicateWord = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgDuplicateWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDlgDuplicateHandler;
-      View vDlgDuplicateHandler = b_2.a(rootView, id);
+      id = R.id.vDlgDuplicateHandler;
+      View vDlgDuplicateHandler = ViewBindings.findChildViewById(rootView, id);
       if (vDlgDuplicateHandler == null) {
         break missingId;
       }

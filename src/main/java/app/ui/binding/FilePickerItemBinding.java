@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
 /**
  * Binds one file picker row. The root doubles as the container field.
  */
-public final class FilePickerItemBinding implements a_2 {
+public final class FilePickerItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout container;
@@ -38,7 +38,7 @@ public final class FilePickerItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -63,13 +63,13 @@ public final class FilePickerItemBinding implements a_2 {
         // reported in the exception below.
         missingId: {
             id = R.id.ivAdpFileIcon;
-            ImageView ivAdpFileIcon = (ImageView) b_2.a(rootView, id);
+            ImageView ivAdpFileIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAdpFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvAdpFileName;
-            TextView tvAdpFileName = (TextView) b_2.a(rootView, id);
+            TextView tvAdpFileName = ViewBindings.findChildViewById(rootView, id);
             if (tvAdpFileName == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -24,7 +24,7 @@ import soldalix.utils.library.LoadingView;
  * repeated lookups. Every field is final and set only in the constructor, so a binding never
  * refers to a half-bound layout.
  */
-public final class GroupDetailBinding implements a_2 {
+public final class GroupDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class GroupDetailBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -166,116 +166,116 @@ public final class GroupDetailBinding implements a_2 {
     missingId: {
       // Each step stores its id before the lookup, so id already holds the failing view's id when
       // the block is left.
-      id = R.ViewIds.cvGroupDetailLoading;
-      LoadingView cvGroupDetailLoading = (LoadingView) b_2.a(rootView, id);
+      id = R.id.cvGroupDetailLoading;
+      LoadingView cvGroupDetailLoading = ViewBindings.findChildViewById(rootView, id);
       if (cvGroupDetailLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupDetailInbox;
-      ImageView ivGroupDetailInbox = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGroupDetailInbox;
+      ImageView ivGroupDetailInbox = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupDetailInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupDetailMenu;
-      ImageView ivGroupDetailMenu = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGroupDetailMenu;
+      ImageView ivGroupDetailMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupDetailMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGroupDetailCalendar;
-      LinearLayout llGroupDetailCalendar = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llGroupDetailCalendar;
+      LinearLayout llGroupDetailCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llGroupDetailCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGroupDetailExam;
-      LinearLayout llGroupDetailExam = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llGroupDetailExam;
+      LinearLayout llGroupDetailExam = ViewBindings.findChildViewById(rootView, id);
       if (llGroupDetailExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGroupDetailNotice;
-      LinearLayout llGroupDetailNotice = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llGroupDetailNotice;
+      LinearLayout llGroupDetailNotice = ViewBindings.findChildViewById(rootView, id);
       if (llGroupDetailNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroupDetailUsers;
-      RecyclerView rvGroupDetailUsers = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvGroupDetailUsers;
+      RecyclerView rvGroupDetailUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupDetailUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailCalendar;
-      TextView tvGroupDetailCalendar = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailCalendar;
+      TextView tvGroupDetailCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailCalendarCards;
-      TextView tvGroupDetailCalendarCards = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailCalendarCards;
+      TextView tvGroupDetailCalendarCards = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailCalendarCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailCalendarNum;
-      TextView tvGroupDetailCalendarNum = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailCalendarNum;
+      TextView tvGroupDetailCalendarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailCalendarNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailCount;
-      TextView tvGroupDetailCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailCount;
+      TextView tvGroupDetailCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailExam;
-      TextView tvGroupDetailExam = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailExam;
+      TextView tvGroupDetailExam = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailExamJoin;
-      TextView tvGroupDetailExamJoin = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailExamJoin;
+      TextView tvGroupDetailExamJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailExamJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailInboxCount;
-      TextView tvGroupDetailInboxCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailInboxCount;
+      TextView tvGroupDetailInboxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailInboxCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailNotice;
-      TextView tvGroupDetailNotice = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailNotice;
+      TextView tvGroupDetailNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDetailTitle;
-      TextView tvGroupDetailTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupDetailTitle;
+      TextView tvGroupDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupDetailCalendarLine;
-      View vGroupDetailCalendarLine = b_2.a(rootView, id);
+      id = R.id.vGroupDetailCalendarLine;
+      View vGroupDetailCalendarLine = ViewBindings.findChildViewById(rootView, id);
       if (vGroupDetailCalendarLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupDetailExamLine;
-      View vGroupDetailExamLine = b_2.a(rootView, id);
+      id = R.id.vGroupDetailExamLine;
+      View vGroupDetailExamLine = ViewBindings.findChildViewById(rootView, id);
       if (vGroupDetailExamLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupDetailNoticeLine;
-      View vGroupDetailNoticeLine = b_2.a(rootView, id);
+      id = R.id.vGroupDetailNoticeLine;
+      View vGroupDetailNoticeLine = ViewBindings.findChildViewById(rootView, id);
       if (vGroupDetailNoticeLine == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class GroupEditBottomSheetBinding implements ViewBinding {
     int id;
     // id is assigned before every search, so a break leaves the first missing id in this order.
     missingId: {
-      id = R.ViewIds.btGroupEditDelete;
+      id = R.id.btGroupEditDelete;
       ButtonProgress deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGroupEditGoal;
+      id = R.id.etGroupEditGoal;
       EditText goalInput = ViewBindings.findChildViewById(rootView, id);
       if (goalInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGroupEditName;
+      id = R.id.etGroupEditName;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGroupEditNotice;
+      id = R.id.etGroupEditNotice;
       EditText noticeInput = ViewBindings.findChildViewById(rootView, id);
       if (noticeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditAccept;
+      id = R.id.tvGroupEditAccept;
       ButtonProgress acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditGoal;
+      id = R.id.tvGroupEditGoal;
       TextView goal = ViewBindings.findChildViewById(rootView, id);
       if (goal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditGoalLable;
+      id = R.id.tvGroupEditGoalLable;
       TextView goalLabel = ViewBindings.findChildViewById(rootView, id);
       if (goalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditNameLable;
+      id = R.id.tvGroupEditNameLable;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditNotice;
+      id = R.id.tvGroupEditNotice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditNoticeLable;
+      id = R.id.tvGroupEditNoticeLable;
       TextView noticeLabel = ViewBindings.findChildViewById(rootView, id);
       if (noticeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupEditTitle;
+      id = R.id.tvGroupEditTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupEditHandler;
+      id = R.id.vGroupEditHandler;
       View handler = ViewBindings.findChildViewById(rootView, id);
       if (handler == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -22,7 +22,7 @@ import soldalix.utils.library.LoadingView;
  * Binds R.layout.activity_group_inbox, a ConstraintLayout root whose sixteen required children
  * include a second ConstraintLayout, clBookMultiSelect.
  */
-public final class GroupInboxBinding implements a_2 {
+public final class GroupInboxBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -116,7 +116,7 @@ public final class GroupInboxBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -151,98 +151,98 @@ public final class GroupInboxBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     missingId: {
       // id is assigned before each lookup so the error message can name the view that failed.
-      id = R.ViewIds.clBookMultiSelect;
-      ConstraintLayout clBookMultiSelect = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clBookMultiSelect;
+      ConstraintLayout clBookMultiSelect = ViewBindings.findChildViewById(rootView, id);
       if (clBookMultiSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvGroupInboxLoading;
-      LoadingView cvGroupInboxLoading = (LoadingView) b_2.a(rootView, id);
+      id = R.id.cvGroupInboxLoading;
+      LoadingView cvGroupInboxLoading = ViewBindings.findChildViewById(rootView, id);
       if (cvGroupInboxLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupInboxAdd;
-      ImageView ivGroupInboxAdd = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGroupInboxAdd;
+      ImageView ivGroupInboxAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupInboxAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupInboxDelete;
-      ImageView ivGroupInboxDelete = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGroupInboxDelete;
+      ImageView ivGroupInboxDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupInboxDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupInboxImport;
-      ImageView ivGroupInboxImport = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGroupInboxImport;
+      ImageView ivGroupInboxImport = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupInboxImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroupInbox;
-      RecyclerView rvGroupInbox = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvGroupInbox;
+      RecyclerView rvGroupInbox = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupInbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBookSelectAll;
-      TextView tvBookSelectAll = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBookSelectAll;
+      TextView tvBookSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvBookSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBookSelectCount;
-      TextView tvBookSelectCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBookSelectCount;
+      TextView tvBookSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBookSelectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBookSelectFromTo;
-      TextView tvBookSelectFromTo = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBookSelectFromTo;
+      TextView tvBookSelectFromTo = ViewBindings.findChildViewById(rootView, id);
       if (tvBookSelectFromTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupInboxCount;
-      TextView tvGroupInboxCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupInboxCount;
+      TextView tvGroupInboxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInboxCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupInboxTip;
-      TextView tvGroupInboxTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupInboxTip;
+      TextView tvGroupInboxTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInboxTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupInboxTitle;
-      TextView tvGroupInboxTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGroupInboxTitle;
+      TextView tvGroupInboxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInboxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGrouInboxBack;
-      View vGrouInboxBack = b_2.a(rootView, id);
+      id = R.id.vGrouInboxBack;
+      View vGrouInboxBack = ViewBindings.findChildViewById(rootView, id);
       if (vGrouInboxBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupInboxLine;
-      View vGroupInboxLine = b_2.a(rootView, id);
+      id = R.id.vGroupInboxLine;
+      View vGroupInboxLine = ViewBindings.findChildViewById(rootView, id);
       if (vGroupInboxLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vGroupInboxLine2;
-      View vGroupInboxLine2 = b_2.a(rootView, id);
+      id = R.id.vGroupInboxLine2;
+      View vGroupInboxLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vGroupInboxLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = b_2.a(rootView, id);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

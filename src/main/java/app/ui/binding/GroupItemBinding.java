@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -22,7 +22,7 @@ import soldalix.utils.library.FitTextView;
  * Holds references to the views of the group list item layout. root and layout are the same
  * ConstraintLayout, the view passed to bind.
  */
-public final class GroupItemBinding implements a_2 {
+public final class GroupItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -77,7 +77,7 @@ public final class GroupItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -106,45 +106,45 @@ public final class GroupItemBinding implements a_2 {
         final ConstraintLayout layout = (ConstraintLayout) view;
         // id of the view currently looked up, reported when it is missing
         int _v;
-        final ImageView ivAdpGroupCount = (ImageView) b_2.a(view, R.id.ivAdpGroupCount);
+        final ImageView ivAdpGroupCount = ViewBindings.findChildViewById(view, R.id.ivAdpGroupCount);
         if (ivAdpGroupCount == null) {
             _v = R.id.ivAdpGroupCount;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupCalendar;
-        final FitTextView tvAdpGroupCalendar = (FitTextView) b_2.a(view, R.id.tvAdpGroupCalendar);
+        final FitTextView tvAdpGroupCalendar = ViewBindings.findChildViewById(view, R.id.tvAdpGroupCalendar);
         if (tvAdpGroupCalendar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupCards;
-        final TextView tvAdpGroupCards = (TextView) b_2.a(view, R.id.tvAdpGroupCards);
+        final TextView tvAdpGroupCards = ViewBindings.findChildViewById(view, R.id.tvAdpGroupCards);
         if (tvAdpGroupCards == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupCount;
-        final TextView tvAdpGroupCount = (TextView) b_2.a(view, R.id.tvAdpGroupCount);
+        final TextView tvAdpGroupCount = ViewBindings.findChildViewById(view, R.id.tvAdpGroupCount);
         if (tvAdpGroupCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupExam;
-        final TextView tvAdpGroupExam = (TextView) b_2.a(view, R.id.tvAdpGroupExam);
+        final TextView tvAdpGroupExam = ViewBindings.findChildViewById(view, R.id.tvAdpGroupExam);
         if (tvAdpGroupExam == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupLevel;
         // Cast to ImageView despite the tv prefix of its id. It is stored as levelIcon.
-        final ImageView tvAdpGroupLevel = (ImageView) b_2.a(view, R.id.tvAdpGroupLevel);
+        final ImageView tvAdpGroupLevel = ViewBindings.findChildViewById(view, R.id.tvAdpGroupLevel);
         if (tvAdpGroupLevel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupName;
-        final TextView tvAdpGroupName = (TextView) b_2.a(view, R.id.tvAdpGroupName);
+        final TextView tvAdpGroupName = ViewBindings.findChildViewById(view, R.id.tvAdpGroupName);
         if (tvAdpGroupName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvAdpGroupSpace;
         // Read as a legacy Space and stored as spaceView.
-        final Space tvAdpGroupSpace = (Space) b_2.a(view, R.id.tvAdpGroupSpace);
+        final Space tvAdpGroupSpace = ViewBindings.findChildViewById(view, R.id.tvAdpGroupSpace);
         if (tvAdpGroupSpace == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }

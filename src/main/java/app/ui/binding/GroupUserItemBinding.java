@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 import soldalix.utils.library.FitTextView;
@@ -15,7 +19,7 @@ import soldalix.utils.library.FitTextView;
 /**
  * Holds the views of item_group_user. bind returns only when all six child ids resolve.
  */
-public final class GroupUserItemBinding implements c4.a_2 {
+public final class GroupUserItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -69,22 +73,22 @@ public final class GroupUserItemBinding implements c4.a_2 {
         ConstraintLayout rootView = (ConstraintLayout) view;
         // Holds the id currently looked up so the error names the missing view.
         int missingId = R.id.ivAdpGroupUserAdmin;
-        ImageView adminIcon_ = (ImageView) c4.b_2.a(view, missingId);
+        ImageView adminIcon_ = ViewBindings.findChildViewById(view, missingId);
         if (adminIcon_ != null) {
             missingId = R.id.ivAdpGroupUserMenu;
-            ImageView menuIcon_ = (ImageView) c4.b_2.a(view, missingId);
+            ImageView menuIcon_ = ViewBindings.findChildViewById(view, missingId);
             if (menuIcon_ != null) {
                 missingId = R.id.tvAdpGroupUserCards;
-                TextView cardsText_ = (TextView) c4.b_2.a(view, missingId);
+                TextView cardsText_ = ViewBindings.findChildViewById(view, missingId);
                 if (cardsText_ != null) {
                     missingId = R.id.tvAdpGroupUserExam;
-                    TextView examText_ = (TextView) c4.b_2.a(view, missingId);
+                    TextView examText_ = ViewBindings.findChildViewById(view, missingId);
                     if (examText_ != null) {
                         missingId = R.id.tvAdpGroupUserLevel;
-                        FitTextView levelText_ = (FitTextView) c4.b_2.a(view, missingId);
+                        FitTextView levelText_ = ViewBindings.findChildViewById(view, missingId);
                         if (levelText_ != null) {
                             missingId = R.id.tvAdpGroupUserName;
-                            TextView nameText_ = (TextView) c4.b_2.a(view, missingId);
+                            TextView nameText_ = ViewBindings.findChildViewById(view, missingId);
                             if (nameText_ != null) {
                                 // The root is passed twice, so itemLayout and rootView always
                                 // refer to the same object.
@@ -101,7 +105,7 @@ public final class GroupUserItemBinding implements c4.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

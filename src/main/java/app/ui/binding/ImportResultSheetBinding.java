@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewBinding;
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
-import ir.english_pocket.hvm.english_pocket.R.ViewIds;
 
 /**
  * Typed references to every view of the bottomsheet_import_result layout. bind() resolves all of
@@ -159,109 +158,109 @@ public final class ImportResultSheetBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still names the view that was
       // missing. Keep this order if lookups are added or moved.
-      id = ViewIds.btImportResultAccept;
+      id = R.id.btImportResultAccept;
       Button btImportResultAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btImportResultAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultCard;
+      id = R.id.llImportResultCard;
       LinearLayout llImportResultCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultCard == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultCardNew;
+      id = R.id.llImportResultCardNew;
       LinearLayout llImportResultCardNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultCardNew == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultCardRep;
+      id = R.id.llImportResultCardRep;
       LinearLayout llImportResultCardRep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultCardRep == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultCate;
+      id = R.id.llImportResultCate;
       LinearLayout llImportResultCate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultCate == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultPattern;
+      id = R.id.llImportResultPattern;
       LinearLayout llImportResultPattern = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultPattern == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultStat;
+      id = R.id.llImportResultStat;
       LinearLayout llImportResultStat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultStat == null) {
         break missingId;
       }
 
-      id = ViewIds.llImportResultVisual;
+      id = R.id.llImportResultVisual;
       LinearLayout llImportResultVisual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportResultVisual == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultCateCount;
+      id = R.id.tvImportResultCateCount;
       TextView tvImportResultCateCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultCateCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultPatternCount;
+      id = R.id.tvImportResultPatternCount;
       TextView tvImportResultPatternCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultPatternCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultStatCount;
+      id = R.id.tvImportResultStatCount;
       TextView tvImportResultStatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultStatCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultTitle;
+      id = R.id.tvImportResultTitle;
       TextView tvImportResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultVisualCount;
+      id = R.id.tvImportResultVisualCount;
       TextView tvImportResultVisualCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultVisualCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultWordCount;
+      id = R.id.tvImportResultWordCount;
       TextView tvImportResultWordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultWordCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultWordNewCount;
+      id = R.id.tvImportResultWordNewCount;
       TextView tvImportResultWordNewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultWordNewCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultWordRep;
+      id = R.id.tvImportResultWordRep;
       TextView tvImportResultWordRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultWordRep == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImportResultWordRepCount;
+      id = R.id.tvImportResultWordRepCount;
       TextView tvImportResultWordRepCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportResultWordRepCount == null) {
         break missingId;
       }
 
-      id = ViewIds.vImportResultHandler;
+      id = R.id.vImportResultHandler;
       // Kept as plain View with no cast, so any view type under this id is accepted.
       View vImportResultHandler = ViewBindings.findChildViewById(rootView, id);
       if (vImportResultHandler == null) {

@@ -44,19 +44,19 @@ public final class IssueLayoutBinding implements ViewBinding {
     public static IssueLayoutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tvLayIssueSpn;
+            id = R.id.tvLayIssueSpn;
             ImageTextView spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLayIssueTitle;
+            id = R.id.tvLayIssueTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLayIssueLine;
+            id = R.id.vLayIssueLine;
             // Kept as a plain View, so a view of any class with this id passes.
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -18,7 +18,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * Binding for item_affix. Only the three-argument inflate exists, so callers always pass a parent
  * and an attach flag.
  */
-public final class ItemAffixBinding implements a_2 {
+public final class ItemAffixBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -41,7 +41,7 @@ public final class ItemAffixBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -64,19 +64,19 @@ public final class ItemAffixBinding implements a_2 {
       // Lookups run as desc, example, title. When several views are absent, the message names the
       // first one in this order.
       id = R.id.tvItemAffixDesc;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvItemAffixExample;
-      TextView exampleText = (TextView) b_2.a(rootView, id);
+      TextView exampleText = ViewBindings.findChildViewById(rootView, id);
       if (exampleText == null) {
         break missingId;
       }
 
       id = R.id.tvItemAffixTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

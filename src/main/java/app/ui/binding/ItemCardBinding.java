@@ -178,145 +178,145 @@ public final class ItemCardBinding implements ViewBinding {
         missingId: {
             // findChildViewById searches only the children of rootView and their descendants. An
             // id placed on rootView itself is never matched.
-            id = R.ViewIds.clCardHorizontal;
+            id = R.id.clCardHorizontal;
             ConstraintLayout clCardHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (clCardHorizontal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCardInfo;
+            id = R.id.clCardInfo;
             ConstraintLayout clCardInfo = ViewBindings.findChildViewById(rootView, id);
             if (clCardInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCardInfoV;
+            id = R.id.clCardInfoV;
             ConstraintLayout clCardInfoV = ViewBindings.findChildViewById(rootView, id);
             if (clCardInfoV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCardRoot;
+            id = R.id.clCardRoot;
             LinearLayout clCardRoot = ViewBindings.findChildViewById(rootView, id);
             if (clCardRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCardVertical;
+            id = R.id.clCardVertical;
             ConstraintLayout clCardVertical = ViewBindings.findChildViewById(rootView, id);
             if (clCardVertical == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardHeaderDown;
+            id = R.id.ivCardHeaderDown;
             ImageView ivCardHeaderDown = ViewBindings.findChildViewById(rootView, id);
             if (ivCardHeaderDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardHeaderUp;
+            id = R.id.ivCardHeaderUp;
             ImageView ivCardHeaderUp = ViewBindings.findChildViewById(rootView, id);
             if (ivCardHeaderUp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardMove;
+            id = R.id.ivCardMove;
             ImageView ivCardMove = ViewBindings.findChildViewById(rootView, id);
             if (ivCardMove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardMoveV;
+            id = R.id.ivCardMoveV;
             ImageView ivCardMoveV = ViewBindings.findChildViewById(rootView, id);
             if (ivCardMoveV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardSpeech;
+            id = R.id.ivCardSpeech;
             ImageView ivCardSpeech = ViewBindings.findChildViewById(rootView, id);
             if (ivCardSpeech == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardSpeechV;
+            id = R.id.ivCardSpeechV;
             ImageView ivCardSpeechV = ViewBindings.findChildViewById(rootView, id);
             if (ivCardSpeechV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardStar;
+            id = R.id.ivCardStar;
             ImageView ivCardStar = ViewBindings.findChildViewById(rootView, id);
             if (ivCardStar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardStarV;
+            id = R.id.ivCardStarV;
             ImageView ivCardStarV = ViewBindings.findChildViewById(rootView, id);
             if (ivCardStarV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCardHeader;
+            id = R.id.llCardHeader;
             ConstraintLayout llCardHeader = ViewBindings.findChildViewById(rootView, id);
             if (llCardHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardAccentLevel;
+            id = R.id.tvCardAccentLevel;
             TextView tvCardAccentLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCardAccentLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardAccentLevelV;
+            id = R.id.tvCardAccentLevelV;
             TextView tvCardAccentLevelV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardAccentLevelV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardBehind;
+            id = R.id.tvCardBehind;
             TextView tvCardBehind = ViewBindings.findChildViewById(rootView, id);
             if (tvCardBehind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardBehindLevel;
+            id = R.id.tvCardBehindLevel;
             TextView tvCardBehindLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCardBehindLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardBehindLevelV;
+            id = R.id.tvCardBehindLevelV;
             TextView tvCardBehindLevelV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardBehindLevelV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardBehindV;
+            id = R.id.tvCardBehindV;
             TextView tvCardBehindV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardBehindV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardFront;
+            id = R.id.tvCardFront;
             TextView tvCardFront = ViewBindings.findChildViewById(rootView, id);
             if (tvCardFront == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardFrontLevel;
+            id = R.id.tvCardFrontLevel;
             TextView tvCardFrontLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCardFrontLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardFrontLevelV;
+            id = R.id.tvCardFrontLevelV;
             TextView tvCardFrontLevelV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardFrontLevelV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardFrontV;
+            id = R.id.tvCardFrontV;
             // The generic lookup is cast to the declared type at this assignment. A view of the
             // wrong class therefore fails here with ClassCastException rather than being reported
             // as missing.
@@ -325,37 +325,37 @@ public final class ItemCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardHeaderCount;
+            id = R.id.tvCardHeaderCount;
             TextView tvCardHeaderCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCardHeaderCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardHeaderTitle;
+            id = R.id.tvCardHeaderTitle;
             TextView tvCardHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCardHeaderTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardSpellLevel;
+            id = R.id.tvCardSpellLevel;
             TextView tvCardSpellLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCardSpellLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardSpellLevelV;
+            id = R.id.tvCardSpellLevelV;
             TextView tvCardSpellLevelV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardSpellLevelV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardType;
+            id = R.id.tvCardType;
             TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
             if (tvCardType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCardTypeV;
+            id = R.id.tvCardTypeV;
             TextView tvCardTypeV = ViewBindings.findChildViewById(rootView, id);
             if (tvCardTypeV == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -23,7 +23,7 @@ import soldalix.utils.library.ProgressWheel;
  * Binding for the item_visual layout. Only the three-argument inflate exists, so callers always
  * choose a parent and an attach flag.
  */
-public final class ItemVisualBinding implements a_2 {
+public final class ItemVisualBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemVisualBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,25 +82,25 @@ public final class ItemVisualBinding implements a_2 {
       // Field names differ from the IDs: percentWheel comes from cvAdpVisualPercent and
       // percentText from tvAdpVisualPercent. The error message shows the ID name.
       id = R.id.cvAdpVisualPercent;
-      ProgressWheel percentWheel = (ProgressWheel) b_2.a(rootView, id);
+      ProgressWheel percentWheel = ViewBindings.findChildViewById(rootView, id);
       if (percentWheel == null) {
         break missingId;
       }
 
       id = R.id.ivAdpVisualPreview;
-      ShapeableImageView previewImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.tvAdpVisualName;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvAdpVisualPercent;
-      FitTextView percentText = (FitTextView) b_2.a(rootView, id);
+      FitTextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }

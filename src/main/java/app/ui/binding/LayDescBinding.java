@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -16,7 +16,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * Binding for a layout with a ConstraintLayout root. There is no inflate, so it can only wrap a
  * view tree that already exists.
  */
-public final class LayDescBinding implements a_2 {
+public final class LayDescBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class LayDescBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -48,20 +48,20 @@ public final class LayDescBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etLayDesc;
-      EditText descEditText = (EditText) b_2.a(rootView, id);
+      EditText descEditText = ViewBindings.findChildViewById(rootView, id);
       if (descEditText == null) {
         break missingId;
       }
 
       id = R.id.tvLayDescTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vLayDescLine;
       // No cast is applied, so any view type is accepted for the line.
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

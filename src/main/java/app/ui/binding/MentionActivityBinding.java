@@ -125,37 +125,37 @@ public final class MentionActivityBinding implements ViewBinding {
     // id is set before each search, so a break carries the id of the first missing view in the
     // order below.
     missingId: {
-      id = R.ViewIds.btMentionSave;
+      id = R.id.btMentionSave;
       ButtonProgress saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbMentionHideBehind;
+      id = R.id.cbMentionHideBehind;
       AppCompatCheckBox hideCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (hideCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMentionName1;
+      id = R.id.etMentionName1;
       EditText name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMentionName2;
+      id = R.id.etMentionName2;
       EditText name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMentionHeaderGuide;
+      id = R.id.ivMentionHeaderGuide;
       ImageView headerGuide = ViewBindings.findChildViewById(rootView, id);
       if (headerGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layMentionWidget;
+      id = R.id.layMentionWidget;
       View widget = ViewBindings.findChildViewById(rootView, id);
       if (widget == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class MentionActivityBinding implements ViewBinding {
       // before the remaining lookups. The constructor receives this binding, not the View.
       MentionWidgetBinding binding_widget = MentionWidgetBinding.bind(widget);
 
-      id = R.ViewIds.llMentionSpnCate1;
+      id = R.id.llMentionSpnCate1;
       LinearLayout category1 = ViewBindings.findChildViewById(rootView, id);
       if (category1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMentionSpnCate2;
+      id = R.id.llMentionSpnCate2;
       LinearLayout category2 = ViewBindings.findChildViewById(rootView, id);
       if (category2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMentionHeaderTitle;
+      id = R.id.tvMentionHeaderTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMentionSpnCount1;
+      id = R.id.tvMentionSpnCount1;
       TextView count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMentionSpnCount2;
+      id = R.id.tvMentionSpnCount2;
       TextView count2 = ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMentionSpnTitle1;
+      id = R.id.tvMentionSpnTitle1;
       ImageTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMentionSpnTitle2;
+      id = R.id.tvMentionSpnTitle2;
       ImageTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -7,13 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 /**
  * Binds an already inflated drawer menu. The root and menuRoot fields end up holding the same
  * LinearLayout.
  */
-public final class MenuDrawerBinding implements c4.a_2 {
+public final class MenuDrawerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -118,7 +122,7 @@ public final class MenuDrawerBinding implements c4.a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -132,67 +136,67 @@ public final class MenuDrawerBinding implements c4.a_2 {
       id = R.id.ivMenuHeaderLogo;
       // The cast applies to whatever the lookup returns. A view of another type under this id
       // throws ClassCastException, not the missing-view error.
-      ImageView headerLogo = (ImageView) c4.b_2.a(rootView, R.id.ivMenuHeaderLogo);
+      ImageView headerLogo = ViewBindings.findChildViewById(rootView, R.id.ivMenuHeaderLogo);
       if (headerLogo == null) {
         break missingId;
       }
 
       id = R.id.ivMenuHeaderVersionIcon;
-      ImageView versionIcon = (ImageView) c4.b_2.a(rootView, R.id.ivMenuHeaderVersionIcon);
+      ImageView versionIcon = ViewBindings.findChildViewById(rootView, R.id.ivMenuHeaderVersionIcon);
       if (versionIcon == null) {
         break missingId;
       }
 
       id = R.id.llMenuAbout;
-      LinearLayout aboutItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuAbout);
+      LinearLayout aboutItem = ViewBindings.findChildViewById(rootView, R.id.llMenuAbout);
       if (aboutItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuBackup;
-      LinearLayout backupItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuBackup);
+      LinearLayout backupItem = ViewBindings.findChildViewById(rootView, R.id.llMenuBackup);
       if (backupItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuEducate;
-      LinearLayout educateItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuEducate);
+      LinearLayout educateItem = ViewBindings.findChildViewById(rootView, R.id.llMenuEducate);
       if (educateItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuExport;
-      LinearLayout exportItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuExport);
+      LinearLayout exportItem = ViewBindings.findChildViewById(rootView, R.id.llMenuExport);
       if (exportItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuGuide;
-      LinearLayout guideItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuGuide);
+      LinearLayout guideItem = ViewBindings.findChildViewById(rootView, R.id.llMenuGuide);
       if (guideItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuMission;
-      LinearLayout missionItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuMission);
+      LinearLayout missionItem = ViewBindings.findChildViewById(rootView, R.id.llMenuMission);
       if (missionItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuNews;
-      LinearLayout newsItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuNews);
+      LinearLayout newsItem = ViewBindings.findChildViewById(rootView, R.id.llMenuNews);
       if (newsItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuQuest;
-      LinearLayout questItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuQuest);
+      LinearLayout questItem = ViewBindings.findChildViewById(rootView, R.id.llMenuQuest);
       if (questItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuRate;
-      LinearLayout rateItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuRate);
+      LinearLayout rateItem = ViewBindings.findChildViewById(rootView, R.id.llMenuRate);
       if (rateItem == null) {
         break missingId;
       }
@@ -203,50 +207,50 @@ public final class MenuDrawerBinding implements c4.a_2 {
       LinearLayout menuRoot = (LinearLayout) rootView;
 
       id = R.id.llMenuSettings;
-      LinearLayout settingsItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuSettings);
+      LinearLayout settingsItem = ViewBindings.findChildViewById(rootView, R.id.llMenuSettings);
       if (settingsItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuShare;
-      LinearLayout shareItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuShare);
+      LinearLayout shareItem = ViewBindings.findChildViewById(rootView, R.id.llMenuShare);
       if (shareItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuStudio;
-      LinearLayout studioItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuStudio);
+      LinearLayout studioItem = ViewBindings.findChildViewById(rootView, R.id.llMenuStudio);
       if (studioItem == null) {
         break missingId;
       }
 
       id = R.id.llMenuTarget;
-      LinearLayout targetItem = (LinearLayout) c4.b_2.a(rootView, R.id.llMenuTarget);
+      LinearLayout targetItem = ViewBindings.findChildViewById(rootView, R.id.llMenuTarget);
       if (targetItem == null) {
         break missingId;
       }
 
       id = R.id.tvMenuHeaderBrand;
-      TextView brandText = (TextView) c4.b_2.a(rootView, R.id.tvMenuHeaderBrand);
+      TextView brandText = ViewBindings.findChildViewById(rootView, R.id.tvMenuHeaderBrand);
       if (brandText == null) {
         break missingId;
       }
 
       id = R.id.tvMenuHeaderVersion;
-      TextView versionText = (TextView) c4.b_2.a(rootView, R.id.tvMenuHeaderVersion);
+      TextView versionText = ViewBindings.findChildViewById(rootView, R.id.tvMenuHeaderVersion);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.tvMenuNewsCount;
-      TextView newsCountText = (TextView) c4.b_2.a(rootView, R.id.tvMenuNewsCount);
+      TextView newsCountText = ViewBindings.findChildViewById(rootView, R.id.tvMenuNewsCount);
       if (newsCountText == null) {
         break missingId;
       }
 
       id = R.id.vMenuGuideAlert;
       // guideAlert is a plain View, so no cast can fail for it.
-      View guideAlert = c4.b_2.a(rootView, R.id.vMenuGuideAlert);
+      View guideAlert = ViewBindings.findChildViewById(rootView, R.id.vMenuGuideAlert);
       if (guideAlert == null) {
         break missingId;
       }

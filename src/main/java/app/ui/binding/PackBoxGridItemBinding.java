@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -21,7 +21,7 @@ import soldalix.utils.library.ImageTextView;
 /**
  * Binding for one item_pack_box_grid item whose root is a LinearLayout.
  */
-public final class PackBoxGridItemBinding implements a_2 {
+public final class PackBoxGridItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class PackBoxGridItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class PackBoxGridItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivItemPackPreview;
-      ShapeableImageView previewImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.tvItemPackCards;
-      ImageTextView cardsText = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView cardsText = ViewBindings.findChildViewById(rootView, id);
       if (cardsText == null) {
         break missingId;
       }
 
       id = R.id.tvItemPackDownload;
-      ImageTextView downloadText = (ImageTextView) b_2.a(rootView, id);
+      ImageTextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = R.id.tvItemPackLanguage;
-      TextView languageText = (TextView) b_2.a(rootView, id);
+      TextView languageText = ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
       id = R.id.tvItemPackTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
 /**
  * Binds R.layout.item_pack_item, a LinearLayout with two required text views.
  */
-public final class PackItemBinding implements a_2 {
+public final class PackItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class PackItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,14 +64,14 @@ public final class PackItemBinding implements a_2 {
     int id;
     // Leaves the block with the id of the first view that is not found.
     missingId: {
-      id = R.ViewIds.tvAdpPackItemInstall;
-      TextView tvAdpPackItemInstall = (TextView) b_2.a(rootView, id);
+      id = R.id.tvAdpPackItemInstall;
+      TextView tvAdpPackItemInstall = ViewBindings.findChildViewById(rootView, id);
       if (tvAdpPackItemInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdpPackItemTitle;
-      TextView tvAdpPackItemTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvAdpPackItemTitle;
+      TextView tvAdpPackItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdpPackItemTitle == null) {
         break missingId;
       }

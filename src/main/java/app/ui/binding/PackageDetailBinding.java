@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -21,7 +21,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * ConstraintLayout. Fields are final and set once. A binding from inflate or bind never holds a
  * null reference.
  */
-public final class PackageDetailBinding implements a_2 {
+public final class PackageDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,7 +139,7 @@ public final class PackageDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -179,139 +179,139 @@ public final class PackageDetailBinding implements a_2 {
     // failed lookup, so with several views missing, the first in this order is the one reported.
     missingId: {
       id = R.id.clPackDetailCate;
-      ConstraintLayout clPackDetailCate = b_2.a(rootView, id);
+      ConstraintLayout clPackDetailCate = ViewBindings.findChildViewById(rootView, id);
       if (clPackDetailCate == null) {
         break missingId;
       }
 
       id = R.id.clPackDetailIssue;
-      ConstraintLayout clPackDetailIssue = b_2.a(rootView, id);
+      ConstraintLayout clPackDetailIssue = ViewBindings.findChildViewById(rootView, id);
       if (clPackDetailIssue == null) {
         break missingId;
       }
 
       id = R.id.clPackDetailSeen;
-      ConstraintLayout clPackDetailSeen = b_2.a(rootView, id);
+      ConstraintLayout clPackDetailSeen = ViewBindings.findChildViewById(rootView, id);
       if (clPackDetailSeen == null) {
         break missingId;
       }
 
       id = R.id.clPackDetailWords;
-      ConstraintLayout clPackDetailWords = b_2.a(rootView, id);
+      ConstraintLayout clPackDetailWords = ViewBindings.findChildViewById(rootView, id);
       if (clPackDetailWords == null) {
         break missingId;
       }
 
       id = R.id.ivPackDetailFavorite;
-      ImageView ivPackDetailFavorite = b_2.a(rootView, id);
+      ImageView ivPackDetailFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivPackDetailFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivPackDetailHeader;
-      ImageView ivPackDetailHeader = b_2.a(rootView, id);
+      ImageView ivPackDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivPackDetailHeader == null) {
         break missingId;
       }
 
       id = R.id.ivPackDetailInfo;
-      ImageView ivPackDetailInfo = b_2.a(rootView, id);
+      ImageView ivPackDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivPackDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.ivPackDetailShare;
-      ImageView ivPackDetailShare = b_2.a(rootView, id);
+      ImageView ivPackDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (ivPackDetailShare == null) {
         break missingId;
       }
 
       id = R.id.ivPackDetailSkill;
-      ImageView ivPackDetailSkill = b_2.a(rootView, id);
+      ImageView ivPackDetailSkill = ViewBindings.findChildViewById(rootView, id);
       if (ivPackDetailSkill == null) {
         break missingId;
       }
 
       id = R.id.rvPackDetailInstall;
-      RecyclerView rvPackDetailInstall = b_2.a(rootView, id);
+      RecyclerView rvPackDetailInstall = ViewBindings.findChildViewById(rootView, id);
       if (rvPackDetailInstall == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailCateLable;
-      TextView tvPackDetailCateLable = b_2.a(rootView, id);
+      TextView tvPackDetailCateLable = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailCateLable == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailCateValue;
-      TextView tvPackDetailCateValue = b_2.a(rootView, id);
+      TextView tvPackDetailCateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailCateValue == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailDesc;
-      TextView tvPackDetailDesc = b_2.a(rootView, id);
+      TextView tvPackDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailInfo;
-      TextView tvPackDetailInfo = b_2.a(rootView, id);
+      TextView tvPackDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailLangLable;
-      TextView tvPackDetailLangLable = b_2.a(rootView, id);
+      TextView tvPackDetailLangLable = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailLangLable == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailLangValue;
-      TextView tvPackDetailLangValue = b_2.a(rootView, id);
+      TextView tvPackDetailLangValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailLangValue == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailSeenLable;
-      TextView tvPackDetailSeenLable = b_2.a(rootView, id);
+      TextView tvPackDetailSeenLable = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailSeenLable == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailSeenValue;
-      TextView tvPackDetailSeenValue = b_2.a(rootView, id);
+      TextView tvPackDetailSeenValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailSeenValue == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailSkill;
-      TextView tvPackDetailSkill = b_2.a(rootView, id);
+      TextView tvPackDetailSkill = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailSkill == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailTitle;
-      TextView tvPackDetailTitle = b_2.a(rootView, id);
+      TextView tvPackDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailTitle2;
-      TextView tvPackDetailTitle2 = b_2.a(rootView, id);
+      TextView tvPackDetailTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailWordsLable;
-      TextView tvPackDetailWordsLable = b_2.a(rootView, id);
+      TextView tvPackDetailWordsLable = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailWordsLable == null) {
         break missingId;
       }
 
       id = R.id.tvPackDetailWordsValue;
-      TextView tvPackDetailWordsValue = b_2.a(rootView, id);
+      TextView tvPackDetailWordsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailWordsValue == null) {
         break missingId;
       }

@@ -72,31 +72,31 @@ public final class PrintExportItemBinding implements ViewBinding {
     // id always holds the id being searched, so a break reports the first missing view in this
     // order: behind, front, v1, v2, v3.
     missingId: {
-      id = R.ViewIds.tvAdpPrintExportBehind;
+      id = R.id.tvAdpPrintExportBehind;
       TextView behindText = ViewBindings.findChildViewById(rootView, id);
       if (behindText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdpPrintExportFront;
+      id = R.id.tvAdpPrintExportFront;
       TextView frontText = ViewBindings.findChildViewById(rootView, id);
       if (frontText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;

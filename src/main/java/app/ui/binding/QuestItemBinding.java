@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -18,7 +18,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Holds the views of an item layout whose root is a LinearLayout. There is no inflate here, so the
  * root view must already exist before bind is called.
  */
-public final class QuestItemBinding implements a_2 {
+public final class QuestItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class QuestItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,37 +70,37 @@ public final class QuestItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clAdpQuestRoot;
-      ConstraintLayout clAdpQuestRoot = b_2.a(rootView, id);
+      ConstraintLayout clAdpQuestRoot = ViewBindings.findChildViewById(rootView, id);
       if (clAdpQuestRoot == null) {
         break missingId;
       }
 
       id = R.id.elAdpQuestAns;
-      ExpandableLayout elAdpQuestAns = b_2.a(rootView, id);
+      ExpandableLayout elAdpQuestAns = ViewBindings.findChildViewById(rootView, id);
       if (elAdpQuestAns == null) {
         break missingId;
       }
 
       id = R.id.tvAdpQuestAns;
-      TextView tvAdpQuestAns = b_2.a(rootView, id);
+      TextView tvAdpQuestAns = ViewBindings.findChildViewById(rootView, id);
       if (tvAdpQuestAns == null) {
         break missingId;
       }
 
       id = R.id.tvAdpQuestNumber;
-      TextView tvAdpQuestNumber = b_2.a(rootView, id);
+      TextView tvAdpQuestNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAdpQuestNumber == null) {
         break missingId;
       }
 
       id = R.id.tvAdpQuestTitle;
-      TextView tvAdpQuestTitle = b_2.a(rootView, id);
+      TextView tvAdpQuestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdpQuestTitle == null) {
         break missingId;
       }
 
       id = R.id.vAdpQuestLine;
-      View vAdpQuestLine = b_2.a(rootView, id);
+      View vAdpQuestLine = ViewBindings.findChildViewById(rootView, id);
       if (vAdpQuestLine == null) {
         break missingId;
       }

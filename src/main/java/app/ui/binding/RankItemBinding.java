@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.ViewBinding;
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
-import ir.english_pocket.hvm.english_pocket.R.ViewIds;
 
 import soldalix.utils.library.FitTextView;
 
@@ -89,31 +88,31 @@ public final class RankItemBinding implements ViewBinding {
 
       // Lookups use the ivAdp/tvAdp ids from the layout, not the field names. Renaming a field
       // does not change which view is bound.
-      id = ViewIds.ivAdpRankReward;
+      id = R.id.ivAdpRankReward;
       ImageView rankRewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankRewardIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdpRankLevel;
+      id = R.id.tvAdpRankLevel;
       FitTextView rankLevelText = (FitTextView) ViewBindings.findChildViewById(rootView, id);
       if (rankLevelText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdpRankName;
+      id = R.id.tvAdpRankName;
       TextView rankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdpRankNum;
+      id = R.id.tvAdpRankNum;
       TextView rankNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNumText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdpRankScore;
+      id = R.id.tvAdpRankScore;
       TextView rankScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankScoreText == null) {
         break missingId;

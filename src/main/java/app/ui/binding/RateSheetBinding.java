@@ -94,19 +94,19 @@ public final class RateSheetBinding implements ViewBinding {
     public static RateSheetBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btRate;
+            id = R.id.btRate;
             ButtonProgress rateButton = ViewBindings.findChildViewById(rootView, id);
             if (rateButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btRateBlock;
+            id = R.id.btRateBlock;
             Button blockButton = ViewBindings.findChildViewById(rootView, id);
             if (blockButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btRateExit;
+            id = R.id.btRateExit;
             Button exitButton = ViewBindings.findChildViewById(rootView, id);
             if (exitButton == null) {
                 break missingId;
@@ -114,43 +114,43 @@ public final class RateSheetBinding implements ViewBinding {
 
             // The stars are looked up one at a time, 1 through 5. If several are missing, the
             // lowest-numbered one is reported.
-            id = R.ViewIds.ivRateStar1;
+            id = R.id.ivRateStar1;
             ImageView star1 = ViewBindings.findChildViewById(rootView, id);
             if (star1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRateStar2;
+            id = R.id.ivRateStar2;
             ImageView star2 = ViewBindings.findChildViewById(rootView, id);
             if (star2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRateStar3;
+            id = R.id.ivRateStar3;
             ImageView star3 = ViewBindings.findChildViewById(rootView, id);
             if (star3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRateStar4;
+            id = R.id.ivRateStar4;
             ImageView star4 = ViewBindings.findChildViewById(rootView, id);
             if (star4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRateStar5;
+            id = R.id.ivRateStar5;
             ImageView star5 = ViewBindings.findChildViewById(rootView, id);
             if (star5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRateTitle;
+            id = R.id.tvRateTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vRateHandler;
+            id = R.id.vRateHandler;
             View handler = ViewBindings.findChildViewById(rootView, id);
             if (handler == null) {
                 break missingId;

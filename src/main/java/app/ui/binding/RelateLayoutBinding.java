@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -18,7 +18,7 @@ import soldalix.utils.library.ImageTextView;
  * Binds a layout that already exists. There is no inflate method here, so the caller must supply a
  * view that has these ids in its subtree.
  */
-public final class RelateLayoutBinding implements a_2 {
+public final class RelateLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView ivLayRelateAdd;
@@ -46,7 +46,7 @@ public final class RelateLayoutBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -59,25 +59,25 @@ public final class RelateLayoutBinding implements a_2 {
         // id is set before each lookup, so a break leaves it naming the view that was missing.
         missingId: {
             id = R.id.ivLayRelateAdd;
-            ImageView ivLayRelateAdd = (ImageView) b_2.a(rootView, id);
+            ImageView ivLayRelateAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivLayRelateAdd == null) {
                 break missingId;
             }
 
             id = R.id.rvLayRelate;
-            RecyclerView rvLayRelate = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvLayRelate = ViewBindings.findChildViewById(rootView, id);
             if (rvLayRelate == null) {
                 break missingId;
             }
 
             id = R.id.tvLayRelateEmpty;
-            ImageTextView tvLayRelateEmpty = (ImageTextView) b_2.a(rootView, id);
+            ImageTextView tvLayRelateEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvLayRelateEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvLayRelateTitle;
-            TextView tvLayRelateTitle = (TextView) b_2.a(rootView, id);
+            TextView tvLayRelateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLayRelateTitle == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class RelateLayoutBinding implements a_2 {
             id = R.id.vLayRelateLine;
             // This one is kept as a plain View with no cast, so any view type with this id is
             // accepted.
-            View vLayRelateLine = b_2.a(rootView, id);
+            View vLayRelateLine = ViewBindings.findChildViewById(rootView, id);
             if (vLayRelateLine == null) {
                 break missingId;
             }

@@ -10,10 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 /** Binding class for R.layout.activity_settings. */
-public final class SettingsActivityBinding implements c4.a_2 {
+public final class SettingsActivityBinding implements ViewBinding {
   /**
    * The scrolling root of the settings screen. b() returns this field.
    */
@@ -69,7 +73,7 @@ public final class SettingsActivityBinding implements c4.a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return root;
   }
 
@@ -100,55 +104,55 @@ public final class SettingsActivityBinding implements c4.a_2 {
     // the item id is reported.
     missingId: {
       id = R.id.clSettEngine;
-      ConstraintLayout engineItem = (ConstraintLayout) c4.b_2.a(rootView, R.id.clSettEngine);
+      ConstraintLayout engineItem = ViewBindings.findChildViewById(rootView, R.id.clSettEngine);
       if (engineItem == null) {
         break missingId;
       }
 
       id = R.id.clSettGeneral;
-      ConstraintLayout generalItem = (ConstraintLayout) c4.b_2.a(rootView, R.id.clSettGeneral);
+      ConstraintLayout generalItem = ViewBindings.findChildViewById(rootView, R.id.clSettGeneral);
       if (generalItem == null) {
         break missingId;
       }
 
       id = R.id.clSettMemory;
-      ConstraintLayout memoryItem = (ConstraintLayout) c4.b_2.a(rootView, R.id.clSettMemory);
+      ConstraintLayout memoryItem = ViewBindings.findChildViewById(rootView, R.id.clSettMemory);
       if (memoryItem == null) {
         break missingId;
       }
 
       id = R.id.clSettTheme;
-      ConstraintLayout themeItem = (ConstraintLayout) c4.b_2.a(rootView, R.id.clSettTheme);
+      ConstraintLayout themeItem = ViewBindings.findChildViewById(rootView, R.id.clSettTheme);
       if (themeItem == null) {
         break missingId;
       }
 
       id = R.id.ivSettEngine;
-      ImageView engineIcon = (ImageView) c4.b_2.a(rootView, R.id.ivSettEngine);
+      ImageView engineIcon = ViewBindings.findChildViewById(rootView, R.id.ivSettEngine);
       if (engineIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSettGeneral;
-      ImageView generalIcon = (ImageView) c4.b_2.a(rootView, R.id.ivSettGeneral);
+      ImageView generalIcon = ViewBindings.findChildViewById(rootView, R.id.ivSettGeneral);
       if (generalIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSettMemory;
-      ImageView memoryIcon = (ImageView) c4.b_2.a(rootView, R.id.ivSettMemory);
+      ImageView memoryIcon = ViewBindings.findChildViewById(rootView, R.id.ivSettMemory);
       if (memoryIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSettReset;
-      ImageView resetIcon = (ImageView) c4.b_2.a(rootView, R.id.ivSettReset);
+      ImageView resetIcon = ViewBindings.findChildViewById(rootView, R.id.ivSettReset);
       if (resetIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSettTheme;
-      ImageView themeIcon = (ImageView) c4.b_2.a(rootView, R.id.ivSettTheme);
+      ImageView themeIcon = ViewBindings.findChildViewById(rootView, R.id.ivSettTheme);
       if (themeIcon == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -17,7 +17,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * built only through bind, from a view that is already inflated, and that root must be a
  * ConstraintLayout.
  */
-public final class ShowSwitchRowBinding implements a_2 {
+public final class ShowSwitchRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class ShowSwitchRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -59,24 +59,24 @@ public final class ShowSwitchRowBinding implements a_2 {
     public static ShowSwitchRowBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported when it is missing
         int _v;
-        final SwitchCompat swLayShow = (SwitchCompat) b_2.a(view, R.id.swLayShow);
+        final SwitchCompat swLayShow = ViewBindings.findChildViewById(view, R.id.swLayShow);
         if (swLayShow == null) {
             _v = R.id.swLayShow;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvLayShowSwitch;
-        final TextView tvLayShowSwitch = (TextView) b_2.a(view, R.id.tvLayShowSwitch);
+        final TextView tvLayShowSwitch = ViewBindings.findChildViewById(view, R.id.tvLayShowSwitch);
         if (tvLayShowSwitch == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.tvLayShowTitle;
-        final TextView tvLayShowTitle = (TextView) b_2.a(view, R.id.tvLayShowTitle);
+        final TextView tvLayShowTitle = ViewBindings.findChildViewById(view, R.id.tvLayShowTitle);
         if (tvLayShowTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }
         _v = R.id.vLayShowLine;
         // Any view type is accepted here, since the result is not cast.
-        final View vLayShowLine = b_2.a(view, R.id.vLayShowLine);
+        final View vLayShowLine = ViewBindings.findChildViewById(view, R.id.vLayShowLine);
         if (vLayShowLine == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(_v)));
         }

@@ -6,12 +6,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import ir.english_pocket.hvm.english_pocket.R;
 
 /**
  * Binds an already inflated spinner row holding a text view and a divider view.
  */
-public final class SpinnerItemBinding implements c4.a_2 {
+public final class SpinnerItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -30,7 +34,7 @@ public final class SpinnerItemBinding implements c4.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -41,13 +45,13 @@ public final class SpinnerItemBinding implements c4.a_2 {
     // The text is checked first, so if both views are absent, the text id is the one reported.
     missingId: {
       id = R.id.tvAdpSpnItem;
-      TextView itemText = (TextView) c4.b_2.a(rootView, R.id.tvAdpSpnItem);
+      TextView itemText = ViewBindings.findChildViewById(rootView, R.id.tvAdpSpnItem);
       if (itemText == null) {
         break missingId;
       }
 
       id = R.id.vAdpSpnLine;
-      View divider = c4.b_2.a(rootView, R.id.vAdpSpnLine);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.vAdpSpnLine);
       if (divider == null) {
         break missingId;
       }

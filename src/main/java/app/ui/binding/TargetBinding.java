@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -16,7 +16,7 @@ import soldalix.utils.library.WaveView;
 /**
  * Offers bind() only and no inflate, so it can only wrap a view tree that already exists.
  */
-public final class TargetBinding implements a_2 {
+public final class TargetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class TargetBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,26 +57,26 @@ public final class TargetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cvTarget;
-      WaveView waveView = (WaveView) b_2.a(rootView, id);
+      WaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
       id = R.id.tvTargetCount;
-      CountAnimationTextView countText = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tvTargetPeriodCount;
-      CountAnimationTextView periodCountText = (CountAnimationTextView) b_2.a(rootView, id);
+      CountAnimationTextView periodCountText = ViewBindings.findChildViewById(rootView, id);
       if (periodCountText == null) {
         break missingId;
       }
 
       // tvTargetPeriodLine is taken as a plain View, so its type in the layout is not constrained.
       id = R.id.tvTargetPeriodLine;
-      View periodLine = b_2.a(rootView, id);
+      View periodLine = ViewBindings.findChildViewById(rootView, id);
       if (periodLine == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.ui.PlayerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -25,7 +25,7 @@ import soldalix.utils.library.ButtonProgress;
  * Binding for the bottomsheet_tip layout. The included duplicate-options layout is exposed as its
  * own nested binding rather than as separate views.
  */
-public final class TipBottomSheetBinding implements a_2 {
+public final class TipBottomSheetBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -99,7 +99,7 @@ public final class TipBottomSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -129,43 +129,43 @@ public final class TipBottomSheetBinding implements a_2 {
     // first one that was missing.
     missingId: {
       id = R.id.btTipAccept1;
-      ButtonProgress acceptButton1 = (ButtonProgress) b_2.a(rootView, id);
+      ButtonProgress acceptButton1 = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton1 == null) {
         break missingId;
       }
 
       id = R.id.btTipAccept2;
-      ButtonProgress acceptButton2 = (ButtonProgress) b_2.a(rootView, id);
+      ButtonProgress acceptButton2 = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton2 == null) {
         break missingId;
       }
 
       id = R.id.btTipAlert;
-      ButtonProgress alertButton = (ButtonProgress) b_2.a(rootView, id);
+      ButtonProgress alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
 
       id = R.id.btTipCancel;
-      Button cancelButton = (Button) b_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cbTipCheck;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.etTipInput;
-      EditText inputText = (EditText) b_2.a(rootView, id);
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.ivTipPicture;
-      ImageView pictureImage = (ImageView) b_2.a(rootView, id);
+      ImageView pictureImage = ViewBindings.findChildViewById(rootView, id);
       if (pictureImage == null) {
         break missingId;
       }
@@ -174,20 +174,20 @@ public final class TipBottomSheetBinding implements a_2 {
       // layTipDuplicate. A failure inside DuplicateOptionsBinding.bind comes from that call, not
       // from the message below.
       id = R.id.layTipDuplicate;
-      View layTipDuplicate = b_2.a(rootView, id);
+      View layTipDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (layTipDuplicate == null) {
         break missingId;
       }
       DuplicateOptionsBinding duplicateLayout = DuplicateOptionsBinding.bind(layTipDuplicate);
 
       id = R.id.pvTipPlayer;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvTipDesc;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
@@ -195,19 +195,19 @@ public final class TipBottomSheetBinding implements a_2 {
       // errorText is bound to tvTipPlayerError, so renaming the ID in the layout must be matched
       // here.
       id = R.id.tvTipPlayerError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vTipHandler;
-      View handlerView = b_2.a(rootView, id);
+      View handlerView = ViewBindings.findChildViewById(rootView, id);
       if (handlerView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -21,7 +21,7 @@ import soldalix.utils.library.LoadingView;
  * Binds R.layout.bottomsheet_translate, a LinearLayout root with four required children. The
  * fields are final and set once.
  */
-public final class TranslateSheetBinding implements a_2 {
+public final class TranslateSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class TranslateSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,26 +84,26 @@ public final class TranslateSheetBinding implements a_2 {
     int id;
     // Leaves the block with the id of the first view that is not found.
     missingId: {
-      id = R.ViewIds.cvDlgTranslateLoading;
-      LoadingView cvDlgTranslateLoading = (LoadingView) b_2.a(rootView, id);
+      id = R.id.cvDlgTranslateLoading;
+      LoadingView cvDlgTranslateLoading = ViewBindings.findChildViewById(rootView, id);
       if (cvDlgTranslateLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDlgTranslateDesc;
-      TextView tvDlgTranslateDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDlgTranslateDesc;
+      TextView tvDlgTranslateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDlgTranslateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDlgTranslateHandler;
-      View vDlgTranslateHandler = b_2.a(rootView, id);
+      id = R.id.vDlgTranslateHandler;
+      View vDlgTranslateHandler = ViewBindings.findChildViewById(rootView, id);
       if (vDlgTranslateHandler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvDlgTranslate;
-      WebView wvDlgTranslate = (WebView) b_2.a(rootView, id);
+      id = R.id.wvDlgTranslate;
+      WebView wvDlgTranslate = ViewBindings.findChildViewById(rootView, id);
       if (wvDlgTranslate == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -15,7 +15,7 @@ import ir.english_pocket.hvm.english_pocket.R;
  * Binds one required ImageView under a LinearLayout root. With only bind offered, callers pass an
  * already inflated view.
  */
-public final class TutorialTipBinding implements a_2 {
+public final class TutorialTipBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class TutorialTipBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,8 +42,8 @@ public final class TutorialTipBinding implements a_2 {
     int id;
     // Leaves the block with the id of the view that is not found.
     missingId: {
-      id = R.ViewIds.ivLayTutorialTip;
-      ImageView ivLayTutorialTip = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivLayTutorialTip;
+      ImageView ivLayTutorialTip = ViewBindings.findChildViewById(rootView, id);
       if (ivLayTutorialTip == null) {
         break missingId;
       }

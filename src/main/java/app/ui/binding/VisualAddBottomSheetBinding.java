@@ -125,79 +125,79 @@ public final class VisualAddBottomSheetBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves the id of the first view not
     // found, in the order listed here. Only descendants of rootView are searched.
     missingId: {
-      id = R.ViewIds.etVisualAddName;
+      id = R.id.etVisualAddName;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisualAddSpnSubtitleLearn;
+      id = R.id.llVisualAddSpnSubtitleLearn;
       LinearLayout subtitleLearnContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLearnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisualAddSpnSubtitleNative;
+      id = R.id.llVisualAddSpnSubtitleNative;
       LinearLayout subtitleNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleNativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddAccept;
+      id = R.id.tvVisualAddAccept;
       ButtonProgress acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddDesc;
+      id = R.id.tvVisualAddDesc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddLang;
+      id = R.id.tvVisualAddLang;
       ImageTextView language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddSpnSubtitleLearnCount;
+      id = R.id.tvVisualAddSpnSubtitleLearnCount;
       TextView subtitleLearnCount = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLearnCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddSpnSubtitleLearnTitle;
+      id = R.id.tvVisualAddSpnSubtitleLearnTitle;
       ImageTextView subtitleLearnTitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLearnTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddSpnSubtitleNativeCount;
+      id = R.id.tvVisualAddSpnSubtitleNativeCount;
       TextView subtitleNativeCount = ViewBindings.findChildViewById(rootView, id);
       if (subtitleNativeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddSpnSubtitleNativeTitle;
+      id = R.id.tvVisualAddSpnSubtitleNativeTitle;
       ImageTextView subtitleNativeTitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitleNativeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddSpnVideoTitle;
+      id = R.id.tvVisualAddSpnVideoTitle;
       ImageTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisualAddTitle;
+      id = R.id.tvVisualAddTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVisualAddHandler;
+      id = R.id.vVisualAddHandler;
       View handler = ViewBindings.findChildViewById(rootView, id);
       if (handler == null) {
         break missingId;

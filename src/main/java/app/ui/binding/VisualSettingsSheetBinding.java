@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -27,7 +27,7 @@ import soldalix.utils.library.ImageTextView;
  * repeated lookups. Every field is final and set once. Instances built through inflate or bind
  * have no null fields, because bind throws before construction if any child is missing.
  */
-public final class VisualSettingsSheetBinding implements a_2 {
+public final class VisualSettingsSheetBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -161,7 +161,7 @@ public final class VisualSettingsSheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -204,151 +204,151 @@ public final class VisualSettingsSheetBinding implements a_2 {
     // the lookups changes which id appears.
     missingId: {
       id = R.id.btVisualSettingsDelete;
-      ButtonProgress btVisualSettingsDelete = b_2.a(rootView, id);
+      ButtonProgress btVisualSettingsDelete = ViewBindings.findChildViewById(rootView, id);
       if (btVisualSettingsDelete == null) {
         break missingId;
       }
 
       id = R.id.elVisualSettingsNextType;
-      ExpandableLayout elVisualSettingsNextType = b_2.a(rootView, id);
+      ExpandableLayout elVisualSettingsNextType = ViewBindings.findChildViewById(rootView, id);
       if (elVisualSettingsNextType == null) {
         break missingId;
       }
 
       id = R.id.elVisualSettingsStopEach;
-      ExpandableLayout elVisualSettingsStopEach = b_2.a(rootView, id);
+      ExpandableLayout elVisualSettingsStopEach = ViewBindings.findChildViewById(rootView, id);
       if (elVisualSettingsStopEach == null) {
         break missingId;
       }
 
       id = R.id.elVisualSettingsStretch;
-      ExpandableLayout elVisualSettingsStretch = b_2.a(rootView, id);
+      ExpandableLayout elVisualSettingsStretch = ViewBindings.findChildViewById(rootView, id);
       if (elVisualSettingsStretch == null) {
         break missingId;
       }
 
       id = R.id.elVisualSettingsSubHide;
-      ExpandableLayout elVisualSettingsSubHide = b_2.a(rootView, id);
+      ExpandableLayout elVisualSettingsSubHide = ViewBindings.findChildViewById(rootView, id);
       if (elVisualSettingsSubHide == null) {
         break missingId;
       }
 
       id = R.id.elVisualSettingsSubSync;
-      ExpandableLayout elVisualSettingsSubSync = b_2.a(rootView, id);
+      ExpandableLayout elVisualSettingsSubSync = ViewBindings.findChildViewById(rootView, id);
       if (elVisualSettingsSubSync == null) {
         break missingId;
       }
 
       id = R.id.ivVisualSettingsStretchMinus;
-      ImageView ivVisualSettingsStretchMinus = b_2.a(rootView, id);
+      ImageView ivVisualSettingsStretchMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivVisualSettingsStretchMinus == null) {
         break missingId;
       }
 
       id = R.id.ivVisualSettingsStretchPlus;
-      ImageView ivVisualSettingsStretchPlus = b_2.a(rootView, id);
+      ImageView ivVisualSettingsStretchPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivVisualSettingsStretchPlus == null) {
         break missingId;
       }
 
       id = R.id.ivVisualSettingsSubSyncMinus;
-      ImageView ivVisualSettingsSubSyncMinus = b_2.a(rootView, id);
+      ImageView ivVisualSettingsSubSyncMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivVisualSettingsSubSyncMinus == null) {
         break missingId;
       }
 
       id = R.id.ivVisualSettingsSubSyncPlus;
-      ImageView ivVisualSettingsSubSyncPlus = b_2.a(rootView, id);
+      ImageView ivVisualSettingsSubSyncPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivVisualSettingsSubSyncPlus == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsNextType;
-      LinearLayout llVisualSettingsNextType = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsNextType = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsNextType == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsOptions;
-      LinearLayout llVisualSettingsOptions = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsOptions = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsOptions == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsStopEach;
-      LinearLayout llVisualSettingsStopEach = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsStopEach = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsStopEach == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsStretch;
-      LinearLayout llVisualSettingsStretch = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsStretch = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsStretch == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsSubHide;
-      LinearLayout llVisualSettingsSubHide = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsSubHide = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsSubHide == null) {
         break missingId;
       }
 
       id = R.id.llVisualSettingsSubSync;
-      LinearLayout llVisualSettingsSubSync = b_2.a(rootView, id);
+      LinearLayout llVisualSettingsSubSync = ViewBindings.findChildViewById(rootView, id);
       if (llVisualSettingsSubSync == null) {
         break missingId;
       }
 
       id = R.id.swVisualSettingsStopEach;
-      SwitchCompat swVisualSettingsStopEach = b_2.a(rootView, id);
+      SwitchCompat swVisualSettingsStopEach = ViewBindings.findChildViewById(rootView, id);
       if (swVisualSettingsStopEach == null) {
         break missingId;
       }
 
       id = R.id.swVisualSettingsSubHide;
-      SwitchCompat swVisualSettingsSubHide = b_2.a(rootView, id);
+      SwitchCompat swVisualSettingsSubHide = ViewBindings.findChildViewById(rootView, id);
       if (swVisualSettingsSubHide == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsAccept;
-      ButtonProgress tvVisualSettingsAccept = b_2.a(rootView, id);
+      ButtonProgress tvVisualSettingsAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsAccept == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsEdit;
-      ButtonProgress tvVisualSettingsEdit = b_2.a(rootView, id);
+      ButtonProgress tvVisualSettingsEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsEdit == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsNextTypeSpn;
-      ImageTextView tvVisualSettingsNextTypeSpn = b_2.a(rootView, id);
+      ImageTextView tvVisualSettingsNextTypeSpn = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsNextTypeSpn == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsStretchNum;
-      TextView tvVisualSettingsStretchNum = b_2.a(rootView, id);
+      TextView tvVisualSettingsStretchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsStretchNum == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsSubSyncNum;
-      TextView tvVisualSettingsSubSyncNum = b_2.a(rootView, id);
+      TextView tvVisualSettingsSubSyncNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsSubSyncNum == null) {
         break missingId;
       }
 
       id = R.id.tvVisualSettingsTitle;
-      TextView tvVisualSettingsTitle = b_2.a(rootView, id);
+      TextView tvVisualSettingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualSettingsTitle == null) {
         break missingId;
       }
 
       id = R.id.vVisualSettingsHandler;
-      View vVisualSettingsHandler = b_2.a(rootView, id);
+      View vVisualSettingsHandler = ViewBindings.findChildViewById(rootView, id);
       if (vVisualSettingsHandler == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.ViewBinding;
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ir.english_pocket.hvm.english_pocket.R;
-import ir.english_pocket.hvm.english_pocket.R.ViewIds;
 
 import soldalix.utils.library.ButtonProgress;
 import soldalix.utils.library.ProgressLine;
@@ -122,55 +121,55 @@ public final class VoiceRecorderSheetBinding implements ViewBinding {
     int id;
     // A break leaves id pointing at the view just found missing.
     missingId: {
-      id = ViewIds.btVoiceRecorderCancel;
+      id = R.id.btVoiceRecorderCancel;
       Button btVoiceRecorderCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btVoiceRecorderCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btVoiceRecorderSave;
+      id = R.id.btVoiceRecorderSave;
       ButtonProgress btVoiceRecorderSave = (ButtonProgress) ViewBindings.findChildViewById(rootView, id);
       if (btVoiceRecorderSave == null) {
         break missingId;
       }
 
-      id = ViewIds.cvVoiceRecorderProgress;
+      id = R.id.cvVoiceRecorderProgress;
       ProgressLine cvVoiceRecorderProgress = (ProgressLine) ViewBindings.findChildViewById(rootView, id);
       if (cvVoiceRecorderProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoiceRecorder;
+      id = R.id.ivVoiceRecorder;
       ImageView ivVoiceRecorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceRecorder == null) {
         break missingId;
       }
 
-      id = ViewIds.llVoiceRecorderMonitor;
+      id = R.id.llVoiceRecorderMonitor;
       LinearLayout llVoiceRecorderMonitor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoiceRecorderMonitor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoiceRecorderDesc;
+      id = R.id.tvVoiceRecorderDesc;
       TextView tvVoiceRecorderDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceRecorderDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoiceRecorderTime;
+      id = R.id.tvVoiceRecorderTime;
       TextView tvVoiceRecorderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceRecorderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoiceRecorderTitle;
+      id = R.id.tvVoiceRecorderTitle;
       TextView tvVoiceRecorderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceRecorderTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vVoiceRecorderHandler;
+      id = R.id.vVoiceRecorderHandler;
       // Both handler and line views stay plain View, so their concrete type in the layout may
       // change freely.
       View vVoiceRecorderHandler = ViewBindings.findChildViewById(rootView, id);
@@ -178,13 +177,13 @@ public final class VoiceRecorderSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.vVoiceRecorderLine;
+      id = R.id.vVoiceRecorderLine;
       View vVoiceRecorderLine = ViewBindings.findChildViewById(rootView, id);
       if (vVoiceRecorderLine == null) {
         break missingId;
       }
 
-      id = ViewIds.vVoiceRecorderVisualizer;
+      id = R.id.vVoiceRecorderVisualizer;
       Visualizer vVoiceRecorderVisualizer = (Visualizer) ViewBindings.findChildViewById(rootView, id);
       if (vVoiceRecorderVisualizer == null) {
         break missingId;

@@ -17,7 +17,7 @@ import app.ui.binding.ItemCardBinding;
 import app.util2.AppHelpers;
 import app.util2.SpeechPlayer;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 
@@ -61,7 +61,7 @@ public class ExampleAdapter extends BaseListAdapter {
     public void bindItem(
             RecyclerView.ViewHolder rawHolder,
             Object rawItem,
-            a_2 rawBinding,
+            ViewBinding rawBinding,
             int position
     ) {
         bindExample(
@@ -81,7 +81,7 @@ public class ExampleAdapter extends BaseListAdapter {
         // ── Reset / setup views ──
         binding.ivCardSpeechV.setVisibility(View.GONE);
 
-        binding.tvCardFrontV.attach((BaseActivity) activityContext, true, scrollView);
+        binding.tvCardFrontV.attach((BaseActivity) contextRef, true, scrollView);
 
         // Supplies a table that holds only this example
         binding.tvCardFrontV.setOnRequestDataListener(() -> buildExampleTable(item));

@@ -1,5 +1,6 @@
 package app.ui.print;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class PrintExportAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         bindWord((BindingViewHolder) holder, (WordTable) item, (PrintExportItemBinding) binding, position);
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.BottomsheetPrintBinding;
 
@@ -24,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import storage.FileFormat;
-import storage.StorageFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
 
 import app.util2.WordListFilter;
 import app.util2.CategoryFilter;
@@ -37,13 +38,13 @@ import soldalix.data.database.table.WordTable;
 import soldalix.model.FilterModel;
 import soldalix.model.enums.Snack;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Bottom sheet that lays the filtered cards out as a paged grid and saves or shares the visible
  * page as an image.
  */
-public class PrintExportFragment extends BaseBottomSheetFragment<Object, BottomsheetPrintBinding> {
+public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContract, BottomsheetPrintBinding> {
 
     /**
      * Reloads the filtered cards, numbers them by position and shows them from the first page.
@@ -76,7 +77,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<Object, Bottoms
      * Starts the next page with the card after the last visible one.
      */
     public final void nextPage() {
-        int[] lastPositions = layoutManager.m2(null);
+        int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
         // Starting at Integer.MIN_VALUE lets any returned position win; the highest one plus one
         // is the first card not shown.
         int lastItem = Integer.MIN_VALUE;
@@ -141,8 +142,8 @@ public class PrintExportFragment extends BaseBottomSheetFragment<Object, Bottoms
      */
     private void setupFilter() {
         new CategoryFilter(context, loader,
-                ((BottomsheetPrintBinding) binding).llPrintExportFilter,
-                ((BottomsheetPrintBinding) binding).tvPrintExportSpnFilter,
+                ((BottomsheetPrintBinding) binding).llPrintExportSpnCate,
+                ((BottomsheetPrintBinding) binding).tvPrintExportSpnTitle,
                 cardRepository, false,
                 new CategoryFilter.OnFilterChangedListener() {
                     @Override
@@ -182,7 +183,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<Object, Bottoms
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.print_export_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
         // The bitmap is inserted into the shared media store with an empty title, and its URI is
         // what gets shared.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(y2().getContentResolver(), bitmap, "", null)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null)));
         shareIntent.setType("image/*");
         startActivity(Intent.createChooser(shareIntent, context.getString(R.string.stat_share_title)));
         ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.GONE);
@@ -229,7 +230,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<Object, Bottoms
         PrintExportFragment dialog = (PrintExportFragment) fragmentManager.findFragmentByTag("PrintExportFragment");
         if (dialog == null) {
             dialog = new PrintExportFragment();
-            dialog.O6(fragmentManager, "PrintExportFragment");
+            dialog.show(fragmentManager, "PrintExportFragment");
         }
         return dialog;
     }
@@ -307,7 +308,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<Object, Bottoms
             ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.color.colorWhite);
             App.mainHandler.postDelayed(this::saveImage, 500);
         } else if (v.getId() == R.id.btPrintExportClose) {
-            A6();
+            dismiss();
         }
     }
 

@@ -35,11 +35,11 @@ public class ReviewPresenter extends BasePresenter implements PresenterContract 
 
         if (!isChecked) {
             if (remindDays < 30 && remindDays > 0)
-                loader.createDatabaseHelper().getStatsDao()
-                        .add(4, remindDays);
+                loader.createDatabaseHelper().createProgressRepository()
+                        .addProgress(4, remindDays);
         } else {
-            loader.createDatabaseHelper().getStatsDao()
-                    .add(4, Math
+            loader.createDatabaseHelper().createProgressRepository()
+                    .addProgress(4, Math
                             .min(Math.max(remindDays, 0), 900));
         }
 
@@ -58,7 +58,7 @@ public class ReviewPresenter extends BasePresenter implements PresenterContract 
             if (AppHelpers.canShowPrompt(loader, 0))
                 ((ReviewView) view).onCardVerified();
             else if (retryCount > 0)
-                ((ReviewView) view).showRetry(loader.createPrefsManager().getReviewLimit());
+                ((ReviewView) view).showRetry(loader.createPrefsManager().getReviewTimer());
             else
                 ((ReviewView) view).showSnack(Snack.FAIL,
                         context.getString(R.string.review_error_card_404));
@@ -78,11 +78,11 @@ public class ReviewPresenter extends BasePresenter implements PresenterContract 
 
     public void prepareFilter() {
         WordFilter filter = new WordFilter();
-        filter.setWords(loader.createDatabaseHelper().getWordDao().getAll());
+        filter.setWords(loader.createDatabaseHelper().createUserRepository().getNames());
         filter.setWordItems(AppHelpers.keepAvailableItems(
                 loader, loader.createPrefsManager().getReviewWordItems()));
         filter.setFilterModel(new JsonConverter<>(FilterModel.class)
-                .fromJson(loader.createPrefsManager().getReviewFilter()));
+                .toObject(loader.createPrefsManager().getReviewFilter()));
 
         QueryState queryState = new QueryState();
         queryState.setFilter(filter);
@@ -91,7 +91,7 @@ public class ReviewPresenter extends BasePresenter implements PresenterContract 
         ((ReviewView) view).showFilter(loader, queryState);
 
         new SpeechPlayer(context,
-                loader.createPrefsManager().getTtsLanguage(),
+                loader.createPrefsManager().getSpeedSpeech(),
 
                 // ── SpeechListener ────────────────────────────────
                 new SpeechPlayer.SpeechListener() {
@@ -119,11 +119,11 @@ public class ReviewPresenter extends BasePresenter implements PresenterContract 
     }
 
     public void resetCounters() {
-        loader.createPrefsManager().setReviewIndex(0);
+        loader.createPrefsManager().setReviewTimer(0);
         loader.createPrefsManager().setReviewCount(0);
     }
 
     public void saveCount(int count) {
-        loader.createPrefsManager().setReviewCount(count);
+        loader.createPrefsManager().setReviewTimer(count);
     }
 }

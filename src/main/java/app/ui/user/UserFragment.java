@@ -16,7 +16,7 @@ import app.util2.EmptyGuideProvider;
 import app.util2.JsonConverter;
 import ui.wordcards.WordCardAdapter;
 
-import time.Clock;
+import app.time.Clock;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -52,22 +52,22 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
      */
     public static UserFragment newInstance(FragmentManager manger, int userId) {
 
-        UserFragment fragment = (UserFragment) manger.i0(TAG_USER);
+        UserFragment fragment = (UserFragment) manger.findFragmentByTag(TAG_USER);
 
         if (fragment == null) {
             fragment = new UserFragment();
 
-            // Set before O6 because onViewCreated reads userId.
+            // Set before show because onViewCreated reads userId.
             fragment.setUserId(userId);
 
-            fragment.O6(manger, TAG_USER);
+            fragment.show(manger, TAG_USER);
         }
         return fragment;
     }
 
     @Override
     public BottomSheetUserBinding createBinding() {
-        return BottomSheetUserBinding.inflate(p4());
+        return BottomSheetUserBinding.inflate(getLayoutInflater());
     }
 
 
@@ -77,10 +77,10 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
 
         // A userId of 0 means there is no user, so no profile load is started.
         if (this.userId == 0) {
-            A6();
+            dismiss();
         } else {
             // The retry action reloads the same userId.
-            binding.userLoading.setup(null, new EmptyGuideProvider().getUserGuides(context), this::reloadUser);
+            binding.userLoading.setDataAndShowLoading(null, new EmptyGuideProvider().getUserGuides(context), this::reloadUser);
 
             binding.userReportIcon.setOnClickListener(this);
 
@@ -123,7 +123,7 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
                                 showMessage(getEmptyTextContext(UserFragment.this).getString(R.string.error_text_empty));
                             } else if (!AppHelpers.isSafeText(inputText)) {
                                 showMessage(getCharContext(UserFragment.this).getString(R.string.error_text_char));
-                            } else if (!AppHelpers.isEmojiFree(inputText)) {
+                            } else if (!AppHelpers.hasNoSymbols(inputText)) {
                                 showMessage(getEmojiContext(UserFragment.this).getString(R.string.error_text_emoji));
                             } else {
                                 presenter.reportUser(getUserId(UserFragment.this), inputText);
@@ -142,10 +142,10 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
                         public void onThirdButton(ContentDialogFragment dialog, String inputText, boolean firstCheckBoxState) {
 
                         }
-                    }).show(activity.O4(), "UserLevel");
+                    }).show(activity.getSupportFragmentManager(), "UserLevel");
         } else if (view.getId() == R.id.llUserInvite) {
             // The spinner keeps running until showFriendPending or showError stops it.
-            binding.userInviteButton.startLoading();
+            binding.userInviteButton.enterLoadingState();
 
             // user is non-null here because the invite button only gets this listener inside
             // showUser. The username is preferred, and the mobile is used when the username is
@@ -167,19 +167,19 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
     public void showError(String error) {
         showSnack(Snack.FAIL, error);
         // showError is also the failure path of addFriend, so it stops the invite spinner.
-        binding.userInviteButton.stopLoading();
+        binding.userInviteButton.restoreIdleState();
     }
 
     @Override
     public void dismissReportDialog() {
         // Does nothing when no report dialog was opened from this sheet.
         if (reportDialog != null)
-            reportDialog.A6();
+            reportDialog.dismiss();
     }
 
     @Override
     public void showFriendState(final UserModel user, final String currentUsername) {
-        binding.userLoading.hide();
+        binding.userLoading.showContent();
         binding.userPublicDataLayout.setVisibility(View.VISIBLE);
 
         // Private data is shown for the viewer's own profile (case-insensitive username match) or
@@ -188,13 +188,13 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
             binding.userPrivateDataLayout.setVisibility(View.VISIBLE);
         } else {
             binding.userPublicLine.setVisibility(View.VISIBLE);
-            binding.userLoading.showLocked();
+            binding.userLoading.showEmpty();
         }
     }
 
     @Override
     public void showFriendPending() {
-        binding.userInviteButton.stopLoading();
+        binding.userInviteButton.restoreIdleState();
         binding.userInviteButton.setText(context.getString(R.string.user_waiting_friend));
         binding.userInviteButton.setTextColor(context.getColor(R.color.colorGray));
         binding.userInviteButton.setBackgroundResource(R.drawable.all_button);
@@ -225,7 +225,7 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
             // The max stats arrive as a JSON string inside the score and are parsed here.
             JsonConverter<MaxStatModel> converter = new JsonConverter<>(MaxStatModel.class);
 
-            MaxStatModel maxStat = converter.fromJson(score.getMaxStats());
+            MaxStatModel maxStat = converter.toObject(score.getMaxStats());
 
             binding.statMaxForget.setText(String.valueOf(maxStat.getMaxForget()));
             binding.statMaxNameForget.setText(context.getString(R.string.stat_max_forget, dateFormatter.format("yyyy/MM/dd", maxStat.getMaxForgetAt())));
@@ -280,7 +280,7 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
 
     @Override
     public void showCards(final List<WordTable> words) {
-        binding.userHardList.setAdapter(new WordCardAdapter(y2(), null, null, words, false, null));
+        binding.userHardList.setAdapter(new WordCardAdapter(requireActivity(), null, null, words, false, null));
         binding.userHardList.setLayoutManager(new LinearLayoutManager(context));
         // Nested scrolling and focus are turned off so the list neither scrolls on its own inside
         // the sheet nor takes focus.

@@ -3,16 +3,16 @@ package app.ui.user;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 import app.base.SnackView;
 import app.context.ServiceFactory;
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
 import app.util2.WordCardConverter;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 
-import time.Clock;
+import app.time.Clock;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
@@ -41,7 +41,7 @@ public class UserPresenter extends BasePresenter implements PresenterContract {
     public void loadUserProfile(int userId) {
 
         if (AppHelpers.isNetworkConnected(context)) {
-            loader.getApiClient().getService(context).getUserProfile(userId).enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context).getUserProfile(userId).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int error, String httpError) {
 
@@ -75,7 +75,7 @@ public class UserPresenter extends BasePresenter implements PresenterContract {
                     WordCardConverter wordCarConverter = new WordCardConverter();
                     // Hard cards arrive as a JSON list string and are turned into WordTable rows
                     // for the card list.
-                    List<WordTable> words = wordCarConverter.toWordTables(converter.fromJsonList(response.getCardHards()));
+                    List<WordTable> words = wordCarConverter.toWordTables(converter.toList(response.getCardHards()));
 
                     ((UserView) getCardView(UserPresenter.this)).showCards(words);
                     ((UserView) getFriendStateView(UserPresenter.this)).showFriendState(response.getUser(), getFriendStateSource(UserPresenter.this).createPrefsManager().getUsername());
@@ -99,7 +99,7 @@ public class UserPresenter extends BasePresenter implements PresenterContract {
             ((UserView) view).showError(getString2(R.string.error_disconnect));
         } else {
 
-            loader.getApiClient().getService(context).sendFriendRequest(userName).enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context).sendFriendRequest(userName).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int error, String httpError) {
 
@@ -130,7 +130,7 @@ public class UserPresenter extends BasePresenter implements PresenterContract {
         if (!AppHelpers.isNetworkConnected(context)) {
             ((UserView) view).showMessage(getString2(R.string.error_disconnect));
         } else {
-            loader.getApiClient().getService(context).reportUser(userId, message).enqueue(new ApiCallback() {
+            loader.createLocalStore().getApi(context).reportUser(userId, message).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int error, String httpError) {
                     String message = (error != -1) ? UserPresenter.this.getFormattedString(R.string.callback_error, error) : httpError;
@@ -158,7 +158,7 @@ public class UserPresenter extends BasePresenter implements PresenterContract {
 
         if (score != null) {
             JsonConverter<StatTable> converter = new JsonConverter<>(StatTable.class);
-            scores = converter.fromJsonList(score.getThirtyStats());
+            scores = converter.toList(score.getThirtyStats());
         }
 
         List<String> labels = new ArrayList<>();

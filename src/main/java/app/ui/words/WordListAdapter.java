@@ -12,7 +12,7 @@ import app.base.BaseListAdapter;
 import app.base.BindingViewHolder;
 import app.ui.binding.RecentItemBinding;
 
-import time.Clock;
+import app.time.Clock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +69,6 @@ public class WordListAdapter extends BaseListAdapter {
             items.add(0, new WordTable());
         }
 
-        r(0, 5);
+        notifyItemRangeChanged(0, 5);
     }
 }

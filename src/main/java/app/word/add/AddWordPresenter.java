@@ -62,7 +62,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
         // getFront() must not be null; an empty front is rejected with a snack.
         if(word.getFront().isEmpty())
         {
-            ((AddWordView)view).showSnack(Snack.FAIL, getResString(R.string.error_text_empty));
+            ((AddWordView)view).showSnack(Snack.FAIL, getString2(R.string.error_text_empty));
             return;
         }
 
@@ -80,7 +80,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
         WordTable newWord = this.word;
 
         /* check duplication */
-        WordTable dupWord = loader.db().wordDao().find(this.word.getFront(), this.word.getFrontLang(), this.word.getType());
+        WordTable dupWord = loader.createDatabaseHelper().createPaymentRepository().findWord(this.word.getFront(), this.word.getFrontLang(), this.word.getType());
         if(dupWord == null)
         {
             // The word insert, the category link and the category update commit together or not at
@@ -96,7 +96,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
                 AppHelpers.markMissionFlag(loader, "AddWordVoice");
 
             AppHelpers.markMissionFlag(loader, "AddWord");
-            ((AddWordView)view).showSnack(null, this.getResString(R.string.card_add_done));
+            ((AddWordView)view).showSnack(null, this.getString2(R.string.card_add_done));
             // Reset happens only on success; on a duplicate the draft stays filled for merge or
             // replace.
             this.finishAndReset();
@@ -109,7 +109,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
 
     public final void loadSettings()
     {
-        ((AddWordView)view).showSettings(new SettingFlags(loader.prefs().isPhoneticShown(), loader.prefs().isDescShown(), loader.prefs().isExampleShown(), loader.prefs().isImageShown(), loader.prefs().isSoundShown()));
+        ((AddWordView)view).showSettings(new SettingFlags(loader.createPrefsManager().isRequareIssue(), loader.createPrefsManager().isRequarePhonetic(), loader.createPrefsManager().isRequareDesc(), loader.createPrefsManager().isRequareExample(), loader.createPrefsManager().isRequareMedia()));
     }
 
     public void changeDefaultMedia(String media)
@@ -129,7 +129,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
     {
         if(jsonWord != null)
         {
-            WordTable word = new JsonConverter<>(WordTable.class).fromJson(jsonWord);
+            WordTable word = new JsonConverter<>(WordTable.class).toObject(jsonWord);
             this.word.setCate(word.getCate());
             this.word.setFront(word.getFront());
             this.word.setFrontLang(word.getFrontLang());
@@ -146,12 +146,12 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
         // Compared by reference against the untouched blank word, so only that exact default value
         // is skipped.
         if(word.getExampleList() != this.blankWord.getExampleList())
-            ((AddWordView)view).showExamples(new JsonConverter<>(ExampleModel.class).fromJsonList(word.getExampleList()));
+            ((AddWordView)view).showExamples(new JsonConverter<>(ExampleModel.class).toList(word.getExampleList()));
 
         if(word.getMediaList() != this.blankWord.getMediaList())
         {
             // mediaBase holds the stored list; the view gets a copy with an ADD tab at index 0.
-            mediaBase = new JsonConverter<>(MediaBaseModel.class).fromJson(word.getMediaList());
+            mediaBase = new JsonConverter<>(MediaBaseModel.class).toObject(word.getMediaList());
             MediaBaseModel mediaListForView = new MediaBaseModel();
             mediaListForView.setVersion(mediaBase.getVersion());
             mediaListForView.setDefaultMedia(mediaBase.getDefaultMedia());
@@ -161,10 +161,10 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
             ((AddWordView)view).showMedia(mediaListForView);
         }
 
-        String[] cateList = loader.db().cateDao().getNames();
+        String[] cateList = loader.createDatabaseHelper().createUserRepository().getNames();
 
         // A null or empty category falls back to the last one used.
-        String defaultCate = (word.getCate() == null) || word.getCate().isEmpty() ? loader.prefs().getLastCate() : word.getCate();
+        String defaultCate = (word.getCate() == null) || word.getCate().isEmpty() ? loader.createPrefsManager().getLastCate() : word.getCate();
         defaultCate = AppHelpers.resolveFilterValue(context, loader, defaultCate);
 
         ((AddWordView)view).showCateList(cateList, defaultCate);
@@ -175,43 +175,43 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
      */
     public final void saveWord()
     {
-        loader.db().wordDao().insert(this.word);
-        loader.db().cateRelationDao().insert(new CateRelationTable(this.word.getCate(), this.word.getFront(), this.word.getFrontLang(), this.word.getType()));
+        loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(this.word);
+        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(this.word.getCate(), this.word.getFront(), this.word.getFrontLang(), this.word.getType()));
 
         /* store last cate that word have been added to */
-        loader.prefs().setLastCate(word.getCate());
+        loader.createPrefsManager().setLastCate(word.getCate());
 
         /* change default lang of cate */
-        CateTable cate = loader.db().cateDao().findByName(word.getCate());
+        CateTable cate = loader.createDatabaseHelper().createUserRepository().findByName(word.getCate());
         // The category takes the front language of the word most recently added to it.
         cate.setFrontLang(word.getFrontLang());
-        loader.db().cateDao().update(cate);
+        loader.createDatabaseHelper().createUserRepository().update(cate);
     }
 
     public final void addToCate(WordTable word, String cate)
     {
         // A relation row is added only when a category is given, but last category is always taken
         // from the word.
-        loader.db().wordDao().update(word, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
         if(cate != null)
         {
-            loader.db().cateRelationDao().insert(new CateRelationTable(cate, word.getFront(), word.getFrontLang(), word.getType()));
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(cate, word.getFront(), word.getFrontLang(), word.getType()));
         }
 
         /* store last cate that word have been added to */
-        loader.prefs().setLastCate(word.getCate());
+        loader.createPrefsManager().setLastCate(word.getCate());
     }
 
     public final void replaceInCate(WordTable word, String cate)
     {
-        loader.db().wordDao().update(word, false);
+        loader.createDatabaseHelper().createPaymentRepository().saveWord(word, false);
         if(cate != null)
         {
-            loader.db().cateRelationDao().insert(new CateRelationTable(cate, word.getFront(), word.getFrontLang(), word.getType()));
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable(cate, word.getFront(), word.getFrontLang(), word.getType()));
         }
 
         /* store last cate that word have been added to */
-        loader.prefs().setLastCate(word.getCate());
+        loader.createPrefsManager().setLastCate(word.getCate());
     }
 
     /**
@@ -240,8 +240,8 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
         if((newWord.getExampleList() != null) && !newWord.getExampleList().isEmpty())
         {
             // New examples are appended after the old ones with no duplicate check.
-            List<ExampleModel> newExamples = new JsonConverter<>(ExampleModel.class).fromJsonList(newWord.getExampleList());
-            List<ExampleModel> oldExamples = new JsonConverter<>(ExampleModel.class).fromJsonList(oldWord.getExampleList());
+            List<ExampleModel> newExamples = new JsonConverter<>(ExampleModel.class).toList(newWord.getExampleList());
+            List<ExampleModel> oldExamples = new JsonConverter<>(ExampleModel.class).toList(oldWord.getExampleList());
             oldExamples.addAll(newExamples);
             oldWord.setExampleList(new Gson().toJson(oldExamples));
         }
@@ -249,8 +249,8 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
         /* merge media */
         if((newWord.getMediaList() != null) && !newWord.getMediaList().isEmpty())
         {
-            MediaBaseModel newMediaBase = new JsonConverter<>(MediaBaseModel.class).fromJson(newWord.getMediaList());
-            MediaBaseModel oldMediaBase = new JsonConverter<>(MediaBaseModel.class).fromJson(oldWord.getMediaList());
+            MediaBaseModel newMediaBase = new JsonConverter<>(MediaBaseModel.class).toObject(newWord.getMediaList());
+            MediaBaseModel oldMediaBase = new JsonConverter<>(MediaBaseModel.class).toObject(oldWord.getMediaList());
             // New media go after the existing media, and old default media is kept.
             oldMediaBase.getMedias().addAll(newMediaBase.getMedias());
             oldWord.setMediaList(new Gson().toJson(oldMediaBase));
@@ -258,7 +258,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
 
         Database.getInstance(context).runInTransaction(() -> addToCate(oldWord, cate));
 
-        ((AddWordView)view).showSnack(null, this.getResString(R.string.card_add_to_done));
+        ((AddWordView)view).showSnack(null, this.getString2(R.string.card_add_to_done));
         this.finishAndReset();
     }
 
@@ -299,7 +299,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
 
         Database.getInstance(context).runInTransaction(() -> replaceInCate(oldWord, cate));
 
-        ((AddWordView)view).showSnack(null, this.getResString(R.string.card_replace_done));
+        ((AddWordView)view).showSnack(null, this.getString2(R.string.card_replace_done));
         this.finishAndReset();
     }
 
@@ -350,7 +350,7 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
     public void changeCate(String cate)
     {
         word.setCate(cate);
-        ((AddWordView)view).showCateAndLang(AppHelpers.buildLanguageFilter(context, loader), loader.db().cateDao().findByName(cate).getFrontLang());
+        ((AddWordView)view).showCateAndLang(AppHelpers.buildLanguageFilter(context, loader), loader.createDatabaseHelper().createUserRepository().findByName(cate).getFrontLang());
     }
 
     public void changeIssue(String issue)

@@ -61,7 +61,7 @@ public abstract class Database extends RoomDatabase {
             // chains the registered steps, so a version 9 file runs 9→10 through 16→17 in order.
             // No destructive fallback is set, so a gap in the chain makes opening the database
             // throw.
-            instance = Room.databaseBuilder(context.getApplicationContext(), Database.class, CPPConst.getDatabaseName())
+            instance = Room.databaseBuilder(context.getApplicationContext(), Database.class, CPPConst.databaseName())
                     .allowMainThreadQueries()
                     .addMigrations(migration1To2)
                     .addMigrations(migration2To3)

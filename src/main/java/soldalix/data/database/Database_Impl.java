@@ -49,7 +49,7 @@ import java.util.Set;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class Database_Impl extends Database {
   // Each field caches the object returned by the getter of the same DAO type, whatever the field
-  // is called. For example, this one backs getWordOldDao. The fields are volatile so that the
+  // is called. For example, this one backs wordOldDao. The fields are volatile so that the
   // double-checked locking in the getters publishes a fully built DAO to other threads.
   public volatile WordOldDao cardDao;
 
@@ -559,17 +559,17 @@ public final class Database_Impl extends Database {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // WordOldDao is backed by WordDao, matching getWordOldDao below.
-    _typeConvertersMap.put(WordOldDao.class, WordDao.getConverters());
-    _typeConvertersMap.put(WordDao2.class, WordDaoImpl.getConverters());
-    _typeConvertersMap.put(StatDao.class, StatDaoImpl.getConverters());
-    _typeConvertersMap.put(CateDao.class, CateDaoImpl.getConverters());
-    _typeConvertersMap.put(CateRelationDao.class, CateRelationDao2.getConverters());
-    _typeConvertersMap.put(PatternDao.class, PatternDao2.getConverters());
-    _typeConvertersMap.put(PackBoxDao.class, PackBoxDaoImpl.getConverters());
-    _typeConvertersMap.put(PackItemDao.class, PackItemDaoImpl.getConverters());
-    _typeConvertersMap.put(VisualDao.class, VisualDaoImpl.getConverters());
-    _typeConvertersMap.put(VisualItemDao.class, VisualItemDaoImpl.getConverters());
+    // WordOldDao is backed by WordDao, matching wordOldDao below.
+    _typeConvertersMap.put(WordOldDao.class, WordDao.getRequiredConverters());
+    _typeConvertersMap.put(WordDao2.class, WordDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(StatDao.class, StatDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CateDao.class, CateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CateRelationDao.class, CateRelationDao2.getRequiredConverters());
+    _typeConvertersMap.put(PatternDao.class, PatternDao2.getRequiredConverters());
+    _typeConvertersMap.put(PackBoxDao.class, PackBoxDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PackItemDao.class, PackItemDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VisualDao.class, VisualDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VisualItemDao.class, VisualItemDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -592,7 +592,7 @@ public final class Database_Impl extends Database {
   // Builds the DAO once and returns the same instance afterwards. The first check skips locking
   // once the field is set.
   @Override
-  public WordOldDao getWordOldDao() {
+  public WordOldDao wordOldDao() {
     if (cardDao != null) {
       return cardDao;
     } else {
@@ -609,7 +609,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public WordDao2 getWordDao2() {
+  public WordDao2 wordDao() {
     if (statDao != null) {
       return statDao;
     } else {
@@ -623,7 +623,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public StatDao getStatDao() {
+  public StatDao statDao() {
     if (cateRelDao != null) {
       return cateRelDao;
     } else {
@@ -637,7 +637,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public CateDao getCateDao() {
+  public CateDao cateDao() {
     if (wordOldDao != null) {
       return wordOldDao;
     } else {
@@ -651,7 +651,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public CateRelationDao getCateRelationDao() {
+  public CateRelationDao cateRelationDao() {
     if (cateDao != null) {
       return cateDao;
     } else {
@@ -665,7 +665,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public PatternDao getPatternDao() {
+  public PatternDao patternDao() {
     if (patternDao != null) {
       return patternDao;
     } else {
@@ -679,7 +679,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public PackBoxDao getPackBoxDao() {
+  public PackBoxDao packBoxDao() {
     if (packBoxDao != null) {
       return packBoxDao;
     } else {
@@ -693,7 +693,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public PackItemDao getPackItemDao() {
+  public PackItemDao packItemDao() {
     if (packItemDao != null) {
       return packItemDao;
     } else {
@@ -707,7 +707,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public VisualDao getVisualDao() {
+  public VisualDao visualDao() {
     if (visualDao != null) {
       return visualDao;
     } else {
@@ -721,7 +721,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public VisualItemDao getVisualItemDao() {
+  public VisualItemDao visualItemDao() {
     if (visualItemDao != null) {
       return visualItemDao;
     } else {

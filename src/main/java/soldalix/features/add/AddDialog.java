@@ -61,11 +61,11 @@ import app.translate.TranslateFragment;
 import app.guide.GuideFragment;
 import ke.AddDuplicateFragment;
 import filebrowser.StoragePermissionChecker;
-import storage.FileFormat;
-import storage.StorageFolder;
-import files.FileCopier;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
+import app.files.FileCopier;
 import app.filter2.ExampleConverter;
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Activity for adding a card, acting as the presenter's view. It builds the optional sections,
@@ -116,17 +116,17 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
         presenter = new AddWordPresenter(this, this);
 
         // Posted so that the root container has been laid out; before layout its width is 0.
-        binding.rootContainer.post(this::adjustMediaWidth);
+        binding.clDlgAddRoot.post(this::adjustMediaWidth);
 
-        binding.buttonContainer.setOnClickListener(null);
-        binding.dictionaryIcon.setOnClickListener(this);
-        binding.wordInput.setOnLongClickListener(this);
-        binding.meanInput.setOnLongClickListener(this);
-        binding.moreButton.setOnClickListener(this);
-        binding.addButton.setOnClickListener(this);
-        binding.resetIcon.setOnClickListener(this);
-        binding.resetIcon.setOnLongClickListener(this);
-        binding.closeButton.setOnClickListener(this);
+        binding.clDlgAddButton.setOnClickListener(null);
+        binding.ivDlgAddDic.setOnClickListener(this);
+        binding.etDlgAddWord.setOnLongClickListener(this);
+        binding.etDlgAddMean.setOnLongClickListener(this);
+        binding.llDlgAddMore.setOnClickListener(this);
+        binding.btDlgAdd.setOnClickListener(this);
+        binding.ivDlgAddReset.setOnClickListener(this);
+        binding.ivDlgAddReset.setOnLongClickListener(this);
+        binding.btDlgAddClose.setOnClickListener(this);
 
         // showIssueDialog, checkMediaPermission and the example tip use issueBinding, mediaBinding
         // and exampleBinding, which are only assigned in showSettings, so showSettings must have
@@ -149,11 +149,11 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
         } else if (Intent.ACTION_SEND.equals(getIntent().getAction()) && "text/plain".equals(getIntent().getType())) {
             String sharedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
             WordTable newCard = new WordTable(sharedText, "");
-            cardJson = new JsonConverter(WordTable.class).toJson(newCard);
+            cardJson = new JsonConverter(WordTable.class).toJson2(newCard);
         } else if (Intent.ACTION_PROCESS_TEXT.equals(getIntent().getAction()) && "text/plain".equals(getIntent().getType())) {
             String processedText = getIntent().getStringExtra(Intent.EXTRA_PROCESS_TEXT);
             WordTable newCard = new WordTable(processedText, "");
-            cardJson = new JsonConverter(WordTable.class).toJson(newCard);
+            cardJson = new JsonConverter(WordTable.class).toJson2(newCard);
         }
         presenter.loadWordFromJson(cardJson);
     }
@@ -162,7 +162,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
      * Also run 3000 ms after the first close press, so the armed state expires on its own.
      */
     public final void resetCloseButton() {
-        binding.closeButton.setBackgroundResource(R.drawable.all_button);
+        binding.btDlgAddClose.setBackgroundResource(R.drawable.all_button);
         exitPending = false;
     }
 
@@ -196,21 +196,21 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
         // A long press on an empty field pastes plain-text clipboard content and consumes the
         // press; on a non-empty field it returns false so the default long-press handling runs.
         if (v.getId() == R.id.etDlgAddWord) {
-            if (binding.wordInput.getText().toString().isEmpty()) {
+            if (binding.etDlgAddWord.getText().toString().isEmpty()) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                     ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-                    binding.wordInput.setText(String.valueOf(item.getText().toString()));
+                    binding.etDlgAddWord.setText(String.valueOf(item.getText().toString()));
                 }
                 return true;
             }
             return false;
         } else if (v.getId() == R.id.etDlgAddMean) {
-            if (binding.meanInput.getText().toString().isEmpty()) {
+            if (binding.etDlgAddMean.getText().toString().isEmpty()) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                     ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-                    binding.meanInput.setText(String.valueOf(item.getText().toString()));
+                    binding.etDlgAddMean.setText(String.valueOf(item.getText().toString()));
                 }
                 return true;
             }
@@ -221,9 +221,9 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
             return true;
         } else if (v.getId() == R.id.etDlgAddWord) {
             if (focus == EditFocus.WORD) {
-                binding.wordInput.setText("");
+                binding.etDlgAddWord.setText("");
             } else if (focus == EditFocus.MEAN) {
-                binding.meanInput.setText("");
+                binding.etDlgAddMean.setText("");
             } else if (focus == EditFocus.PHONETIC) {
                 phoneticBinding.phoneticInput.setText("");
             } else if (focus == EditFocus.DESC) {
@@ -241,20 +241,20 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
         if (v.getId() == R.id.ivDlgAddDic) {
             presenter.showWord();
         } else if (v.getId() == R.id.llDlgAddMore) {
-            if (binding.optionalContainer.getVisibility() == View.VISIBLE) {
-                binding.moreButton.setImageResource(R.mipmap.ic_plus);
-                binding.optionalContainer.setVisibility(View.GONE);
+            if (binding.llDlgAddOptional.getVisibility() == View.VISIBLE) {
+                binding.llDlgAddMore.setImageResource(R.mipmap.ic_plus);
+                binding.llDlgAddOptional.setVisibility(View.GONE);
             } else {
-                binding.moreButton.setImageResource(R.mipmap.ic_minus);
-                binding.optionalContainer.setVisibility(View.VISIBLE);
+                binding.llDlgAddMore.setImageResource(R.mipmap.ic_minus);
+                binding.llDlgAddOptional.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.btDlgAdd) {
             // Front and back are trimmed; phonetic, description and examples are kept as typed,
             // and the examples go in as raw text with their '=' and '#' markers, since toString
             // drops the colour spans.
             WordTable newWord = new WordTable();
-            newWord.setFront(binding.wordInput.getText().toString().trim());
-            newWord.setBehind(binding.meanInput.getText().toString().trim());
+            newWord.setFront(binding.etDlgAddWord.getText().toString().trim());
+            newWord.setBehind(binding.etDlgAddMean.getText().toString().trim());
             newWord.setPhonetic(phoneticBinding.phoneticInput.getText().toString());
             newWord.setDesc(descBinding.descEditText.getText().toString());
             newWord.setExampleList(exampleBinding.exampleEditText.getText().toString());
@@ -280,7 +280,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
     // The first press only highlights the close button; a second press within 3 seconds closes
     private void handleClose() {
         if (!exitPending) {
-            binding.closeButton.setBackgroundResource(R.drawable.all_button_alert);
+            binding.btDlgAddClose.setBackgroundResource(R.drawable.all_button_alert);
             exitPending = true;
             App.mainHandler.postDelayed(this::resetCloseButton, 3000);
         } else {
@@ -314,11 +314,11 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
     public void showSettings(SettingFlags settingFlag) {
         // Inflated with attachToRoot false so each section can then be added to either the
         // required or the optional container.
-        View issueLay = this.getLayoutInflater().inflate(R.layout.layout_add_issue, binding.optionalContainer, false);
-        View phoneticLay = this.getLayoutInflater().inflate(R.layout.layout_add_phonetic, binding.optionalContainer, false);
-        View descLay = this.getLayoutInflater().inflate(R.layout.layout_add_desc, binding.optionalContainer, false);
-        View exampleLay = this.getLayoutInflater().inflate(R.layout.layout_add_example, binding.optionalContainer, false);
-        View mediaLay = this.getLayoutInflater().inflate(R.layout.layout_add_media, binding.optionalContainer, false);
+        View issueLay = this.getLayoutInflater().inflate(R.layout.layout_add_issue, binding.llDlgAddOptional, false);
+        View phoneticLay = this.getLayoutInflater().inflate(R.layout.layout_add_phonetic, binding.llDlgAddOptional, false);
+        View descLay = this.getLayoutInflater().inflate(R.layout.layout_add_desc, binding.llDlgAddOptional, false);
+        View exampleLay = this.getLayoutInflater().inflate(R.layout.layout_add_example, binding.llDlgAddOptional, false);
+        View mediaLay = this.getLayoutInflater().inflate(R.layout.layout_add_media, binding.llDlgAddOptional, false);
         this.issueBinding = IssueLayoutBinding.bind(issueLay);
         this.phoneticBinding = PhoneticLayBinding.bind(phoneticLay);
         this.descBinding = LayDescBinding.bind(descLay);
@@ -327,34 +327,34 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
 
         // With every section shown in the required container the optional container stays empty,
         // so the more button and divider are hidden.
-        if (settingFlag.isIssueShown() && settingFlag.isPhoneticShown() && settingFlag.isDescShown() && settingFlag.isExampleShown() && settingFlag.isMediaShown()) {
-            binding.moreButton.setVisibility(View.GONE);
-            binding.dividerLine.setVisibility(View.GONE);
+        if (settingFlag.getFlagA() && settingFlag.getFlagB() && settingFlag.getFlagC() && settingFlag.getFlagD() && settingFlag.getFlagE()) {
+            binding.llDlgAddMore.setVisibility(View.GONE);
+            binding.vDlgAddLine.setVisibility(View.GONE);
         }
-        if (settingFlag.isIssueShown()) {
-            binding.requiredContainer.addView(issueLay);
+        if (settingFlag.getFlagA()) {
+            binding.llDlgAddRequare.addView(issueLay);
         } else {
-            binding.optionalContainer.addView(issueLay);
+            binding.llDlgAddOptional.addView(issueLay);
         }
-        if (settingFlag.isPhoneticShown()) {
-            binding.requiredContainer.addView(phoneticLay);
+        if (settingFlag.getFlagB()) {
+            binding.llDlgAddRequare.addView(phoneticLay);
         } else {
-            binding.optionalContainer.addView(phoneticLay);
+            binding.llDlgAddOptional.addView(phoneticLay);
         }
-        if (settingFlag.isDescShown()) {
-            binding.requiredContainer.addView(descLay);
+        if (settingFlag.getFlagC()) {
+            binding.llDlgAddRequare.addView(descLay);
         } else {
-            binding.optionalContainer.addView(descLay);
+            binding.llDlgAddOptional.addView(descLay);
         }
-        if (settingFlag.isExampleShown()) {
-            binding.requiredContainer.addView(exampleLay);
+        if (settingFlag.getFlagD()) {
+            binding.llDlgAddRequare.addView(exampleLay);
         } else {
-            binding.optionalContainer.addView(exampleLay);
+            binding.llDlgAddOptional.addView(exampleLay);
         }
-        if (settingFlag.isMediaShown()) {
-            binding.requiredContainer.addView(mediaLay);
+        if (settingFlag.getFlagE()) {
+            binding.llDlgAddRequare.addView(mediaLay);
         } else {
-            binding.optionalContainer.addView(mediaLay);
+            binding.llDlgAddOptional.addView(mediaLay);
         }
 
         // Highlights the '=' and '#' separators of the examples while typing
@@ -400,17 +400,17 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
     public final void showTypeDialog() {
         String[] defaultTypes = getResources().getStringArray(R.array.filter_type_label);
         String[] saveTypes = getResources().getStringArray(R.array.filter_type_value);
-        new SelectSpinner.Builder(activity, binding.typeSpinnerTitle).setImageValueView(binding.typeSpinnerTitle).setTitle(getString(R.string.select_type_card)).setInitialValue(PartOfSpeech.DEFAULT).setEntries(defaultTypes).setValues(saveTypes).setSingleValueListener(this::onTypeSelected).build();
+        new SelectSpinner.Builder(activity, binding.tvDlgAddTypeSpnTitle).setImageValueView(binding.tvDlgAddTypeSpnTitle).setTitle(getString(R.string.select_type_card)).setInitialValue(PartOfSpeech.DEFAULT).setEntries(defaultTypes).setValues(saveTypes).setSingleValueListener(this::onTypeSelected).build();
     }
 
     @Override
     public void showCateAndLang(Pair cates, String defaultLang) {
-        new SelectSpinner.Builder(activity, binding.languageSpinnerTitle).setTitle(getString(R.string.select_lang)).setInitialValue(defaultLang).setEntries((String[]) cates.first).setValues((String[]) cates.second).setSingleValueListener(this::onLanguageSelected).build();
+        new SelectSpinner.Builder(activity, binding.tvDlgAddLangSpnTitle).setTitle(getString(R.string.select_lang)).setInitialValue(defaultLang).setEntries((String[]) cates.first).setValues((String[]) cates.second).setSingleValueListener(this::onLanguageSelected).build();
     }
 
     @Override
     public void showCateList(String[] cates, String selectedCate) {
-        new SelectSpinner.Builder(activity, binding.categorySpinner).setImageValueView(binding.categorySpinner).setTitle(getString(R.string.select_category)).setInitialValue(selectedCate).setEntries(AppHelpers.translateCategories(this, cates)).setValues(cates).setSingleValueListener(this::onCategorySelected).build();
+        new SelectSpinner.Builder(activity, binding.tvDlgAddSpnCate).setImageValueView(binding.tvDlgAddSpnCate).setTitle(getString(R.string.select_category)).setInitialValue(selectedCate).setEntries(AppHelpers.translateCategories(this, cates)).setValues(cates).setSingleValueListener(this::onCategorySelected).build();
     }
 
     public final void showIssueDialog() {
@@ -428,7 +428,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
         // Capitalises only the first letter for display, so "english" shows as "English" while the
         // presenter gets the raw value; an empty value would throw here.
         String cardLang = saveValue.substring(0, 1).toUpperCase() + saveValue.substring(1);
-        binding.languageSpinnerTitle.setText(cardLang);
+        binding.tvDlgAddLangSpnTitle.setText(cardLang);
         presenter.changeFrontLang(saveValue);
         presenter.release();
     }
@@ -458,20 +458,20 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
 
             @Override
             public void afterTextChanged(Editable s) {
-                String front = binding.wordInput.getText().toString().trim();
-                String behind = binding.meanInput.getText().toString().trim();
+                String front = binding.etDlgAddWord.getText().toString().trim();
+                String behind = binding.etDlgAddMean.getText().toString().trim();
 
-                binding.dictionaryIcon.setVisibility((!front.isEmpty() && behind.isEmpty()) ? View.VISIBLE : View.GONE);
+                binding.ivDlgAddDic.setVisibility((!front.isEmpty() && behind.isEmpty()) ? View.VISIBLE : View.GONE);
             }
         };
 
-        binding.wordInput.addTextChangedListener(watcher);
-        binding.meanInput.addTextChangedListener(watcher);
+        binding.etDlgAddWord.addTextChangedListener(watcher);
+        binding.etDlgAddMean.addTextChangedListener(watcher);
     }
 
     @Override
     public void showWord(WordTable card) {
-        String cardFront = binding.wordInput.getText().toString().trim();
+        String cardFront = binding.etDlgAddWord.getText().toString().trim();
         // Checks the network first, then the empty front; either failure stops before anything is
         // opened.
         if (!AppHelpers.isNetworkConnected(activity)) {
@@ -506,7 +506,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
 
     @Override
     public void showFront(String front) {
-        binding.wordInput.setText(front);
+        binding.etDlgAddWord.setText(front);
     }
 
     @Override
@@ -576,12 +576,12 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
 
     @Override
     public void resetView() {
-        binding.wordInput.setText("");
-        binding.meanInput.setText("");
+        binding.etDlgAddWord.setText("");
+        binding.etDlgAddMean.setText("");
         phoneticBinding.phoneticInput.setText("");
         descBinding.descEditText.setText("");
         exampleBinding.exampleEditText.setText("");
-        binding.scrollView.Z(0, binding.scrollView.getTop(), 500);
+        binding.svDlgAdd.smoothScrollTo(0, binding.svDlgAdd.getTop(), 500);
     }
 
     @Override
@@ -595,13 +595,13 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
     public void showDuplicate(WordTable oldWord, WordTable newWord) {
         AddDuplicateFragment.show(activity.getSupportFragmentManager(), oldWord.getCate(), newWord, new AddDuplicateFragment.DuplicateListener() {
             @Override
-            public void replace(boolean sameCete) {
+            public void onReplace(boolean sameCete) {
                 // When sameCete is true the old word's category is kept; otherwise null is passed.
                 presenter.replaceWord(oldWord, newWord, sameCete ? oldWord.getCate() : null);
             }
 
             @Override
-            public void merge(boolean sameCete) {
+            public void onAdd(boolean sameCete) {
                 presenter.mergeWord(oldWord, newWord, sameCete ? oldWord.getCate() : null);
             }
         });
@@ -609,14 +609,14 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
 
     @Override
     public void showLimitReached() {
-        OfferDialog.showOffer(getSupportFragmentManager(), 2, App.container.settings.value.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 2, App.container.eventReporter.cardAdd.toString());
     }
 
     public final void adjustMediaWidth() {
         // The root width minus the _18sdp dimension, e.g. 1080 px minus 54 px gives 1026 px; this
         // relies on the post from onCreate having waited for layout.
-        int screenWidth = binding.rootContainer.getWidth() - getResources().getDimensionPixelSize(R.dimen._18sdp);
-        AppHelpers.setLayoutSize(binding.rootContainer, Size.WIDTH, 0, screenWidth);
+        int screenWidth = binding.clDlgAddRoot.getWidth() - getResources().getDimensionPixelSize(R.dimen._18sdp);
+        AppHelpers.setLayoutSize(binding.clDlgAddRoot, Size.WIDTH, 0, screenWidth);
     }
 
     public final void pasteFromClipboard() {
@@ -625,12 +625,12 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
             ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
             String clipText = item.getText().toString();
             if (!clipText.isEmpty()) {
-                String oldPaste = binding.meanInput.getText().toString().trim();
+                String oldPaste = binding.etDlgAddMean.getText().toString().trim();
                 // New text is appended after the existing meaning: with separator S, "walk" then
                 // "run" gives "walk" + S + " run"; an empty meaning takes the clip as is.
                 String separate = oldPaste.isEmpty() ? "" : oldPaste + getString(R.string.card_add_separator_native) + " ";
                 String pasteText = separate + clipText;
-                binding.meanInput.setText(pasteText);
+                binding.etDlgAddMean.setText(pasteText);
                 showSnack(Snack.SUCCESS, getString(R.string.card_behind_added));
             }
         }

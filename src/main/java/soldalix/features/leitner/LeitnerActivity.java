@@ -72,7 +72,7 @@ import app.leitner.LeitnerBoxFragment;
 import leitner2.LeitnerPresenter;
 import leitner2.LeitnerView;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import motive.MotiveFragment;
 
@@ -89,7 +89,7 @@ import soldalix.model.enums.Theme;
 import soldalix.model.filter_enums.TrainMethod;
 import soldalix.utils.library.SelectSpinner;
 
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
 import app.filter2.ScoredWord;
 
@@ -101,7 +101,7 @@ import filebrowser.StoragePermissionChecker;
 
 import app.main.TargetFragment;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.translate.TranslateFragment;
 
@@ -398,7 +398,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         // pad moves under the finger. A move is applied only when the whole pad stays strictly
         // inside the root. Otherwise the pad stays at its last accepted position rather than being
         // clamped to the edge.
-        binding.pad.ivPadDrag.setOnTouchListener(new View.OnTouchListener() {
+        binding.pad.moveIcon.setOnTouchListener(new View.OnTouchListener() {
             public float touchStartX, touchStartY, viewStartX, viewStartY;
 
             @Override
@@ -473,7 +473,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
 
     @Override
     public void showEmptyState() {
-        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.settings.offer.key.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.eventReporter.leitnerUse.toString());
     }
 
     @Override
@@ -552,7 +552,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         AppHelpers.setEnabledState(binding.ivSpellCheck, false, null, null);
         AppHelpers.setEnabledState(binding.llInfoType, false, null, null);
         AppHelpers.setEnabledState(binding.llInfoIssue, false, null, null);
-        binding.emptyView.show();
+        binding.emptyView.showEmpty();
     }
 
     /**
@@ -722,7 +722,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         binding.tvPhonetic.setVisibility(View.GONE);
         binding.vPhoneticLine.setVisibility(View.GONE);
         binding.tvAnswer.setVisibility(View.GONE);
-        binding.emptyView.hide();
+        binding.emptyView.showContent();
         AppHelpers.setEnabledState(binding.tvBtTranslate, true, this, null);
         AppHelpers.setEnabledState(binding.tvBtContent, true, this, null);
         AppHelpers.setEnabledState(binding.tvBtMean, true, this, null);
@@ -778,9 +778,9 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
 
     @Override
     public void setStreak(int layoutDir) {
-        // With layoutDir 0 the flag keeps the value derived from AppHelpers.isRtl and clMain's
+        // With layoutDir 0 the flag keeps the value derived from AppHelpers.isLtr and clMain's
         // direction is left alone. 1 forces RTL and 2 forces LTR.
-        isRtl = !AppHelpers.isRtl(context);
+        isRtl = !AppHelpers.isLtr(context);
         if (layoutDir != 0) {
             if (layoutDir == 1)
                 isRtl = true;
@@ -805,9 +805,9 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         // 15, 4 counts down from 6, and 10 starts from 0. Later calls set the text directly.
         if (firstCountShown) {
             firstCountShown = false;
-            binding.tvKnowCount.setAnimDuration(1500).startCount(oldKnow > 10 ? (oldKnow - 10) : 10 - oldKnow, oldKnow);
-            binding.tvTempCount.setAnimDuration(1500).startCount(oldTemp > 10 ? (oldTemp - 10) : 10 - oldTemp, oldTemp);
-            binding.tvOtherCount.setAnimDuration(1500).startCount(oldOther > 10 ? (oldOther - 10) : 10 - oldOther, oldOther);
+            binding.tvKnowCount.setDurationMs(1500).animateTo(oldKnow > 10 ? (oldKnow - 10) : 10 - oldKnow, oldKnow);
+            binding.tvTempCount.setDurationMs(1500).animateTo(oldTemp > 10 ? (oldTemp - 10) : 10 - oldTemp, oldTemp);
+            binding.tvOtherCount.setDurationMs(1500).animateTo(oldOther > 10 ? (oldOther - 10) : 10 - oldOther, oldOther);
         } else {
             binding.tvKnowCount.setText(String.valueOf(oldKnow));
             binding.tvTempCount.setText(String.valueOf(oldTemp));
@@ -1082,7 +1082,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.emptyView.setup(null, new EmptyGuideProvider()
+        binding.emptyView.setData(null, new EmptyGuideProvider()
                 .getLeitnerGuides(context), null);
         binding.ivSettings.setOnClickListener(this);
         binding.ivOtherBox.setOnClickListener(this);
@@ -1093,11 +1093,11 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         binding.ivRecent.setOnClickListener(this);
         setupPad();
         binding.ivPad.setOnClickListener(this);
-        binding.pad.ivPadGuide.setOnClickListener(this);
-        binding.pad.ivPadRemove.setOnClickListener(this);
+        binding.pad.guideIcon.setOnClickListener(this);
+        binding.pad.removeIcon.setOnClickListener(this);
         binding.ivAffix.setOnClickListener(this);
         binding.ivPhonology.setOnClickListener(this);
-        if (AppSettings.getInstance(context).isBackThemeEnabled())
+        if (AppSettings.getInstance(context).isThemeShowBack())
             binding.ivBackground.setImageDrawable(loadThemeDrawable(Theme.BACK.name, R.mipmap.pic_back));
         //DEFAULT THEMES
         binding.ivKnowBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
@@ -1366,7 +1366,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                         if (!isChecked)
                             fragment.showSnack(Snack.NORMAL, getString(R.string.error_cheat_warning_uncheck));
                         else
-                            fragment.dismissDialog();
+                            fragment.dismiss();
                         dismissPresenter();
                     }
 
@@ -1411,7 +1411,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         // Swipe distance is a tenth of the screen width in pixels, for example 108 on a 1080 px
         // screen.
         swipeThreshold = width / 10;
-        binding.pad.vPadTouch.setOnTouchListener((v, event) -> onPadTouch(v, event));
+        binding.pad.pad.setOnTouchListener((v, event) -> onPadTouch(v, event));
     }
 
     /**
@@ -1454,7 +1454,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                                         onStart(this::showBgPadRight)
                                         .repeatMode(ValueAnimator.REVERSE)
                                         .duration(100)
-                                        .playOn(binding.pad.vPadAction);
+                                        .playOn(binding.pad.padCover);
                         }
                     } else { // Swipe left
                         if (isTouching) {
@@ -1466,7 +1466,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                                         onStart(this::showBgPadLeft)
                                         .repeatMode(ValueAnimator.REVERSE)
                                         .duration(100)
-                                        .playOn(binding.pad.vPadAction);
+                                        .playOn(binding.pad.padCover);
                         }
                     }
                 } else if (Math.abs(deltaY) > (swipeThreshold - (swipeThreshold / 3))) { // Vertical swipe
@@ -1479,7 +1479,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                                         .onStart(this::showBgPadBottom)
                                         .repeatMode(ValueAnimator.REVERSE)
                                         .duration(100)
-                                        .playOn(binding.pad.vPadAction);
+                                        .playOn(binding.pad.padCover);
                         }
                     } else { // Swipe Top
                         if (isTouching) {
@@ -1490,7 +1490,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                                         .onStart(this::showBgPadTop)
                                         .repeatMode(ValueAnimator.REVERSE)
                                         .duration(100)
-                                        .playOn(binding.pad.vPadAction);
+                                        .playOn(binding.pad.padCover);
                         }
                     }
                 } else {
@@ -1508,7 +1508,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                                         .onStart(this::showBgPadMain)
                                         .repeatMode(ValueAnimator.REVERSE)
                                         .duration(100)
-                                        .playOn(binding.pad.vPadAction);
+                                        .playOn(binding.pad.padCover);
                         } else {
                             lastTapTime = System.currentTimeMillis();
                             doubleTapPending = true;
@@ -1535,38 +1535,38 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                         .onStart(this::showBgPadMainEnd)
                         .repeatMode(ValueAnimator.REVERSE)
                         .duration(100)
-                        .playOn(binding.pad.vPadAction);
+                        .playOn(binding.pad.padCover);
         }
     }
 
     public final void showBgPadRight(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_right);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_right);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void showBgPadLeft(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_left);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_left);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void showBgPadBottom(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_bottom);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_bottom);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void showBgPadTop(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_top);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_top);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void showBgPadMain(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_main);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_main);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void showBgPadMainEnd(Animator an) {
-        binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_main);
-        binding.pad.vPadAction.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_main);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1649,12 +1649,12 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
                         .onStart(this::setWarningBackground)
                         .repeatMode(ValueAnimator.REVERSE)
                         .duration(100)
-                        .playOn(binding.pad.vPadAction);
+                        .playOn(binding.pad.padCover);
             }
 
             public final void setWarningBackground(Animator an) {
-                binding.pad.vPadAction.setBackgroundResource(R.drawable.bg_pad_action_warning);
-                binding.pad.vPadAction.setVisibility(View.VISIBLE);
+                binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_warning);
+                binding.pad.padCover.setVisibility(View.VISIBLE);
             }
 
             @Override

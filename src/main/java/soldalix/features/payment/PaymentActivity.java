@@ -55,9 +55,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
     public void showPurchaseResult(String orderId, String mainUserId) {
         // A fixed dialog; the user must press close to leave it.
         new ContentDialogFragment.Builder()
-                .setTitle(getString(R.string.payment_not_owner_title))
-                .setDescription(getString(R.string.payment_not_owner_desc ,orderId, getString(R.string.market_name), mainUserId))
-                .setCloseText(getString(R.string.label_close))
+                .setHeading(getString(R.string.payment_not_owner_title))
+                .setMessage(getString(R.string.payment_not_owner_desc ,orderId, getString(R.string.market_name), mainUserId))
+                .setDismissButtonText(getString(R.string.label_close))
                 .setCancelable(false)
                 .show(getSupportFragmentManager(), "NotOwner");
     }
@@ -65,22 +65,22 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
     @Override
     public void updateButtons(boolean isBought, boolean isDiscountCode) {
 
-        binding.discountProgress.setVisibility(isBought ? View.VISIBLE : View.GONE);
+        binding.pbPayDiscountLoading.setVisibility(isBought ? View.VISIBLE : View.GONE);
         binding.ivPayDiscountAccept.setVisibility(isBought ? View.GONE : View.VISIBLE);
-        binding.discountAppliedView.setVisibility(View.GONE);
+        binding.tvPayDiscountYes.setVisibility(View.GONE);
         if(isDiscountCode) {
             showSnack(Snack.SUCCESS, getString(R.string.payment_discount_used));
-            binding.discountCodeInput.setTextColor(getColor(R.color.colorGray));
-            binding.discountCodeInput.setEnabled(false);
-            binding.discountProgress.setVisibility(View.GONE);
+            binding.etPayDiscountCode.setTextColor(getColor(R.color.colorGray));
+            binding.etPayDiscountCode.setEnabled(false);
+            binding.pbPayDiscountLoading.setVisibility(View.GONE);
             binding.ivPayDiscountAccept.setVisibility(View.GONE);
-            binding.discountAppliedView.setVisibility(View.VISIBLE);
+            binding.tvPayDiscountYes.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        binding.loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.cvPayLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
         // INVISIBLE rather than GONE keeps the content's space in the layout behind the error
         // state.
         onPurchaseSuccess();
-        binding.stateView.showError(errorMessage);
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.cvPayLoading.showError(errorMessage);
+        binding.svProfile.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
 
     @Override
     public void onPurchaseSuccess() {
-        binding.unlimitedPayContent.setVisibility(View.VISIBLE);
-        binding.yearlyPayContent.setVisibility(View.VISIBLE);
-        binding.sixMonthPayContent.setVisibility(View.VISIBLE);
-        binding.unlimitedPayProgress.setVisibility(View.GONE);
-        binding.yearlyPayProgress.setVisibility(View.GONE);
-        binding.sixMonthPayProgress.setVisibility(View.GONE);
+        binding.llPayUnlimitDesc.setVisibility(View.VISIBLE);
+        binding.llPay12Desc.setVisibility(View.VISIBLE);
+        binding.llPay6Desc.setVisibility(View.VISIBLE);
+        binding.pbPayUnlimitLoading.setVisibility(View.GONE);
+        binding.pbPay12Loading.setVisibility(View.GONE);
+        binding.pbPay6Loading.setVisibility(View.GONE);
     }
 
     public final void retryPurchase(PriceModel price) {
@@ -141,22 +141,22 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
         super.onClick(view);
         if(view.getId() == R.id.llPayUnlimit) {
             // Each row swaps its content for a spinner until onPurchaseSuccess puts it back.
-            binding.unlimitedPayContent.setVisibility(View.GONE);
-            binding.unlimitedPayProgress.setVisibility(View.VISIBLE);
-            presenter.verifyAndPurchase(unlimitedPrice, getHostActivity());
+            binding.llPayUnlimitDesc.setVisibility(View.GONE);
+            binding.pbPayUnlimitLoading.setVisibility(View.VISIBLE);
+            presenter.verifyAndPurchase(unlimitedPrice, this);
         } else if(view.getId() == R.id.llPay12) {
-            binding.yearlyPayContent.setVisibility(View.GONE);
-            binding.yearlyPayProgress.setVisibility(View.VISIBLE);
-            presenter.verifyAndPurchase(yearlyPrice, getHostActivity());
+            binding.llPay12Desc.setVisibility(View.GONE);
+            binding.pbPay12Loading.setVisibility(View.VISIBLE);
+            presenter.verifyAndPurchase(yearlyPrice, this);
         } else if(view.getId() == R.id.llPay6) {
-            binding.sixMonthPayContent.setVisibility(View.GONE);
-            binding.sixMonthPayProgress.setVisibility(View.VISIBLE);
-            presenter.verifyAndPurchase(sixMonthPrice, getHostActivity());
+            binding.llPay6Desc.setVisibility(View.GONE);
+            binding.pbPay6Loading.setVisibility(View.VISIBLE);
+            presenter.verifyAndPurchase(sixMonthPrice, this);
         } else if(view.getId() == R.id.llPay1) {
             // The one-month row never starts a purchase; it only shows a message.
             showSnack(Snack.NORMAL, getString(R.string.payment_error_not_buy_one));
         } else if(view.getId() == R.id.ivPayDiscountAccept) {
-            String code = binding.discountCodeInput.getText().toString().trim();
+            String code = binding.etPayDiscountCode.getText().toString().trim();
             // Checks run in this order and only the first failure is reported. The network check
             // comes before any look at the text.
             if(!AppHelpers.isNetworkConnected(context)) showSnack(Snack.FAIL, getString(R.string.error_disconnect));
@@ -164,7 +164,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
                 showSnack(Snack.FAIL, getString(R.string.payment_error_code_empty));
             } else if(!AppHelpers.isSafeText(code)) {
                 showSnack(Snack.FAIL, getString(R.string.payment_error_unsafe_char));
-            } else if(!AppHelpers.isSafeEmoji(code)) {
+            } else if(!AppHelpers.hasNoSymbols(code)) {
                 showSnack(Snack.FAIL, getString(R.string.payment_error_unsafe_emoji));
             } else {
                 // Shows the spinner before the request so the accept button cannot be pressed
@@ -184,37 +184,37 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
 
         // Both percents are numbers, so they are added before "%" is appended: 20 and 10 give
         // "30%", not "2010%".
-        binding.unlimitedOffPercent.setText(unlimitedPrice.getOffNormalPercent() + unlimitedPrice.getOffRenewalPercent() + "%");
-        binding.unlimitedOffDesc.setText(getString(R.string.payment_off_desc_1, unlimitedPrice.getOffNormalPercent()));
+        binding.tvPayUnlimitDisplayPrice.setText(unlimitedPrice.getOffNormalPercent() + unlimitedPrice.getOffRenewalPercent() + "%");
+        binding.tvPayUnlimitDesc.setText(getString(R.string.payment_off_desc_1, unlimitedPrice.getOffNormalPercent()));
         if(unlimitedPrice.getOffRenewalPercent() > 0)
-            binding.unlimitedRenewalOffDesc.setText(getString(R.string.payment_off_desc_2, unlimitedPrice.getOffRenewalPercent()));
+            binding.tvPayUnlimitRenewal.setText(getString(R.string.payment_off_desc_2, unlimitedPrice.getOffRenewalPercent()));
         else {
-            binding.unlimitedRenewalOffDesc.setVisibility(View.GONE);
-            binding.unlimitedOffDesc.setText(getString(R.string.payment_unlimit_off_desc, unlimitedPrice.getOffNormalPercent()));
+            binding.tvPayUnlimitRenewal.setVisibility(View.GONE);
+            binding.tvPayUnlimitDesc.setText(getString(R.string.payment_unlimit_off_desc, unlimitedPrice.getOffNormalPercent()));
         }
 
-        binding.yearlyMonthCount.setText(String.valueOf(yearlyPrice.getMonthCount()));
-        binding.yearlyPerMonth.setText(String.valueOf(yearlyPrice.getPerMonth()));
-        binding.yearlyOffDesc.setText(getString(R.string.payment_off_desc_1, yearlyPrice.getOffNormalPercent()));
+        binding.tvPay12DisplayPrice.setText(String.valueOf(yearlyPrice.getMonthCount()));
+        binding.tvPay12MonthPrice.setText(String.valueOf(yearlyPrice.getPerMonth()));
+        binding.tvPay12Desc.setText(getString(R.string.payment_off_desc_1, yearlyPrice.getOffNormalPercent()));
         if(yearlyPrice.getOffRenewalPercent() > 0)
-            binding.yearlyRenewalOffDesc.setText(getString(R.string.payment_off_desc_2, yearlyPrice.getOffRenewalPercent()));
+            binding.tvPay12Renewal.setText(getString(R.string.payment_off_desc_2, yearlyPrice.getOffRenewalPercent()));
         else {
-            binding.yearlyRenewalOffDesc.setAlpha(0.7f);
-            binding.yearlyRenewalOffDesc.setPaintFlags(binding.yearlyRenewalOffDesc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvPay12Renewal.setAlpha(0.7f);
+            binding.tvPay12Renewal.setPaintFlags(binding.tvPay12Renewal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        binding.sixMonthMonthCount.setText(String.valueOf(sixMonthPrice.getMonthCount()));
-        binding.sixMonthPerMonth.setText(String.valueOf(sixMonthPrice.getPerMonth()));
-        binding.sixMonthOffDesc.setText(getString(R.string.payment_off_desc_1, sixMonthPrice.getOffNormalPercent()));
+        binding.tvPay6DisplayPrice.setText(String.valueOf(sixMonthPrice.getMonthCount()));
+        binding.tvPay6MonthPrice.setText(String.valueOf(sixMonthPrice.getPerMonth()));
+        binding.tvPay6Desc.setText(getString(R.string.payment_off_desc_1, sixMonthPrice.getOffNormalPercent()));
         if(sixMonthPrice.getOffRenewalPercent() > 0)
-            binding.sixMonthRenewalOffDesc.setText(getString(R.string.payment_off_desc_2, sixMonthPrice.getOffRenewalPercent()));
+            binding.tvPay6Renewal.setText(getString(R.string.payment_off_desc_2, sixMonthPrice.getOffRenewalPercent()));
         else {
-            binding.sixMonthRenewalOffDesc.setAlpha((0.7f));
-            binding.sixMonthRenewalOffDesc.setPaintFlags(binding.sixMonthRenewalOffDesc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvPay6Renewal.setAlpha((0.7f));
+            binding.tvPay6Renewal.setPaintFlags(binding.tvPay6Renewal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        binding.oneMonthPerMonth.setText(String.valueOf(normalPrice.getPerMonth()));
-        binding.oneMonthMonthCount.setText(String.valueOf(normalPrice.getMonthCount()));
+        binding.tvPay1MonthPrice.setText(String.valueOf(normalPrice.getPerMonth()));
+        binding.tvPay1DisplayPrice.setText(String.valueOf(normalPrice.getMonthCount()));
 
         // Listeners are attached only once prices are stored, which keeps the price fields
         // non-null in onClick.
@@ -224,18 +224,18 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
         binding.llPay1.setOnClickListener(this);
         binding.ivPayDiscountAccept.setOnClickListener(this);
 
-        binding.stateView.hide();
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.cvPayLoading.showContent();
+        binding.svProfile.setVisibility(View.VISIBLE);
         // Only active == 1 shows a plan. This overrides the off-desc visibility set above.
         binding.llPayUnlimit.setVisibility(unlimitedPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
-        binding.unlimitedOffDesc.setVisibility(unlimitedPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
+        binding.tvPayUnlimitDesc.setVisibility(unlimitedPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
         binding.llPay12.setVisibility(yearlyPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
-        binding.yearlyOffDesc.setVisibility(yearlyPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
+        binding.tvPay12Desc.setVisibility(yearlyPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
         binding.llPay6.setVisibility(sixMonthPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
-        binding.sixMonthOffDesc.setVisibility(sixMonthPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
+        binding.tvPay6Desc.setVisibility(sixMonthPrice.getActive() == 1 ? View.VISIBLE : View.GONE);
         // The one-month row is always shown, whatever the prices say.
         binding.llPay1.setVisibility(View.VISIBLE);
-        binding.paymentFooter.setVisibility(View.VISIBLE);
+        binding.gpPayButtons.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -245,50 +245,50 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, PaymentBindi
         float threshold = getResources().getDimensionPixelSize(R.dimen._24sdp);
         float maxOffset = getResources().getDimensionPixelSize(R.dimen._64sdp);
         // The header moves toward the start side: left in LTR layouts, right in RTL.
-        maxOffset = AppHelpers.isRtl(context) ? maxOffset : -maxOffset;
+        maxOffset = !AppHelpers.isLtr(context) ? maxOffset : -maxOffset;
         float maxOffsetY = getResources().getDimensionPixelSize(R.dimen._49sdp);
         // A copy the lambda can capture, since maxOffset is reassigned.
         float finalMaxOffset = maxOffset;
 
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() ->
+        binding.svProfile.getViewTreeObserver().addOnScrollChangedListener(() ->
             applyScrollEffect(threshold, finalMaxOffset, maxOffsetY)
         );
 
         // Retry rebuilds the whole activity.
-        binding.stateView.setup(null, null, this::recreate);
+        binding.cvPayLoading.setDataAndShowLoading(null, null, this::recreate);
 
         // Called after the scroll listener and state view are set up.
         presenter.startPurchase();
     }
 
     public final void applyScrollEffect(float threshold, float maxOffset, float maxOffsetY) {
-        float scrollY = binding.scrollView.getScrollY();
+        float scrollY = binding.svProfile.getScrollY();
 
         // Past the threshold the values are pinned to the end state. That state equals progress 1
         // below, so the header does not jump.
         if (scrollY >= threshold) {
 
-            binding.toolbar.setBackgroundColor(getColor(R.color.colorTheme));
-            binding.toolbarShadow.setBackgroundColor(getColor(R.color.colorShadeAlphaLight));
-            binding.headerImage.setScaleX(0.3f);
-            binding.headerImage.setScaleY(0.3f);
-            binding.headerImage.setTranslationX(maxOffset);
-            binding.headerImage.setTranslationY(-maxOffsetY);
+            binding.vPayHeaderBack.setBackgroundColor(getColor(R.color.colorTheme));
+            binding.vPayHeaderLine.setBackgroundColor(getColor(R.color.colorShadeAlphaLight));
+            binding.ivPayHeader.setScaleX(0.3f);
+            binding.ivPayHeader.setScaleY(0.3f);
+            binding.ivPayHeader.setTranslationX(maxOffset);
+            binding.ivPayHeader.setTranslationY(-maxOffsetY);
 
         } else {
 
-            binding.toolbar.setBackgroundColor(Color.TRANSPARENT);
-            binding.toolbarShadow.setBackgroundColor(Color.TRANSPARENT);
+            binding.vPayHeaderBack.setBackgroundColor(Color.TRANSPARENT);
+            binding.vPayHeaderLine.setBackgroundColor(Color.TRANSPARENT);
             // For example, with a 72 px threshold and scrollY 36: progress is 0.5, scale is 0.65,
             // and the header has moved half of both offsets.
             float progress = Math.min(1f, scrollY / threshold);
 
             float scale = 1f - (0.7f * progress);
 
-            binding.headerImage.setScaleX(scale);
-            binding.headerImage.setScaleY(scale);
-            binding.headerImage.setTranslationX(maxOffset * progress);
-            binding.headerImage.setTranslationY(-maxOffsetY * progress);
+            binding.ivPayHeader.setScaleX(scale);
+            binding.ivPayHeader.setScaleY(scale);
+            binding.ivPayHeader.setTranslationX(maxOffset * progress);
+            binding.ivPayHeader.setTranslationY(-maxOffsetY * progress);
 
         }
     }

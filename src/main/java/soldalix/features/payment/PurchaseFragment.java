@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseBottomSheetFragment;
+import app.base.PresenterContract;
 
 import app.ui.binding.FragmentPurchaseBinding;
 
@@ -19,7 +20,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.core.App;
 import soldalix.data.api.model.PriceModel;
 
-public class PurchaseFragment extends BaseBottomSheetFragment<Object, FragmentPurchaseBinding> {
+public class PurchaseFragment extends BaseBottomSheetFragment<PresenterContract, FragmentPurchaseBinding> {
 
     public PriceModel selectedPrice;
     public PurchaseCallback callback;
@@ -89,7 +90,7 @@ public class PurchaseFragment extends BaseBottomSheetFragment<Object, FragmentPu
     private void onBuyClicked(View view) {
         // The price is stored before the callback runs, and the sheet closes only after the
         // callback returns.
-        App.container.storage.savePrice(selectedPrice);
+        App.container.eventReporter.reportPurchaseStarted(selectedPrice);
         callback.onConfirm();
         dismiss();
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import app.main.NotificationScheduler;
 

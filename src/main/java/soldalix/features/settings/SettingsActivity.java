@@ -16,6 +16,7 @@ import speech.TtsController;
 import speech.TtsHost;
 import app.settings.theme.ThemeSettingsFragment;
 import app.util2.ContentDialogFragment;
+import app.util2.DismissListener;
 
 public class SettingsActivity extends BaseActivity<TtsController, SettingsActivityBinding> implements TtsHost {
 
@@ -49,7 +50,7 @@ public class SettingsActivity extends BaseActivity<TtsController, SettingsActivi
         super.onClick(v);
         if (v.getId() == R.id.clSettGeneral) {
 
-            SettingsFragment.show(activity.getSupportFragmentManager(), null);
+            SettingsFragment.show(activity.getSupportFragmentManager(), (DismissListener) null);
 
         } else if (v.getId() == R.id.clSettEngine) {
 
@@ -57,7 +58,7 @@ public class SettingsActivity extends BaseActivity<TtsController, SettingsActivi
 
         } else if (v.getId() == R.id.clSettTheme) {
 
-            ThemeSettingsFragment.show(activity.getSupportFragmentManager(), null);
+            ThemeSettingsFragment.show(activity.getSupportFragmentManager(), (DismissListener) null);
 
         } else if (v.getId() == R.id.clSettMemory) {
             // Memory settings open from the checker's callback instead of directly.

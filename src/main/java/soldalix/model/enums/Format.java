@@ -1,6 +1,6 @@
 package soldalix.model.enums;
 
-import formats.FileFormat;
+import app.storage.FileFormat;
 
 import soldalix.utils.NoProguard;
 

@@ -24,7 +24,7 @@ import app.translate.TranslateFragment;
 import app.util2.AppHelpers;
 import app.util2.ContentDialogFragment;
 import app.util2.SpeechPlayer;
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import soldalix.core.BaseActivity;
 import soldalix.data.database.table.WordTable;
@@ -152,7 +152,7 @@ public class ClickableTextView extends AppCompatTextView {
                             .setCancelable(false)
                             .setImage(BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.pic_clickable_guide))
                             .setDismissButtonText(getContext().getString(R.string.label_ok))
-                            .show(activity.getDialogFragmentManager(), "Clickable");
+                            .show(activity.getSupportFragmentManager(), "Clickable");
                 } else {
                     showPopupMenu(getSelectedText());
                 }
@@ -280,7 +280,7 @@ public class ClickableTextView extends AppCompatTextView {
                     WordTable data = new WordTable();
                     data.setFront(cleanText);
                     data.setFrontLang(ttsLanguage);
-                    TranslateFragment.show(activity.getDialogFragmentManager(), data, "", null);
+                    TranslateFragment.show(activity.getSupportFragmentManager(), data, "", null);
                 } else activity.showSnack(Snack.FAIL, getContext().getString(R.string.error_disconnect));
                 break;
 

@@ -62,9 +62,9 @@ public class CustomBarChartView extends View {
         labelTypeface = ResourcesCompat.getFont(getContext(), R.font.isans5_fa);
         labelPaint.setTypeface(labelTypeface);
 
-        // In left-to-right layouts the bars are flipped horizontally, so the first value is drawn
+        // In right-to-left layouts the bars are flipped horizontally, so the first value is drawn
         // at the right edge.
-        mirrored = !AppHelpers.isRtl(getContext());
+        mirrored = !AppHelpers.isLtr(getContext());
         bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen._15sdp);
         cornerRadius = getResources().getDimensionPixelSize(R.dimen._10sdp);
         topMargin = getResources().getDimensionPixelSize(R.dimen._30sdp);

@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import res.Styleables;
-
 /**
  * Compound view of an icon and a label, inflated into itself from layout_image_text and configured
- * from Styleables.ImageTextView.
+ * from R.styleable.ImageTextView.
  */
 public class ImageTextView extends LinearLayout {
     public ImageView icon;
@@ -51,8 +49,8 @@ public class ImageTextView extends LinearLayout {
         label = findViewById(R.id.tvImageText);
 
         if (attrs != null) {
-            // The indices read below must follow the order of the Styleables.ImageTextView array.
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ImageTextView);
+            // The indices read below must follow the order of the R.styleable.ImageTextView array.
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ImageTextView);
             Drawable iconDrawable = ta.getDrawable(3);
             if (iconDrawable != null) {
                 icon.setImageDrawable(iconDrawable);

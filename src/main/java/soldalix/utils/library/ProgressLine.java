@@ -125,6 +125,6 @@ public class ProgressLine extends AppCompatTextView {
         rect = new RectF();
 
         // Direction is read once at construction.
-        rtl = AppHelpers.isRtl(getContext());
+        rtl = !AppHelpers.isLtr(getContext());
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util2.AppHelpers;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import soldalix.core.App;
 
@@ -325,7 +325,7 @@ public class SelectSpinner {
     }
 
     public final void scrollToSelection(SpinnerDialogBinding binding) {
-        AppHelpers.addTextSizeRecursive(binding.getRoot(), AppSettings.getInstance(context).getTextSize());
+        AppHelpers.addTextSizeRecursive(binding.getRoot(), AppSettings.getInstance(context).getFontSize());
     }
 
     /**
@@ -467,7 +467,7 @@ public class SelectSpinner {
         }
 
         // Apply the text size only when it differs from the default
-        if (AppSettings.getInstance(context).getTextSize() != 0) binding.getRoot().post(() -> scrollToSelection(binding));
+        if (AppSettings.getInstance(context).getFontSize() != 0) binding.getRoot().post(() -> scrollToSelection(binding));
 
         // Only multi mode makes acceptButton visible, so confirmSelection is reached only from
         // that mode.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import soldalix.utils.NoProguard;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Four records, each a count plus the time that count was reached. Every count defaults to 0.

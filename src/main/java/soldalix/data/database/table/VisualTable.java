@@ -14,7 +14,7 @@ import app.card.model.Language;
 import soldalix.model.enums.VisualNext;
 import soldalix.utils.NoProguard;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Each unique index rejects a second row with the same visual_id or name, so two rows both left at

@@ -22,7 +22,7 @@ import app.util2.ItemIdentifiable;
 import soldalix.model.filter_enums.FromAt;
 import soldalix.utils.NoProguard;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * The triple (word, word_lang, type) must be unique. Matching is exact: setters lower-case

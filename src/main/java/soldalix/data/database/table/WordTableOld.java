@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import soldalix.utils.NoProguard;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Kept only so Room can still map the legacy "tb_word" table; the entity is deprecated.

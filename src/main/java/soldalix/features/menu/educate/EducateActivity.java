@@ -15,8 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import soldalix.core.BaseActivity;
+import app.base.PresenterContract;
 
-public class EducateActivity extends BaseActivity<Object, ActivityEducateBinding> {
+public class EducateActivity extends BaseActivity<PresenterContract, ActivityEducateBinding> {
 
     /**
      * Expands or collapses the lesson's answer on every tap. Only the row whose displayed number
@@ -24,8 +25,8 @@ public class EducateActivity extends BaseActivity<Object, ActivityEducateBinding
      * changes which lesson counts. Session time is tracked on both expand and collapse.
      */
     public static void onLessonSelected(QuestItemBinding binding, ServiceFactory services, View v) {
-        binding.answerExpand.toggle();
-        if (binding.numberText.getText().toString().trim().equals("1")) {
+        binding.elAdpQuestAns.toggle();
+        if (binding.tvAdpQuestNumber.getText().toString().trim().equals("1")) {
             AppHelpers.markMissionFlag(services, "StudyWordType");
         }
         AppHelpers.trackSessionTime(services);
@@ -53,13 +54,13 @@ public class EducateActivity extends BaseActivity<Object, ActivityEducateBinding
             View v = View.inflate(context, R.layout.item_quest, null);
             QuestItemBinding qBind = QuestItemBinding.bind(v);
             // Pre-increment starts numbering at 1, matching the "1" check in onLessonSelected.
-            qBind.numberText.setText(String.valueOf(++count));
-            qBind.titleText.setText(e.getKey());
+            qBind.tvAdpQuestNumber.setText(String.valueOf(++count));
+            qBind.tvAdpQuestTitle.setText(e.getKey());
             // Lesson bodies are HTML and are rendered as styled text.
-            qBind.answerText.setText(Html.fromHtml(e.getValue()));
-            qBind.questRoot.setOnClickListener(v1 -> onLessonSelected(qBind, services, v1));
+            qBind.tvAdpQuestAns.setText(Html.fromHtml(e.getValue()));
+            qBind.clAdpQuestRoot.setOnClickListener(v1 -> onLessonSelected(qBind, services, v1));
 
-            binding.educateContainer.addView(v);
+            binding.llEducateContainer.addView(v);
         }
     }
 

@@ -15,12 +15,13 @@ import java.util.Map;
 import app.util2.AppHelpers;
 
 import soldalix.core.BaseActivity;
+import app.base.PresenterContract;
 
 /**
  * Help screen that builds a fixed list of question and answer rows, each row toggling its own
  * answer when tapped.
  */
-public class QuestActivity extends BaseActivity<Object, QuestActivityBinding> {
+public class QuestActivity extends BaseActivity<PresenterContract, QuestActivityBinding> {
     @Override
     public QuestActivityBinding createBinding() {
         return QuestActivityBinding.inflate(getLayoutInflater());
@@ -72,11 +73,11 @@ public class QuestActivity extends BaseActivity<Object, QuestActivityBinding> {
             // the container.
             View itemLayout = View.inflate(context, R.layout.item_quest, null);
             QuestItemBinding questItemBinding = QuestItemBinding.bind(itemLayout);
-            ((QuestItemBinding)questItemBinding).numberText.setText(String.valueOf(lineIndex+1));
-            ((QuestItemBinding)questItemBinding).titleText.setText(questAnswerItem.getKey());
-            ((QuestItemBinding)questItemBinding).answerText.setText(questAnswerItem.getValue());
+            ((QuestItemBinding)questItemBinding).tvAdpQuestNumber.setText(String.valueOf(lineIndex+1));
+            ((QuestItemBinding)questItemBinding).tvAdpQuestTitle.setText(questAnswerItem.getKey());
+            ((QuestItemBinding)questItemBinding).tvAdpQuestAns.setText(questAnswerItem.getValue());
 
-            ((QuestItemBinding)questItemBinding).questRoot.setOnClickListener((view)->onQuestButtonClick(questItemBinding,serviceFactory,view));
+            ((QuestItemBinding)questItemBinding).clAdpQuestRoot.setOnClickListener((view)->onQuestButtonClick(questItemBinding,serviceFactory,view));
 
 
             // Rows are appended one by one, so the container's child order matches the map's
@@ -93,7 +94,7 @@ public class QuestActivity extends BaseActivity<Object, QuestActivityBinding> {
      * the answer opens or closes.
      */
     private static void onQuestButtonClick(QuestItemBinding questItemBinding, ServiceFactory serviceFactory, View view){
-        ((QuestItemBinding)questItemBinding).answerExpand.toggle();
+        ((QuestItemBinding)questItemBinding).elAdpQuestAns.toggle();
         AppHelpers.trackSessionTime(serviceFactory);
 
     }

@@ -24,8 +24,8 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import logging.ErrorLogger;
-import imaging.ImageUtils;
+import app.util2.ErrorLogger;
+import app.image.ImageUtils;
 import result.ResultDialogs;
 
 import soldalix.core.App;
@@ -102,25 +102,25 @@ public class PackageDetailActivity extends BaseActivity<PackDownloadPresenter, P
     public void showItems(PackBoxTable box, List stats) {
         // Row actions are routed to onItemAction, which starts the download and logs it.
         packAdapter = new PackItemAdapter(context, box, stats, this::onItemAction);
-        binding.installList.setAdapter(packAdapter);
-        binding.installList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvPackDetailInstall.setAdapter(packAdapter);
+        binding.rvPackDetailInstall.setLayoutManager(new LinearLayoutManager(context));
         // Nested scrolling and focus are turned off so the list scrolls as part of the enclosing
         // page.
-        binding.installList.setNestedScrollingEnabled(false);
-        binding.installList.setFocusable(false);
+        binding.rvPackDetailInstall.setNestedScrollingEnabled(false);
+        binding.rvPackDetailInstall.setFocusable(false);
     }
 
     @Override
     public void updateFavorite(PackBoxTable box) {
-        binding.favoriteIcon.setImageResource(box.isFavorite() ?
+        binding.ivPackDetailFavorite.setImageResource(box.isFavorite() ?
                 R.mipmap.ic_folder_bookmark_fill : R.mipmap.ic_folder_bookmark);
     }
 
     @Override
     public void onPackReady() {
         // packSheet is null if no download sheet was ever shown.
-        if (packSheet != null) packSheet.A6();
-        OfferDialog.showOffer(getSupportFragmentManager(), 2, App.container.preferences.offerData.toString());
+        if (packSheet != null) packSheet.dismiss();
+        OfferDialog.showOffer(getSupportFragmentManager(), 2, App.container.eventReporter.packImport.toString());
     }
 
     @Override
@@ -138,8 +138,8 @@ public class PackageDetailActivity extends BaseActivity<PackDownloadPresenter, P
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.favoriteIcon.setOnClickListener(this);
-        binding.shareIcon.setOnClickListener(this);
+        binding.ivPackDetailFavorite.setOnClickListener(this);
+        binding.ivPackDetailShare.setOnClickListener(this);
 
         Bundle extras = getIntent().getExtras();
         // Without PACK_BOX_ID nothing is loaded. The containsKey guard avoids getInt's fallback of
@@ -167,29 +167,29 @@ public class PackageDetailActivity extends BaseActivity<PackDownloadPresenter, P
 
     @Override
     public void showBoxInfo(PackBoxTable box, int seen_count) {
-        binding.favoriteIcon.setImageResource(box.isFavorite() ?
+        binding.ivPackDetailFavorite.setImageResource(box.isFavorite() ?
                 R.mipmap.ic_folder_bookmark_fill : R.mipmap.ic_folder_bookmark);
 
-        binding.titleText.setText(box.getTitle());
-        binding.descText.setText(box.getDetail());
+        binding.tvPackDetailTitle.setText(box.getTitle());
+        binding.tvPackDetailDesc.setText(box.getDetail());
 
         // The icon and text are shown or hidden together. A null or empty info hides both.
         if (box.getInfo() != null && !box.getInfo().isEmpty()) {
-            binding.infoIcon.setVisibility(View.VISIBLE);
-            binding.infoText.setVisibility(View.VISIBLE);
-            binding.infoText.setText(box.getInfo());
+            binding.ivPackDetailInfo.setVisibility(View.VISIBLE);
+            binding.tvPackDetailInfo.setVisibility(View.VISIBLE);
+            binding.tvPackDetailInfo.setText(box.getInfo());
         } else {
-            binding.infoIcon.setVisibility(View.GONE);
-            binding.infoText.setVisibility(View.GONE);
+            binding.ivPackDetailInfo.setVisibility(View.GONE);
+            binding.tvPackDetailInfo.setVisibility(View.GONE);
         }
 
         if (box.getSkill() != null && !box.getSkill().isEmpty()) {
-            binding.skillIcon.setVisibility(View.VISIBLE);
-            binding.skillText.setVisibility(View.VISIBLE);
-            binding.skillText.setText(box.getSkill());
+            binding.ivPackDetailSkill.setVisibility(View.VISIBLE);
+            binding.tvPackDetailSkill.setVisibility(View.VISIBLE);
+            binding.tvPackDetailSkill.setText(box.getSkill());
         } else {
-            binding.skillIcon.setVisibility(View.GONE);
-            binding.skillText.setVisibility(View.GONE);
+            binding.ivPackDetailSkill.setVisibility(View.GONE);
+            binding.tvPackDetailSkill.setVisibility(View.GONE);
         }
 
         // Counts of 10 or less show the "new" label. Counts from 11 to 1000 round down to tens,
@@ -201,19 +201,19 @@ public class PackageDetailActivity extends BaseActivity<PackDownloadPresenter, P
         } else if (seen_count > 10) {
             value = "+" + ((seen_count / 10) * 10);
         }
-        binding.seenValue.setText(value);
+        binding.tvPackDetailSeenValue.setText(value);
 
-        binding.wordsValue.setText(String.valueOf(box.getCardCount()));
-        binding.categoryValue.setText(String.valueOf(box.getPartCount()));
-        binding.langValue.setText(box.getFrontLang());
+        binding.tvPackDetailWordsValue.setText(String.valueOf(box.getCardCount()));
+        binding.tvPackDetailCateValue.setText(String.valueOf(box.getPartCount()));
+        binding.tvPackDetailLangValue.setText(box.getFrontLang());
 
         // The preview image is loaded from the base URL plus "preview/" plus the box's image name,
         // with a 60-second timeout.
         Glide.with(context)
-                .load(CPPConst.getBaseUrl() + "preview/" + box.getImage())
-                .I0(ImageUtils.options())
+                .load(CPPConst.resourceUrl() + "preview/" + box.getImage())
+                .apply(ImageUtils.options())
                 .timeout(60000)
-                .into(binding.headerImage);
+                .into(binding.ivPackDetailHeader);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PackageDetailActivity extends BaseActivity<PackDownloadPresenter, P
     }
 
     public final void showResult(ProgressCounts counts) {
-        if (packSheet != null) packSheet.A6();
+        if (packSheet != null) packSheet.dismiss();
         // Redraws every row after a transform completes.
         if (packAdapter != null) packAdapter.notifyDataSetChanged();
         ResultDialogs.show(getSupportFragmentManager(), counts);

@@ -54,9 +54,9 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
 
     @Override
     public void showFriendList(List<UserModel> friendList) {
-        binding.loadingView.hide();
+        binding.loadingView.showContent();
         if (inputDialog != null) {
-            inputDialog.A6();
+            inputDialog.dismiss();
         }
         binding.friendCountText.setText(String.valueOf(friendList.size()));
         presenter.setFriendSort(friendList.size());
@@ -94,7 +94,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
         binding.friendCountText.setText(String.valueOf(requestList.size()));
         presenter.setFriendFilter(requestList.size());
         if (inputDialog != null) {
-            inputDialog.A6();
+            inputDialog.dismiss();
         }
         if (requestAdapter == null) {
             requestAdapter = new FriendRequestAdapter(activity, requestList,
@@ -160,7 +160,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
                                 showError(getString(R.string.error_text_empty));
                             } else if (!AppHelpers.isSafeText(userName)) {
                                 showError(getString(R.string.error_text_char));
-                            } else if (!AppHelpers.isEmojiFree(userName)) {
+                            } else if (!AppHelpers.hasNoSymbols(userName)) {
                                 showError(getString(R.string.error_text_emoji));
                             } else {
                                 presenter.addFriend(userName);
@@ -178,7 +178,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
                         public void onThirdButton(ContentDialogFragment dialog, String editTextText, boolean passedValidation) {
 
                         }
-                    }).show(O4(),
+                    }).show(getSupportFragmentManager(),
                             "FriendFind");
         }
     }
@@ -187,7 +187,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The callback given here reloads the friend list.
-        binding.loadingView.init(null, new EmptyGuideProvider().getFriendGuides(context), this::applyBackgroundTheme);
+        binding.loadingView.setDataAndShowLoading(null, new EmptyGuideProvider().getFriendGuides(context), this::applyBackgroundTheme);
         binding.findButton.setOnClickListener(this);
         presenter.loadFriends();
     }
@@ -200,7 +200,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
     @Override
     public void onFriendAdded() {
         if (inputDialog != null) {
-            inputDialog.A6();
+            inputDialog.dismiss();
         }
     }
 

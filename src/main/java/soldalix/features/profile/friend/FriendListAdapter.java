@@ -19,7 +19,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.BaseGetModel;
@@ -45,27 +45,27 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
     @Override
     public void bindItem(BindingViewHolder holder, UserModel data, UserItemBinding binding, int position) {
         // stringOrEmpty keeps a null level or username from reaching setText.
-        binding.levelText.setText(AppHelpers.stringOrEmpty(data.getLevel()));
-        binding.nameText.setText(AppHelpers.stringOrEmpty(data.getUsername()));
+        binding.tvAdpUserLevel.setText(AppHelpers.stringOrEmpty(data.getLevel()));
+        binding.tvAdpUserName.setText(AppHelpers.stringOrEmpty(data.getUsername()));
 
         // Every action view is set on each bind, because FriendRequestAdapter inflates the same
         // item layout with a different set of views shown.
-        binding.loadingBar.setVisibility(View.GONE);
-        binding.addText.setVisibility(View.GONE);
-        binding.acceptIcon.setVisibility(View.GONE);
-        binding.rejectIcon.setVisibility(View.GONE);
-        binding.deleteIcon.setVisibility(View.VISIBLE);
+        binding.pbAdpUserLoading.setVisibility(View.GONE);
+        binding.tvAdpUserAdd.setVisibility(View.GONE);
+        binding.ivAdpUserAccept.setVisibility(View.GONE);
+        binding.ivAdpUserReject.setVisibility(View.GONE);
+        binding.ivAdpUserDelete.setVisibility(View.VISIBLE);
         // The position captured at bind time is the index that DeleteCallback later removes.
-        binding.deleteIcon.setOnClickListener((v) -> onDeleteClick(binding, data, position, v));
-        binding.container.setOnClickListener((v) -> onProfileClick(data, v));
+        binding.ivAdpUserDelete.setOnClickListener((v) -> onDeleteClick(binding, data, position, v));
+        binding.adpUserContainer.setOnClickListener((v) -> onProfileClick(data, v));
     }
 
     private void onDeleteClick(UserItemBinding binding, UserModel data, int position, View view) {
         // When offline, only a snack is shown and nothing is sent. When online, the spinner
         // replaces the delete icon until the callback answers.
         if (AppHelpers.isNetworkConnected(context)) {
-            binding.loadingBar.setVisibility(View.VISIBLE);
-            binding.deleteIcon.setVisibility(View.GONE);
+            binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
+            binding.ivAdpUserDelete.setVisibility(View.GONE);
             loader.createLocalStore().getApi(context).removeFriend(data.getId()
             ).enqueue(new DeleteCallback(position, binding));
         } else {
@@ -74,7 +74,7 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
     }
 
     private void onProfileClick(UserModel data, View view) {
-        UserFragment.newInstance(((FriendActivity) contextRef).O4(), data.getId());
+        UserFragment.newInstance(((FriendActivity) contextRef).getSupportFragmentManager(), data.getId());
     }
 
     @Override
@@ -103,8 +103,8 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
 
         @Override
         public void onError(int errorCode, String errorMessage) {
-            binding.loadingBar.setVisibility(View.GONE);
-            binding.deleteIcon.setVisibility(View.VISIBLE);
+            binding.pbAdpUserLoading.setVisibility(View.GONE);
+            binding.ivAdpUserDelete.setVisibility(View.VISIBLE);
             // -1 means there is no response code, so the message is shown as it is
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
                     errorCode != -1 ?
@@ -119,7 +119,7 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
             items.remove(position);
             loader.createPrefsManager().setFriendCount(items.size());
             if (countListener != null) countListener.onCountChanged(items.size());
-            FriendListAdapter.this.o();
+            FriendListAdapter.this.notifyDataSetChanged();
             ((FriendActivity) contextRef).showSnack(Snack.SUCCESS, FriendListAdapter.this.getString(R.string.friend_delete_done));
         }
     }

@@ -19,7 +19,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import network.ApiCallback;
+import app.database.ApiCallback;
 
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.BaseGetModel;
@@ -44,20 +44,20 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
 
     @Override
     public void bindItem(BindingViewHolder holder, UserModel data, UserItemBinding binding, int position) {
-        binding.levelText.setText(AppHelpers.stringOrEmpty(data.getLevel()));
-        binding.nameText.setText(AppHelpers.stringOrEmpty(data.getUsername()));
-        binding.loadingBar.setVisibility(View.GONE);
-        binding.addText.setVisibility(View.GONE);
+        binding.tvAdpUserLevel.setText(AppHelpers.stringOrEmpty(data.getLevel()));
+        binding.tvAdpUserName.setText(AppHelpers.stringOrEmpty(data.getUsername()));
+        binding.pbAdpUserLoading.setVisibility(View.GONE);
+        binding.tvAdpUserAdd.setVisibility(View.GONE);
         // Accept and reject are shown and delete is hidden. This is the reverse of
         // FriendListAdapter on the same layout.
-        binding.acceptIcon.setVisibility(View.VISIBLE);
-        binding.rejectIcon.setVisibility(View.VISIBLE);
-        binding.deleteIcon.setVisibility(View.GONE);
-        binding.acceptIcon.setOnClickListener((v) -> onAcceptClick(binding, data, v));
+        binding.ivAdpUserAccept.setVisibility(View.VISIBLE);
+        binding.ivAdpUserReject.setVisibility(View.VISIBLE);
+        binding.ivAdpUserDelete.setVisibility(View.GONE);
+        binding.ivAdpUserAccept.setOnClickListener((v) -> onAcceptClick(binding, data, v));
         // Only reject captures the position. Accept refreshes both lists from its response
         // instead.
-        binding.rejectIcon.setOnClickListener((v) -> onRejectClick(binding, data, position, v));
-        binding.container.setOnClickListener((v) -> onProfileClick(data, v));
+        binding.ivAdpUserReject.setOnClickListener((v) -> onRejectClick(binding, data, position, v));
+        binding.adpUserContainer.setOnClickListener((v) -> onProfileClick(data, v));
     }
 
 
@@ -67,9 +67,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
      */
     private void onAcceptClick(UserItemBinding binding, UserModel item, View view) {
         if (AppHelpers.isNetworkConnected(context)) {
-            binding.loadingBar.setVisibility(View.VISIBLE);
-            binding.acceptIcon.setVisibility(View.GONE);
-            binding.rejectIcon.setVisibility(View.GONE);
+            binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
+            binding.ivAdpUserAccept.setVisibility(View.GONE);
+            binding.ivAdpUserReject.setVisibility(View.GONE);
             loader.createLocalStore().getApi(context).acceptFriend(item.getId()
             ).enqueue(new AcceptCallback(binding));
         } else {
@@ -83,9 +83,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
     private void onRejectClick(UserItemBinding binding, UserModel item, int position,
                                View view) {
         if (AppHelpers.isNetworkConnected(context)) {
-            binding.loadingBar.setVisibility(View.VISIBLE);
-            binding.acceptIcon.setVisibility(View.GONE);
-            binding.rejectIcon.setVisibility(View.GONE);
+            binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
+            binding.ivAdpUserAccept.setVisibility(View.GONE);
+            binding.ivAdpUserReject.setVisibility(View.GONE);
             loader.createLocalStore().getApi(context).removeFriend(item.getId()
             ).enqueue(new RejectCallback(position, binding));
         } else {
@@ -94,7 +94,7 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
     }
 
     private void onProfileClick(UserModel data, View view) {
-        UserFragment.newInstance(((FriendActivity) contextRef).O4(), data.getId());
+        UserFragment.newInstance(((FriendActivity) contextRef).getSupportFragmentManager(), data.getId());
     }
 
 
@@ -127,9 +127,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
         @Override
         public void onError(int errorCode, String errorMessage) {
             // Restores both actions so the request can be retried.
-            binding.loadingBar.setVisibility(View.GONE);
-            binding.acceptIcon.setVisibility(View.VISIBLE);
-            binding.rejectIcon.setVisibility(View.VISIBLE);
+            binding.pbAdpUserLoading.setVisibility(View.GONE);
+            binding.ivAdpUserAccept.setVisibility(View.VISIBLE);
+            binding.ivAdpUserReject.setVisibility(View.VISIBLE);
             // -1 means there is no response code, so the message is shown as it is
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
                     errorCode != -1 ?
@@ -162,9 +162,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
         @Override
         public void onError(int errorCode, String errorMessage) {
             // Restores both actions. An errorCode of -1 is handled as in AcceptCallback.
-            binding.loadingBar.setVisibility(View.GONE);
-            binding.acceptIcon.setVisibility(View.VISIBLE);
-            binding.rejectIcon.setVisibility(View.VISIBLE);
+            binding.pbAdpUserLoading.setVisibility(View.GONE);
+            binding.ivAdpUserAccept.setVisibility(View.VISIBLE);
+            binding.ivAdpUserReject.setVisibility(View.VISIBLE);
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
                     errorCode != -1 ?
                             FriendRequestAdapter.this.getFormattedString(R.string.callback_error, errorCode) :
@@ -178,7 +178,7 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
             items.remove(position);
             loader.createPrefsManager().setFriendRequestCount(items.size());
             if (listener != null) listener.onCountChanged(items.size());
-            FriendRequestAdapter.this.o();
+            FriendRequestAdapter.this.notifyDataSetChanged();
             ((FriendActivity) contextRef).showSnack(Snack.SUCCESS, FriendRequestAdapter.this.getString(R.string.friend_reject_done));
         }
     }

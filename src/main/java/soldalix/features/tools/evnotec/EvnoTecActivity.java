@@ -56,7 +56,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.DebugLog;
+import app.util2.ErrorLogger;
 
 import motive.MotiveFragment;
 
@@ -78,11 +78,11 @@ import soldalix.utils.library.SelectSpinner;
 
 import app.filter2.ScoredWord;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.main.TargetFragment;
 
-import time.TimeUtils;
+import app.time.Clock;
 
 import app.evnotec.model.TrainPresenter;
 import app.evnotec.model.TrainView;
@@ -143,7 +143,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
     @Override
     public void showTutorial() {
-        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.state.user.id.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.eventReporter.evnoTecUse.toString());
     }
 
     @Override
@@ -263,7 +263,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         binding.contentCount.setVisibility(View.GONE);
         binding.historyList.setAlpha(0);
 
-        binding.emptyView.show();
+        binding.emptyView.showEmpty();
 
         binding.knowButton.setVisibility(View.VISIBLE);
         binding.tempButton.setVisibility(View.VISIBLE);
@@ -350,14 +350,14 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
             GroupFivePickerFragment.show(getSupportFragmentManager(), 1, null, new GroupFivePickerFragment.PickerListener() {
                 @Override
-                public void onCancel(GroupFivePickerFragment picker, List words) {
+                public void onAdded(GroupFivePickerFragment picker, List words) {
 
                 }
 
                 @Override
                 public void onPicked(GroupFivePickerFragment picker, String categoryName, List words, String categoryId, String categories) {
                     ((TrainPresenter) presenter).markWordsForReview(words, categories);
-                    picker.dismissPicker();
+                    picker.dismiss();
                 }
             });
 
@@ -404,7 +404,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                 // Speech is stopped before submitting so the old word does not keep speaking over
                 // the next card.
                 if (speaker != null)
-                    speaker.stop();
+                    speaker.stopSpeaking();
                 ((TrainPresenter) presenter).submitAnswer(status);
             } else {
                 if (tapCount > 20) {
@@ -536,13 +536,13 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
     /**
      * progress 1 forces RTL with swapped buttons and 2 forces LTR without. 0 keeps the current
-     * direction and swaps only for non-RTL locales. Any other value sets LTR but keeps the
+     * direction and swaps only for RTL locales. Any other value sets LTR but keeps the
      * locale-based swap.
      */
     @Override
     public void setProgress(int progress) {
 
-        swapButtons = !AppHelpers.isRtl(context);
+        swapButtons = !AppHelpers.isLtr(context);
         if (progress != 0) {
             if (progress == 1) {
                 swapButtons = true;
@@ -619,7 +619,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                     if (supported) {
                         // A long click speaks at the slow rate 0.3f and always consumes the event,
                         // so no normal click follows.
-                        speaker.speakSlow(currentWord.getFront(), currentWord.getFrontLang(), 0.3f);
+                        speaker.speakWithRate(currentWord.getFront(), currentWord.getFrontLang(), 0.3f);
                         AppHelpers.checkVolume(context, () -> showSnack(Snack.FAIL, getString(R.string.error_volume_is_low)));
                         if (slideAnimation) {
                             YoYo.with(Techniques.Pulse).duration(500).playOn(binding.wordText);
@@ -936,7 +936,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         // The pad is dragged by its handle. Positions come from raw screen coordinates captured on
         // ACTION_DOWN, because view-relative coordinates shift as the pad itself moves. The
         // listener is set again on every card.
-        binding.pad.dragHandle.setOnTouchListener(new View.OnTouchListener() {
+        binding.pad.moveIcon.setOnTouchListener(new View.OnTouchListener() {
             float viewX, viewY, rawX, rawY;
 
             @Override
@@ -990,8 +990,8 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         // 90000 s is at least 86400, so it shows 1 day. A week is 7 days and a month 30 days. A
         // train count of 0 shows the "has not" label whatever the stored time.
         String lastTrain = getString(R.string.label_has_not);
-        if (result.getTrainCount() > 0) {
-            long time = TimeUtils.nowSeconds() - currentWord.getFrontTrainAt();
+        if (result.getLastIndex() > 0) {
+            long time = Clock.nowSeconds() - currentWord.getFrontTrainAt();
             if (time < 60) {
                 lastTrain = getString(R.string.leitner_last_train_now);
             } else if (time < 60 * 60) {
@@ -1007,7 +1007,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             }
         }
         binding.lastTrainText.setText(lastTrain);
-        binding.trainCountText.setText(getString(R.string.leitner_train_count_num, result.getTrainCount()));
+        binding.trainCountText.setText(getString(R.string.leitner_train_count_num, result.getLastIndex()));
 
     }
 
@@ -1026,7 +1026,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         binding.phoneticIcon.setVisibility(View.GONE);
         binding.meaningText.setVisibility(View.GONE);
 
-        binding.emptyView.hide();
+        binding.emptyView.showContent();
 
         AppHelpers.setEnabledState(binding.contentButton, true, this, null);
         AppHelpers.setEnabledState(binding.translateButton, true, this, null);
@@ -1148,7 +1148,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPadTouch();
-        if (AppSettings.getInstance(context).isNightMode())
+        if (AppSettings.getInstance(context).isThemeShowBack())
             binding.backgroundImage.setImageDrawable(loadThemeDrawable(Theme.BACK.name, R.mipmap.pic_back));
         binding.box5Image.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
         binding.box4Image.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
@@ -1174,7 +1174,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     private void initPadTouch() {
         // A tenth of the screen width in pixels, so swipe length scales with the device.
         swipeThreshold = (int) (getResources().getDisplayMetrics().widthPixels / 10);
-        binding.pad.touchArea.setOnTouchListener((v, ev) -> onPadTouch(v, ev));
+        binding.pad.pad.setOnTouchListener((v, ev) -> onPadTouch(v, ev));
     }
 
     /**
@@ -1218,7 +1218,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                                 binding.otherButton.performClick();
                             }
                             if (slideAnimation)
-                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadRight).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadRight).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
                         }
 
                     } else {
@@ -1231,7 +1231,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                                 binding.knowButton.performClick();
                             }
                             if (slideAnimation)
-                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadLeft).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadLeft).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
                         }
 
                     }
@@ -1242,7 +1242,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                         if (swiping) {
                             binding.tempButton.performClick();
                             if (slideAnimation)
-                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadBottom).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadBottom).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
                         }
 
                     } else {
@@ -1251,7 +1251,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                         if (swiping) {
                             binding.translateButton.performClick();
                             if (slideAnimation)
-                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadTop).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadTop).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
                         }
 
                     }
@@ -1271,7 +1271,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                             doubleTapPending = false;
                             binding.speechButton.performClick();
                             if (slideAnimation)
-                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadMain).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadMain).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
                         } else {
                             // Potential double tap detected
                             lastPadTapTime = System.currentTimeMillis();
@@ -1299,39 +1299,39 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         if (doubleTapPending) {
             binding.meaningButton.performClick();
             if (slideAnimation)
-                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadMainRepeat).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight);
+                YoYo.with(Techniques.FadeIn).repeat(1).onStart(this::animatePadMainRepeat).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover);
 
         }
     }
 
     public final void animatePadMain(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_main);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_main);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     public final void animatePadMainRepeat(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_main);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_main);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     private void animatePadLeft(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_left);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_left);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     private void animatePadRight(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_right);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_right);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     private void animatePadTop(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_top);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_top);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     private void animatePadBottom(Animator animator) {
-        binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_bottom);
-        binding.pad.actionHighlight.setVisibility(View.VISIBLE);
+        binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_bottom);
+        binding.pad.padCover.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1354,9 +1354,9 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                 if (swiping) {
                     if (swiping && slideAnimation) {
                         App.mainHandler.post(() -> YoYo.with(Techniques.FadeIn).repeat(1).onStart(animator -> {
-                                    binding.pad.actionHighlight.setBackgroundResource(R.drawable.bg_pad_action_warning);
-                                    binding.pad.actionHighlight.setVisibility(View.VISIBLE);
-                                }).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.actionHighlight)
+                                    binding.pad.padCover.setBackgroundResource(R.drawable.bg_pad_action_warning);
+                                    binding.pad.padCover.setVisibility(View.VISIBLE);
+                                }).repeatMode(ValueAnimator.REVERSE).duration(100).playOn(binding.pad.padCover)
                         );
                     }
                     if (swiping && vibrator != null && vibrator.hasVibrator()) {
@@ -1431,7 +1431,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
                 @Override
                 public void onResult(ArrayList results) {
-                    DebugLog.log(results);
+                    ErrorLogger.log(results);
                     // Counts as correct only if the recognised results contain the lowercased
                     // front exactly. Otherwise the results are listed in meaningText so the user
                     // sees what was heard.
@@ -1545,7 +1545,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                     @Override
                     public void onFirstButton(ContentDialogFragment dialog, String userInput, boolean isChecked) {
                         if (isChecked) {
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                         } else {
                             dialog.showSnack(Snack.NORMAL, getString(R.string.error_cheat_warning_uncheck));
                         }
@@ -1719,14 +1719,14 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        binding.emptyView.setup(null, new EmptyGuideProvider().getG5Guides(context), null);
+        binding.emptyView.setData(null, new EmptyGuideProvider().getG5Guides(context), null);
         binding.addButton.setOnClickListener(this);
         binding.starButton.setOnClickListener(this);
         binding.recentButton.setOnClickListener(this);
         binding.phonologyButton.setOnClickListener(this);
         binding.affixButton.setOnClickListener(this);
-        binding.pad.guideButton.setOnClickListener(this);
-        binding.pad.removeButton.setOnClickListener(this);
+        binding.pad.guideIcon.setOnClickListener(this);
+        binding.pad.removeIcon.setOnClickListener(this);
         binding.padButton.setOnClickListener(this);
         binding.phoneticText.setOnClickListener(this);
 
@@ -1779,7 +1779,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             swipeTimer = null;
         }
         if (speaker != null) {
-            speaker.stop();
+            speaker.stopSpeaking();
         }
         super.onStop();
     }

@@ -47,7 +47,7 @@ import soldalix.model.TargetModel;
 import soldalix.model.enums.Guide;
 import soldalix.model.enums.Snack;
 
-import timing.Clock;
+import app.time.Clock;
 
 /**
  * Exam screen. Exactly one of four panels is shown at a time: group settings, settings, question
@@ -186,7 +186,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
                             // cards are reviewed.
                             stopCountdown();
                             presenter.reviewWrongCards();
-                            dialog.A6();
+                            dialog.dismiss();
                         }
                     }).show(getSupportFragmentManager(), "ExamReset");
         else if (v.getId() == R.id.ivExamSound)
@@ -337,7 +337,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
     @Override
     public void showExamQuestion(ExamModel questions, QuizState state, TargetModel target) {
         // The step shown is one-based: stepPassed 4 of position 10 reads as step 5 of 10.
-        binding.tvExamStepCount.setText(getString(R.string.exam_step_count, questions.getStepPassed() + 1, state.getPosition()));
+        binding.tvExamStep.setText(getString(R.string.exam_step_count, questions.getStepPassed() + 1, state.getPosition()));
         binding.tvExamCorrect.setText(String.valueOf(questions.getCorrect()));
         binding.tvExamWrong.setText(String.valueOf(questions.getWrong()));
         binding.tvExamTimer.setText(String.valueOf(state.getTotal()));
@@ -477,7 +477,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
         binding.clExam.setVisibility(View.GONE);
         binding.clExamResult.setVisibility(View.VISIBLE);
 
-        binding.tvExamResultScore.setText(getString(R.string.exam_result_score, score));
+        binding.tvExamResult.setText(getString(R.string.exam_result_score, score));
 
         binding.tvExamResultCorrect.setText(String.valueOf(question.getCorrect()));
         binding.tvExamResultWrong.setText(String.valueOf(question.getWrong()));
@@ -613,7 +613,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
 
     @Override
     public void showPrompt() {
-        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.profile.id.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.eventReporter.examUse.toString());
     }
 
     @Override

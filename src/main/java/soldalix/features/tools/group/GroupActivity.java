@@ -57,7 +57,7 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
                                 showError(getString(R.string.error_text_empty));
                             } else if (!AppHelpers.isSafeText(value)){
                                 showError(getString(R.string.error_text_char));
-                            } else if (!AppHelpers.isEmojiFree(value)){
+                            } else if (!AppHelpers.hasNoSymbols(value)){
                                 showError(getString(R.string.error_text_emoji));
                             } else {
                                 presenter.addGroup(value);
@@ -72,7 +72,7 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
                         @Override
                         public void onThirdButton(ContentDialogFragment contentDialogFragment, String s, boolean b) {
                         }
-                    }).show(O4(), "GroupNew");
+                    }).show(getSupportFragmentManager(), "GroupNew");
         }
     }
 
@@ -93,7 +93,7 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The lambda is the loading view's retry action.
-        binding.loadingView.setup(null, new EmptyGuideProvider().getGroupGuides(context), () -> applyBackgroundTheme());
+        binding.cvGroupLoading.setDataAndShowLoading(null, new EmptyGuideProvider().getGroupGuides(context), () -> applyBackgroundTheme());
         // The flag is static and raised here so the refreshIfNeeded call in the first onResume
         // sees it set.
         GroupListPresenter.needsRefresh = true;
@@ -102,28 +102,28 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
     @Override
     public void onResume() {
         super.onResume();
-        binding.newButton.setOnClickListener(this);
+        binding.llGroupNew.setOnClickListener(this);
         presenter.refreshIfNeeded();
     }
 
     @Override
     public void showGroups(List groups, List examStatus) {
-        binding.loadingView.hide();
-        if (createDialog != null) createDialog.A6();
+        binding.cvGroupLoading.showContent();
+        if (createDialog != null) createDialog.dismiss();
         // The adapter and layout manager are built once. Later deliveries update the same adapter
         // in place.
         if (groupAdapter == null) {
             groupAdapter = new GroupListAdapter(activity, groups, examStatus);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerView.setAdapter(groupAdapter);
-            binding.recyclerView.setNestedScrollingEnabled(false);
-            binding.recyclerView.setFocusable(false);
+            binding.rvGroup.setLayoutManager(new LinearLayoutManager(context));
+            binding.rvGroup.setAdapter(groupAdapter);
+            binding.rvGroup.setNestedScrollingEnabled(false);
+            binding.rvGroup.setFocusable(false);
         } else {
             groupAdapter.updateGroups(groups);
             groupAdapter.setExams(examStatus);
         }
         if (groups.isEmpty()) {
-            binding.loadingView.showEmpty();
+            binding.cvGroupLoading.showEmpty();
         }
     }
 
@@ -135,7 +135,7 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
             createDialog.resetButtons();
             createDialog.showSnack(Snack.FAIL, msg);
         } else {
-            binding.loadingView.showError(msg);
+            binding.cvGroupLoading.showError(msg);
         }
     }
 

@@ -14,14 +14,14 @@ import ir.english_pocket.hvm.english_pocket.R;
 import java.util.Collections;
 import java.util.List;
 
-import log.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import soldalix.data.database.table.WordTable;
 import soldalix.model.FilterModel;
 
 import app.context.ServiceFactory;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.util2.AppHelpers;
 import app.util2.JsonConverter;
@@ -56,20 +56,20 @@ public class MentionWidgetProvider extends AppWidgetProvider {
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mention);
         final ServiceFactory services = new ServiceFactory(context);
-        final WordTable newCard = services.getDatabase().wordDao().getById(cardId);
+        final WordTable newCard = services.createDatabaseHelper().createPaymentRepository().findById(cardId);
 
         // show card's behind text
         if ("1".equals(behindClick)) {
             remoteViews.setTextViewText(R.id.tvWidMentionHardMean, newCard.getBehind());
             // A stat is counted only when the slot's skip-stat preference is off.
-            if (!services.getPreferences().isMentionHardSkipStat()) {
-                services.getDatabase().statDao().increase(1, 1);
+            if (!services.createPrefsManager().isMentionHardSkipStat()) {
+                services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
             }
         } else if ("2".equals(behindClick)) {
             remoteViews.setTextViewText(R.id.tvWidMentionNewMean, newCard.getBehind());
-            if (!services.getPreferences().isMentionNewSkipStat()) {
-                services.getDatabase().statDao().increase(1, 1);
+            if (!services.createPrefsManager().isMentionNewSkipStat()) {
+                services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
             }
         }
@@ -95,8 +95,8 @@ public class MentionWidgetProvider extends AppWidgetProvider {
         hardWord = null;
         newWord = null;
 
-        services.getPreferences().setMentionShown(false);
-        services.getPreferences().setMentionShown(false);
+        services.createPrefsManager().setMentionShown(false);
+        services.createPrefsManager().setMentionShown(false);
 
         final WordListFilter wordFilter = new WordListFilter(context);
         // A single filter serves both slots; words and filter are replaced before each load, while
@@ -104,16 +104,16 @@ public class MentionWidgetProvider extends AppWidgetProvider {
         wordFilter.setSplit2(false);
         wordFilter.setReviewOnly(false);
 
-        wordFilter.setWords(AppHelpers.keepAvailableItems(services, services.getPreferences().getMentionHardItems()));
-        wordFilter.setFilter(new JsonConverter<>(FilterModel.class).fromJson(services.getPreferences().getMentionHardFilter()));
+        wordFilter.setWords(AppHelpers.keepAvailableItems(services, services.createPrefsManager().getMentionHardItems()));
+        wordFilter.setFilter(new JsonConverter<>(FilterModel.class).toObject(services.createPrefsManager().getMentionHardFilter()));
         List<WordTable> words = wordFilter.loadWords();
         // Shuffling and taking the first item gives a random pick; an empty result leaves the slot
         // null.
         Collections.shuffle(words);
         if (!words.isEmpty()) hardWord = words.get(0);
 
-        wordFilter.setWords(AppHelpers.keepAvailableItems(services, services.getPreferences().getMentionNewItems()));
-        wordFilter.setFilter(new JsonConverter<>(FilterModel.class).fromJson(services.getPreferences().getMentionNewFilter()));
+        wordFilter.setWords(AppHelpers.keepAvailableItems(services, services.createPrefsManager().getMentionNewItems()));
+        wordFilter.setFilter(new JsonConverter<>(FilterModel.class).toObject(services.createPrefsManager().getMentionNewFilter()));
         List<WordTable> words1 = wordFilter.loadWords();
         Collections.shuffle(words1);
         if (!words1.isEmpty()) newWord = words1.get(0);
@@ -128,16 +128,16 @@ public class MentionWidgetProvider extends AppWidgetProvider {
             if (hardWord != null) {
                 // Set explicitly because the empty-slot path sets this view to GONE.
                 remoteViews.setViewVisibility(R.id.tvWidMentionHardMean, View.VISIBLE);
-                remoteViews.setTextViewText(R.id.tvWidMentionHardName, services.getPreferences().getMentionHardName());
+                remoteViews.setTextViewText(R.id.tvWidMentionHardName, services.createPrefsManager().getMentionHardName());
                 remoteViews.setTextViewText(R.id.tvWidMentionHardWord, hardWord.getFront());
                 remoteViews.setTextViewText(R.id.tvWidMentionHardMean, hardWord.getBehind());
                 // Undoes the gray color used for the empty message.
                 remoteViews.setTextColor(R.id.tvWidMentionHardWord, context.getColor(R.color.colorForceLight));
-                services.getPreferences().setMentionHardWord(hardWord.getFront());
-                services.getPreferences().setMentionHardLang(hardWord.getFrontLang());
+                services.createPrefsManager().setMentionHardWord(hardWord.getFront());
+                services.createPrefsManager().setMentionHardLang(hardWord.getFrontLang());
 
                 // show trainer
-                if (services.getPreferences().isMentionTrainer()) {
+                if (services.createPrefsManager().isMentionTrainer()) {
                     // Trainer mode blanks the meaning set just above, and a tap fills it in
                     // through onReceive.
                     remoteViews.setTextViewText(R.id.tvWidMentionHardMean, "");
@@ -158,15 +158,15 @@ public class MentionWidgetProvider extends AppWidgetProvider {
 
             if (newWord != null) {
                 remoteViews.setViewVisibility(R.id.tvWidMentionNewMean, View.VISIBLE);
-                remoteViews.setTextViewText(R.id.tvWidMentionNewName, services.getPreferences().getMentionNewName());
+                remoteViews.setTextViewText(R.id.tvWidMentionNewName, services.createPrefsManager().getMentionNewName());
                 remoteViews.setTextViewText(R.id.tvWidMentionNewWord, newWord.getFront());
                 remoteViews.setTextViewText(R.id.tvWidMentionNewMean, newWord.getBehind());
                 remoteViews.setTextColor(R.id.tvWidMentionNewWord, context.getColor(R.color.colorForceLight));
-                services.getPreferences().setMentionNewWord(newWord.getFront());
-                services.getPreferences().setMentionNewLang(newWord.getFrontLang());
+                services.createPrefsManager().setMentionNewWord(newWord.getFront());
+                services.createPrefsManager().setMentionNewLang(newWord.getFrontLang());
 
                 // show trainer
-                if (services.getPreferences().isMentionTrainer()) {
+                if (services.createPrefsManager().isMentionTrainer()) {
                     remoteViews.setTextViewText(R.id.tvWidMentionNewMean, "");
                     Intent newIntent = new Intent(context, MentionWidgetProvider.class);
                     newIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);

@@ -131,7 +131,7 @@ public class ReviewActivity
     }
     
     @Override public void onCardVerified() {
-        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.offer.text.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 3, App.container.eventReporter.reviewUse.toString());
     }
     
     /**

@@ -67,9 +67,9 @@ public class ReviewService
         
         AppHelpers.markMissionFlag(settings, "UseReview");
         
-        // The language is read once. A later change to the preference applies only when the
+        // The speech rate is read once. A later change to the preference applies only when the
         // service is created again.
-        speechPlayer = new SpeechPlayer(appContext, settings.createPrefsManager().getReviewLanguage(), this);
+        speechPlayer = new SpeechPlayer(appContext, settings.createPrefsManager().getSpeedSpeech(), this);
     }
     
     @Override public void onDestroy() {
@@ -101,7 +101,7 @@ public class ReviewService
             
             // Increment the stored review count
             int nextCount = settings.createPrefsManager().getReviewCount() + 1;
-            settings.createPrefsManager().saveReviewCount(nextCount);
+            settings.createPrefsManager().setReviewCount(nextCount);
             
             listener.onTableReady(currentCard, nextCount);
             
@@ -157,7 +157,7 @@ public class ReviewService
     @Override public void onSpeechDone() {
         // The replay follows only the first speech of a card, and only when auto review is enabled
         // in preferences.
-        if (settings.createPrefsManager().isAutoReviewEnabled() && !readyToAdvance && currentCard != null) {
+        if (settings.createPrefsManager().isReviewActive() && !readyToAdvance && currentCard != null) {
             App.mainHandler.postDelayed(this::replayCard, 250);
             readyToAdvance = true;
         }

@@ -36,7 +36,7 @@ public class VisualActivity extends BaseActivity<VisualListPresenter, ActivityVi
 
     @Override
     public void showTables(List tableList) {
-        binding.loadingView.hide();
+        binding.loadingView.showContent();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(new VisualListAdapter(activity, tableList));
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -59,7 +59,7 @@ public class VisualActivity extends BaseActivity<VisualListPresenter, ActivityVi
         super.onResume();
         // Guides, the click listener and a list refresh are set on every resume, so the list is
         // current when this screen is shown again.
-        binding.loadingView.setGuides(null, new EmptyGuideProvider().getVisualGuides(context),null);
+        binding.loadingView.setData(null, new EmptyGuideProvider().getVisualGuides(context),null);
         binding.newButton.setOnClickListener(this);
         presenter.onRefresh();
     }

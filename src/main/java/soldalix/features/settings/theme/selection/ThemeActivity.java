@@ -10,7 +10,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -73,15 +73,15 @@ public class ThemeActivity extends BaseActivity<ThemeDownloadPresenter, ThemeAct
 
     @Override
     public void showThemes(List<ThemeModel> themes) {
-        binding.loadingView.hide();
+        binding.cvThemeLoading.showContent();
 
         // set theme list
         themeAdapter = new ThemeAdapter(activity, themes, theme -> selectTheme(theme));
 
-        binding.themeList.setLayoutManager(new LinearLayoutManager(context));
-        binding.themeList.setAdapter(themeAdapter);
-        binding.themeList.setNestedScrollingEnabled(false);
-        binding.themeList.setFocusable(false);
+        binding.rvTheme.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvTheme.setAdapter(themeAdapter);
+        binding.rvTheme.setNestedScrollingEnabled(false);
+        binding.rvTheme.setFocusable(false);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ThemeActivity extends BaseActivity<ThemeDownloadPresenter, ThemeAct
 
     @Override
     public void showMessage(String msg) {
-        binding.loadingView.showMessage(msg);
+        binding.cvThemeLoading.showError(msg);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ThemeActivity extends BaseActivity<ThemeDownloadPresenter, ThemeAct
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.loadingView.setup(null, null, () -> applyBackgroundTheme());
-        binding.resetIcon.setOnClickListener(this);
+        binding.cvThemeLoading.setDataAndShowLoading(null, null, () -> applyBackgroundTheme());
+        binding.ivThemeHeaderReset.setOnClickListener(this);
 
 
         presenter.loadThemes();

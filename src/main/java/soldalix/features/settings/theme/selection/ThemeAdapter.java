@@ -51,7 +51,7 @@ public class ThemeAdapter extends BaseListAdapter {
     private void onLockedClick(View view) {
         // The purchase source is recorded before the snack appears. The host must be a
         // ThemeActivity because of the cast.
-        settings.get().setPurchaseSource(App.container.purchaseSources.theme.toString());
+        loader.createPrefsManager().setTrackingSource(App.container.eventReporter.themeLimit.toString());
         ((ThemeActivity) contextRef).showSnack(Snack.NORMAL, getString(R.string.error_not_vip));
     }
 
@@ -61,7 +61,7 @@ public class ThemeAdapter extends BaseListAdapter {
 
     public void bindTheme(BindingViewHolder holder, final ThemeModel item, final ThemeItemBinding itemView, int position) {
         //set TextViews
-        itemView.titleText.setText(AppHelpers.stringOrEmpty(item.getTitle()));
+        itemView.tvItemThemeTitle.setText(AppHelpers.stringOrEmpty(item.getTitle()));
 
         //set downloads count
         int downloads = AppHelpers.intOrZero(item.getDownloadCount());
@@ -74,7 +74,7 @@ public class ThemeAdapter extends BaseListAdapter {
         } else if (downloads > 10) {
             downloadString = "+" + downloads / 10 * 10;
         }
-        itemView.downloadButton.setText(downloadString);
+        itemView.tvItemThemeDownload.setText(downloadString);
 
         //set size count
         String size = getFormattedString(R.string.label_megabite, 1);
@@ -82,29 +82,29 @@ public class ThemeAdapter extends BaseListAdapter {
         if (item.getSize() > 1024) {
             size = getFormattedString(R.string.label_megabite, item.getSize() / 1024);
         }
-        itemView.sizeText.setText(size);
+        itemView.tvItemThemeSize.setText(size);
 
         //set preview
-        Glide.with(context).load(CPPConst.getBaseUrl() + "theme/preview/" + item.getPreview())
-                .c().g0(60000).V(R.mipmap.ic_pocket_gray).into(itemView.previewImage);
+        Glide.with(context).load(CPPConst.resourceUrl() + "theme/preview/" + item.getPreview())
+                .centerCrop().timeout(60000).placeholder(R.mipmap.ic_pocket_gray).into(itemView.ivItemThemePreview);
 
         // Rows are recycled, so the alpha is reset here because a tick row leaves it at 0.5.
-        itemView.downloadIcon.setAlpha(1);
+        itemView.ivItemThemeDownload.setAlpha(1);
 
         // Locked themes on non VIP users
-        if (!settings.get().isVip() && item.getId() != 4) {
-            itemView.downloadIcon.setImageResource(R.mipmap.ic_lock);
-            itemView.downloadIcon.setOnClickListener(this::onLockedClick);
+        if (!loader.createPrefsManager().isVip() && item.getId() != 4) {
+            itemView.ivItemThemeDownload.setImageResource(R.mipmap.ic_lock);
+            itemView.ivItemThemeDownload.setOnClickListener(this::onLockedClick);
         } else {
-            itemView.downloadIcon.setImageResource(R.mipmap.ic_paint);
-            itemView.downloadIcon.setOnClickListener(v -> onThemeClick(item, v));
+            itemView.ivItemThemeDownload.setImageResource(R.mipmap.ic_paint);
+            itemView.ivItemThemeDownload.setOnClickListener(v -> onThemeClick(item, v));
         }
 
         // Selected theme
-        if (settings.get().getThemeId() == item.getId()) {
-            itemView.downloadIcon.setImageResource(R.mipmap.ic_tick);
-            itemView.downloadIcon.setAlpha(0.5f);
-            itemView.downloadIcon.setOnClickListener(this::onSelectedClick);
+        if (loader.createPrefsManager().getThemeId() == item.getId()) {
+            itemView.ivItemThemeDownload.setImageResource(R.mipmap.ic_tick);
+            itemView.ivItemThemeDownload.setAlpha(0.5f);
+            itemView.ivItemThemeDownload.setOnClickListener(this::onSelectedClick);
         }
     }
 

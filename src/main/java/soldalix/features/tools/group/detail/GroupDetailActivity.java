@@ -78,10 +78,10 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
         // The group is parsed once. The retry lambda captures this same object, so a retry reshows
         // the group as it was passed in.
         String groupDetail = getIntent().getStringExtra("GROUP_DETAIL");
-        GroupModel group = new JsonConverter<>(GroupModel.class).fromJson(groupDetail);
-        binding.loadingView.setup(null, null, () -> loadGroup(group));
-        binding.inboxIcon.setOnClickListener(this);
-        binding.examJoinText.setOnClickListener(this);
+        GroupModel group = new JsonConverter<>(GroupModel.class).toObject(groupDetail);
+        binding.cvGroupDetailLoading.setDataAndShowLoading(null, null, () -> loadGroup(group));
+        binding.ivGroupDetailInbox.setOnClickListener(this);
+        binding.tvGroupDetailExamJoin.setOnClickListener(this);
         // On first launch this runs, and then onResume also calls refreshGroup.
         presenter.showGroup(group);
     }
@@ -93,43 +93,43 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
 
     @Override
     public void setTitle(String title) {
-        binding.titleText.setText(title);
+        binding.tvGroupDetailTitle.setText(title);
     }
     @Override
     public void showCardCounts(int reminds, int messages) {
         // A count of zero leaves whatever text the view already had.
         if (messages > 0){
-            binding.inboxCountText.setText(String.valueOf(messages));
+            binding.tvGroupDetailInboxCount.setText(String.valueOf(messages));
         }
         if (reminds > 0) {
             // With reminds = 5, big_and_small is filled with "5" and label_remain and then parsed
             // as HTML. Zero or less shows a check mark instead.
-            binding.calendarCardsText.setText(Html.fromHtml(String.format(context.getString(R.string.big_and_small), String.valueOf(reminds), getString(R.string.label_remain))));
+            binding.tvGroupDetailCalendarCards.setText(Html.fromHtml(String.format(context.getString(R.string.big_and_small), String.valueOf(reminds), getString(R.string.label_remain))));
         } else {
-            binding.calendarCardsText.setText("✔");
+            binding.tvGroupDetailCalendarCards.setText("✔");
         }
     }
 
     @Override
     public void showMembers(List items, GroupModel group, GroupUserModel user, boolean edit) {
-        binding.loadingView.hide();
-        binding.countText.setText(getString(R.string.group_item_memeber_count, items.size()));
-        if (addUserDialog != null) addUserDialog.A6();
+        binding.cvGroupDetailLoading.showContent();
+        binding.tvGroupDetailCount.setText(getString(R.string.group_item_memeber_count, items.size()));
+        if (addUserDialog != null) addUserDialog.dismiss();
         if (memberAdapter == null) {
             memberAdapter = new GroupUserAdapter(activity, items, group, user, edit);
-            binding.usersList.setLayoutManager(new LinearLayoutManager(context));
-            binding.usersList.setAdapter(memberAdapter);
-            binding.usersList.setNestedScrollingEnabled(false);
-            binding.usersList.setFocusable(false);
+            binding.rvGroupDetailUsers.setLayoutManager(new LinearLayoutManager(context));
+            binding.rvGroupDetailUsers.setAdapter(memberAdapter);
+            binding.rvGroupDetailUsers.setNestedScrollingEnabled(false);
+            binding.rvGroupDetailUsers.setFocusable(false);
         } else {
             memberAdapter.replaceItems(items);
             memberAdapter.setCanEdit(edit);
             memberAdapter.setGroup(group);
             // The argument is the last index, so an empty list passes -1.
-            binding.usersList.E1(memberAdapter.getItemCount() - 1 );
+            binding.rvGroupDetailUsers.smoothScrollToPosition(memberAdapter.getItemCount() - 1 );
         }
         if (items.isEmpty()) {
-            binding.loadingView.showEmpty();
+            binding.cvGroupDetailLoading.showEmpty();
         }
     }
     @Override
@@ -137,39 +137,39 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
         // The timeout texts are set first as the default for a negative day. A day of 0 switches
         // to the last-day texts. A positive day, for example 3, fills big_and_small_single with 3
         // and label_day.
-        binding.calendarLine.setVisibility(View.VISIBLE);
-        binding.calendarLayout.setVisibility(View.VISIBLE);
-        binding.calendarNumText.setText(getString(R.string.group_detail_calendar_timeout_sign));
-        binding.calendarText.setText(getString(R.string.group_detail_calendar_timeout_text));
+        binding.vGroupDetailCalendarLine.setVisibility(View.VISIBLE);
+        binding.llGroupDetailCalendar.setVisibility(View.VISIBLE);
+        binding.tvGroupDetailCalendarNum.setText(getString(R.string.group_detail_calendar_timeout_sign));
+        binding.tvGroupDetailCalendar.setText(getString(R.string.group_detail_calendar_timeout_text));
         if (day == 0){
-            binding.calendarNumText.setText(getString(R.string.group_detail_calendar_last_sign));
-            binding.calendarText.setText(getString(R.string.group_detail_calendar_last_text));
+            binding.tvGroupDetailCalendarNum.setText(getString(R.string.group_detail_calendar_last_sign));
+            binding.tvGroupDetailCalendar.setText(getString(R.string.group_detail_calendar_last_text));
         }else if (day > 0) {
-            binding.calendarNumText.setText(Html.fromHtml(String.format(getString(R.string.big_and_small_single), day, getString(R.string.label_day))));
-            binding.calendarText.setText(getString(R.string.group_detail_calendar_text, day));
+            binding.tvGroupDetailCalendarNum.setText(Html.fromHtml(String.format(getString(R.string.big_and_small_single), day, getString(R.string.label_day))));
+            binding.tvGroupDetailCalendar.setText(getString(R.string.group_detail_calendar_text, day));
         }
     }
     @Override
     public void showExamState(boolean exam, Integer score) {
         // score is read only when exam is true.
         if (!exam) {
-            binding.examJoinText.setVisibility(View.VISIBLE);
-            binding.examText.setText(getString(R.string.group_detail_exam));
+            binding.tvGroupDetailExamJoin.setVisibility(View.VISIBLE);
+            binding.tvGroupDetailExam.setText(getString(R.string.group_detail_exam));
         } else {
-            binding.examJoinText.setVisibility(View.GONE);
-            binding.examText.setText(getString(R.string.group_detail_exam_score, score));
+            binding.tvGroupDetailExamJoin.setVisibility(View.GONE);
+            binding.tvGroupDetailExam.setText(getString(R.string.group_detail_exam_score, score));
         }
     }
     @Override
     public void showNotice(String text) {
-        binding.noticeLine.setVisibility(View.VISIBLE);
-        binding.noticeLayout.setVisibility(View.VISIBLE);
-        binding.noticeText.setText(text);
+        binding.vGroupDetailNoticeLine.setVisibility(View.VISIBLE);
+        binding.llGroupDetailNotice.setVisibility(View.VISIBLE);
+        binding.tvGroupDetailNotice.setText(text);
     }
     @Override
     public void showExamCards(String question) {
-        binding.examLine.setVisibility(View.VISIBLE);
-        binding.examLayout.setVisibility(View.VISIBLE);
+        binding.vGroupDetailExamLine.setVisibility(View.VISIBLE);
+        binding.llGroupDetailExam.setVisibility(View.VISIBLE);
     }
     @Override
     public void showCards(List users, boolean active, int role) {
@@ -183,7 +183,7 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
         } : new String[]{
                 getString(R.string.group_detail_menu_exit)
         };
-        new SelectSpinner.Builder(context, binding.menuIcon)
+        new SelectSpinner.Builder(context, binding.ivGroupDetailMenu)
                 .setTitle(getString(R.string.select_cate_option))
                 .setRequired(true)
                 .setEntries(items)
@@ -192,13 +192,13 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
                 .build();
     }
     public final void showExamStartDialog(List users) {
-        examStartDialog = GroupFivePickerFragment.show(O4(), 2, users, new GroupFivePickerFragment.PickerListener() {
+        examStartDialog = GroupFivePickerFragment.show(getSupportFragmentManager(), 2, users, new GroupFivePickerFragment.PickerListener() {
             @Override
             public void onPicked(GroupFivePickerFragment dialog, String title, List users, String timeStart, String timeEnd) {
                 presenter.createExam(title, users);
             }
             @Override
-            public void onSelectionChanged(GroupFivePickerFragment dialog, List selectedUsers) {
+            public void onAdded(GroupFivePickerFragment dialog, List selectedUsers) {
             }
         });
     }
@@ -226,7 +226,7 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
                         presenter.removeUser();
                         dismissPresenter();
                     }
-                }).show(activity.O4(), "exitFromGroup");
+                }).show(activity.getSupportFragmentManager(), "exitFromGroup");
     }
     public final void showExamEndDialog() {
         examEndDialog = new ContentDialogFragment.Builder()
@@ -248,7 +248,7 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
                     public void onThirdButton(ContentDialogFragment contentDialogFragment, String s, boolean b) {
 
                     }
-                }).show(O4(), "finishExam");
+                }).show(getSupportFragmentManager(), "finishExam");
     }
     @Override
     public void onUserRemoved() {
@@ -262,30 +262,30 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
     public void onExamCreated() {
         // The field stays null until the start-exam menu entry has been chosen.
         if (examStartDialog != null) {
-            examStartDialog.A6();
+            examStartDialog.dismiss();
         }
     }
     @Override
     public void onExamRemoved() {
         if (examEndDialog != null) {
-            examEndDialog.A6();
+            examEndDialog.dismiss();
         }
     }
     @Override
     public void clearGroupDetails() {
         // Hides every section that showGoalDays, showNotice, showExamCards and showExamState can
         // make visible.
-        binding.calendarLine.setVisibility(View.GONE);
-        binding.calendarLayout.setVisibility(View.GONE);
-        binding.noticeLine.setVisibility(View.GONE);
-        binding.noticeLayout.setVisibility(View.GONE);
-        binding.examLine.setVisibility(View.GONE);
-        binding.examLayout.setVisibility(View.GONE);
-        binding.examJoinText.setVisibility(View.GONE);
+        binding.vGroupDetailCalendarLine.setVisibility(View.GONE);
+        binding.llGroupDetailCalendar.setVisibility(View.GONE);
+        binding.vGroupDetailNoticeLine.setVisibility(View.GONE);
+        binding.llGroupDetailNotice.setVisibility(View.GONE);
+        binding.vGroupDetailExamLine.setVisibility(View.GONE);
+        binding.llGroupDetailExam.setVisibility(View.GONE);
+        binding.tvGroupDetailExamJoin.setVisibility(View.GONE);
     }
     @Override
     public void showGroupInfo(GroupModel group) {
-        EditFragment.show(O4(), group);
+        EditFragment.show(getSupportFragmentManager(), group);
     }
     @Override
     public void showGroupEditor(GroupModel group, GroupUserModel user) {
@@ -321,7 +321,7 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
             exitDialog.resetButtons();
             exitDialog.showSnack(Snack.FAIL, msg);
         } else {
-            binding.loadingView.showError(msg);
+            binding.cvGroupDetailLoading.showError(msg);
         }
     }
 
@@ -372,7 +372,7 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
                             showError(getString(R.string.error_mobile_wrong));
                         } else if (!AppHelpers.isSafeText(value)){
                             showError(getString(R.string.error_mobile_unsure_char));
-                        } else if (!AppHelpers.isEmojiFree(value)){
+                        } else if (!AppHelpers.hasNoSymbols(value)){
                             showError(getString(R.string.error_mobile_emoji));
                         } else {
                             presenter.addUser(value);
@@ -386,6 +386,6 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
                     @Override
                     public void onThirdButton(ContentDialogFragment contentDialogFragment, String s, boolean b) {
                     }
-                }).show(O4(), "InviteUser");
+                }).show(getSupportFragmentManager(), "InviteUser");
     }
 }

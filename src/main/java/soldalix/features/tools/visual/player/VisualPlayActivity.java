@@ -43,14 +43,14 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n1.a0_2;
-import n1.b0_2;
-import n1.v_2;
-import n1.z_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 
-import v1.n_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import e2.h_2;
+import androidx.media3.exoplayer.text.TextOutput;
 
 import subtitle.SubtitleTimes;
 
@@ -144,11 +144,11 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //      THEMING
-        binding.knowBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
-        binding.tempBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
+        binding.playKnowBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
+        binding.playTempBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
         binding.playOtherBox.setImageDrawable(loadThemeDrawable(Theme.BOX.name, R.mipmap.pic_box));
-        binding.knowBoxCover.setImageDrawable(loadThemeDrawable(Theme.BOX_COVER.name, R.mipmap.pic_box_cover));
-        binding.tempBoxCover.setImageDrawable(loadThemeDrawable(Theme.BOX_COVER.name, R.mipmap.pic_box_cover));
+        binding.playKnowBoxCover.setImageDrawable(loadThemeDrawable(Theme.BOX_COVER.name, R.mipmap.pic_box_cover));
+        binding.playTempBoxCover.setImageDrawable(loadThemeDrawable(Theme.BOX_COVER.name, R.mipmap.pic_box_cover));
         binding.playOtherBoxCover.setImageDrawable(loadThemeDrawable(Theme.BOX_COVER.name, R.mipmap.pic_box_cover));
         binding.playKnow.setImageDrawable(loadThemeDrawable(Theme.TRAIN_3.name, R.mipmap.ic_train_3));
         binding.playTemp.setImageDrawable(loadThemeDrawable(Theme.TRAIN_2.name, R.mipmap.ic_train_2));
@@ -158,7 +158,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         int visualId = getIntent().getIntExtra("VISUAL_ID", 0);
 
         binding.playSettings.setOnClickListener(this);
-        binding.subtitleShimmer.c();
+        binding.subtitleShimmer.startShimmer();
         binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -188,7 +188,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
@@ -211,22 +211,22 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         } else if (v.getId() == R.id.ivVisualPlayResize) {
             presenter.cycleResizeMode();
         } else if (v.getId() == R.id.ivVisualPlaySkipPrevious) {
-            presenter.playPrevious(player.i0(), false);
+            presenter.playPrevious(player.getCurrentPosition(), false);
         } else if (v.getId() == R.id.ivVisualPlayRepeat) {
-            presenter.replayCurrent(player.i0());
+            presenter.replayCurrent(player.getCurrentPosition());
         } else if (v.getId() == R.id.ivVisualPlay) {
             if (player != null) {
-                if (player.M()) {
+                if (player.isPlaying()) {
                     hideDialog();
                 } else {
-                    presenter.onTimeAdvance(player.i0());
+                    presenter.onTimeAdvance(player.getCurrentPosition());
                     startPlayback();
                 }
             }
         } else if (v.getId() == R.id.ivVisualPlaySubtitleDisplay) {
             presenter.cycleSubtitleState();
         } else if (v.getId() == R.id.ivVisualPlaySkipNext) {
-            presenter.playNext(player.i0(), false);
+            presenter.playNext(player.getCurrentPosition(), false);
         } else if (v.getId() == R.id.llVisualPlayBtKnow || v.getId() == R.id.llVisualPlayBtTemp || v.getId() == R.id.llVisualPlayBtOther) {
             // The tag must be non-null. An unmatched tag plays no sound, but it is still passed to
             // markLearnState.
@@ -299,9 +299,9 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             firstCountShown = false;
             // The first argument is the distance of the count from 10. A count of 25 gives 15, a
             // count of 4 gives 6, and a count of 10 gives 0.
-            binding.knowNum.B(1500).z(knowCount > 10 ? knowCount - 10 : 10 - knowCount, knowCount);
-            binding.tempNum.B(1500).z(tempCount > 10 ? tempCount - 10 : 10 - tempCount, tempCount);
-            binding.otherNum.B(1500).z(otherCount > 10 ? otherCount - 10 : 10 - otherCount, otherCount);
+            binding.knowNum.setDurationMs(1500).animateTo(knowCount > 10 ? knowCount - 10 : 10 - knowCount, knowCount);
+            binding.tempNum.setDurationMs(1500).animateTo(tempCount > 10 ? tempCount - 10 : 10 - tempCount, tempCount);
+            binding.otherNum.setDurationMs(1500).animateTo(otherCount > 10 ? otherCount - 10 : 10 - otherCount, otherCount);
         } else {
             binding.knowNum.setText(String.valueOf(knowCount));
             binding.tempNum.setText(String.valueOf(tempCount));
@@ -346,36 +346,36 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
 
     @Override
     public void showVisualItems(VisualTable visual, final List items) {
-        n_2 renderersFactory = new n_2(context) {
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context) {
             // Adds no renderers of this kind.
             @Override
-            public void h(
-                    Context context, h_2 output, Looper looper, int extensionRendererMode, ArrayList out) {
+            public void buildTextRenderers(
+                    Context context, TextOutput output, Looper looper, int extensionRendererMode, ArrayList out) {
 
             }
         };
-        player = new ExoPlayer.Builder(context).l(renderersFactory).f();
+        player = new ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).build();
         binding.videoView.setPlayer(player);
-        player.r(new v_2.c_2()
-                .f(Uri.parse(visual.getVideo()))
-                .a());
-        player.h0(new b0_2.d_2() {
+        player.setMediaItem(new MediaItem.Builder()
+                .setUri(Uri.parse(visual.getVideo()))
+                .build());
+        player.addListener(new Player.Listener() {
             @Override
-            public void L(boolean isLoading) {
-                b0_2.d_2.super.L(isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
+                Player.Listener.super.onIsLoadingChanged(isLoading);
                 binding.loadingBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
                 binding.playState.setVisibility(isLoading ? View.GONE : View.VISIBLE);
             }
 
             @Override
-            public void Q(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // 3: the player is ready
                 if (state == 3) {
                     // The first ready state after loading sets the seek bar range and jumps to the
                     // saved last position. Later ready states come from seeks started by playAt.
                     if (!prepared) {
                         prepared = true;
-                        binding.progressSeekBar.setMax((int) player.W());
+                        binding.progressSeekBar.setMax((int) player.getDuration());
                         // Syncing is on and auto-play is off, so the resumed position is selected
                         // but playback does not start.
                         playAt(visual.getLastPosition(), true, false);
@@ -384,7 +384,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
                         // clears them, so ready states during normal playback neither reselect the
                         // item nor restart playback.
                         if (syncPosition) {
-                            presenter.selectItemAt(player.i0());
+                            presenter.selectItemAt(player.getCurrentPosition());
                             scheduleProgressUpdate();
                         }
                         if (playAfterSeek) {
@@ -397,8 +397,8 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             }
 
             @Override
-            public void p0(boolean playing) {
-                b0_2.d_2.super.p0(playing);
+            public void onIsPlayingChanged(boolean playing) {
+                Player.Listener.super.onIsPlayingChanged(playing);
                 // A non-null progressTimer means ticks are already running, so the item list is
                 // requested only when none exists. Stopping cancels and nulls the timer, so the
                 // next start requests it again.
@@ -412,19 +412,19 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             }
 
             @Override
-            public void m0(z_2 error) {
-                b0_2.d_2.super.m0(error);
+            public void onPlayerError(PlaybackException error) {
+                Player.Listener.super.onPlayerError(error);
                 hideDialog();
                 binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText(getString(R.string.visual_error_palyback));
                 // Every error pauses through hideDialog and shows the playback error text. Only
                 // code 2005 adds the failure snack.
-                if (error.a == 2005) {
+                if (error.errorCode == 2005) {
                     showSnack(Snack.FAIL, getString(R.string.visual_error_404));
                 }
             }
         });
-        player.h();
+        player.prepare();
     }
 
     public final void scheduleProgressUpdate() {
@@ -436,7 +436,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
     @Override
     public void showVisual(VisualTable visual) {
         // The settings fragment recreates this activity through the callback to apply its changes.
-        VisualPlaySettingsFragment.newInstance(O4(), visual, this::recreate);
+        VisualPlaySettingsFragment.newInstance(getSupportFragmentManager(), visual, this::recreate);
     }
 
     @Override
@@ -454,15 +454,15 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
 
     @Override
     public void showTitle(String learnState) {
-        binding.knowBox.setAlpha(0.6f);
-        binding.knowBoxCover.setAlpha(0.6f);
-        binding.knowFrame.setAlpha(0.6f);
+        binding.playKnowBox.setAlpha(0.6f);
+        binding.playKnowBoxCover.setAlpha(0.6f);
+        binding.playKnowFrame.setAlpha(0.6f);
         binding.knowText.setAlpha(0.6f);
-        binding.knowFrame.setImageResource(defaultFrame);
+        binding.playKnowFrame.setImageResource(defaultFrame);
         binding.playKnowCard.setVisibility(View.INVISIBLE);
 
-        binding.tempBox.setAlpha(0.6f);
-        binding.tempBoxCover.setAlpha(0.6f);
+        binding.playTempBox.setAlpha(0.6f);
+        binding.playTempBoxCover.setAlpha(0.6f);
         binding.playTempFrame.setAlpha(0.6f);
         binding.tempText.setAlpha(0.6f);
         binding.playTempFrame.setImageResource(defaultFrame);
@@ -481,11 +481,11 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         }
 
         if (WordStatus.KNOW.value.equals(learnState)) {
-            binding.knowBox.setAlpha(0.95f);
-            binding.knowBoxCover.setAlpha(0.95f);
-            binding.knowFrame.setAlpha(0.95f);
+            binding.playKnowBox.setAlpha(0.95f);
+            binding.playKnowBoxCover.setAlpha(0.95f);
+            binding.playKnowFrame.setAlpha(0.95f);
             binding.knowText.setAlpha(0.95f);
-            binding.knowFrame.setImageResource(R.mipmap.pic_box_frame_1);
+            binding.playKnowFrame.setImageResource(R.mipmap.pic_box_frame_1);
             binding.playKnowCard.setVisibility(View.VISIBLE);
 
             if (slideAnimation) {
@@ -494,8 +494,8 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
                 binding.playKnowCard.post(() -> animateKnowIcon());
             }
         } else if (WordStatus.TEMP.value.equals(learnState)) {
-            binding.tempBox.setAlpha(0.95f);
-            binding.tempBoxCover.setAlpha(0.95f);
+            binding.playTempBox.setAlpha(0.95f);
+            binding.playTempBoxCover.setAlpha(0.95f);
             binding.playTempFrame.setAlpha(0.95f);
             binding.tempText.setAlpha(0.95f);
             binding.playTempFrame.setImageResource(R.mipmap.pic_box_frame_1);
@@ -524,7 +524,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         // Score 0 keeps the locale's direction. Score 1 forces RTL with left-bounded buttons, and
         // score 2 forces LTR without. Any other nonzero score sets an LTR layout but keeps the
         // locale-based button shape.
-        boolean leftBounded = !AppHelpers.isRtl(context);
+        boolean leftBounded = !AppHelpers.isLtr(context);
 //        0 keeps the default text direction
         if (score != 0) {
             if (score == 1) {
@@ -550,15 +550,15 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
 
         // Boxes stay at 0.6 while controls are usable and drop to 0.4 otherwise. The cards are
         // hidden either way, as in showTitle.
-        binding.knowBox.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.knowBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.knowFrame.setAlpha(canControl ? 0.6f : 0.4f);
+        binding.playKnowBox.setAlpha(canControl ? 0.6f : 0.4f);
+        binding.playKnowBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
+        binding.playKnowFrame.setAlpha(canControl ? 0.6f : 0.4f);
         binding.knowText.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.knowFrame.setImageResource(defaultFrame);
+        binding.playKnowFrame.setImageResource(defaultFrame);
         binding.playKnowCard.setVisibility(View.INVISIBLE);
 
-        binding.tempBox.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.tempBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
+        binding.playTempBox.setAlpha(canControl ? 0.6f : 0.4f);
+        binding.playTempBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
         binding.playTempFrame.setAlpha(canControl ? 0.6f : 0.4f);
         binding.tempText.setAlpha(canControl ? 0.6f : 0.4f);
         binding.playTempFrame.setImageResource(defaultFrame);
@@ -625,10 +625,10 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
     public void hideDialog() {
         // Callers include onPause, the error listener and the settings click, so a null player
         // must be tolerated.
-        if (player != null && player.M()) {
+        if (player != null && player.isPlaying()) {
             setDialogState(VisualDialogState.PAUSE);
             binding.playImage.setImageResource(R.drawable.ic_play_bold);
-            player.d();
+            player.pause();
         }
     }
 
@@ -660,7 +660,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         // A speed of 1.25 is shown as "1.25x". The player must already exist, because there is no
         // null check here. showSubtitleStyle calls this with its volume argument.
         binding.speedText.setText(speed + "x");
-        player.f(new a0_2(speed));
+        player.setPlaybackParameters(new PlaybackParameters(speed));
     }
 
     @Override
@@ -671,7 +671,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
     @Override
     public void showEmpty() {
         if (player != null) {
-            presenter.scrollToTime(player.i0());
+            presenter.scrollToTime(player.getCurrentPosition());
         }
     }
 
@@ -687,13 +687,13 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             // once the seek completes.
             this.syncPosition = syncPosition;
             this.playAfterSeek = playAfterSeek;
-            player.B(time);
+            player.seekTo(time);
         }
     }
 
     @Override
     public void showLoading() {
-        MotiveFragment.getInstance(O4());
+        MotiveFragment.getInstance(getSupportFragmentManager());
     }
 
     @Override
@@ -743,17 +743,17 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
     }
 
     public final WordTable getWordAtPosition() {
-        return presenter.createWordFromFrame(player.i0());
+        return presenter.createWordFromFrame(player.getCurrentPosition());
     }
 
     public final void updateProgress() {
         if (player == null) {
             return;
         }
-        long currentPosition = player.i0();
+        long currentPosition = player.getCurrentPosition();
         // The position is saved on every tick, and getLastPosition is where the next load resumes.
         presenter.saveLastPosition(currentPosition);
-        binding.progressSeekBar.setProgress((int) player.i0());
+        binding.progressSeekBar.setProgress((int) player.getCurrentPosition());
         binding.timeText.setText(SubtitleTimes.formatTime(currentPosition));
         presenter.onPlaybackReachedEnd(currentPosition);
     }
@@ -791,7 +791,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             playAfterSeek = false;
             binding.playImage.setImageResource(R.mipmap.ic_pause_bold);
             presenter.updateSpeakState();
-            player.i();
+            player.play();
         }
     }
 

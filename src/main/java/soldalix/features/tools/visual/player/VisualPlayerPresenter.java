@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.util.Pair;
 
 import app.base.BasePresenter;
-import base.PresenterContract;
+import app.base.PresenterContract;
 
 import app.main.NotificationScheduler;
 import app.main.TargetFragment;
@@ -27,10 +27,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import storage.FileFormat;
-import storage.StorageFolder;
+import app.storage.FileFormat;
+import app.storage.StorageFolder;
 
-import files.FileCopier;
+import app.files.FileCopier;
 
 import soldalix.data.database.table.VisualItemTable;
 import soldalix.data.database.table.VisualTable;
@@ -44,7 +44,7 @@ import soldalix.model.enums.VisualDialogState;
 import soldalix.model.enums.VisualNext;
 import soldalix.model.enums.VisualSubtitleState;
 
-import time.Clock;
+import app.time.Clock;
 
 import subtitle.SubtitleTimes;
 
@@ -174,7 +174,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         example.setMean(selectedItem.getTextNative() != null ? selectedItem.getTextNative() : example.getMean());
         if (selectedItem.getTextLearn() != null && !selectedItem.getTextLearn().isEmpty())
             word.setExampleList(new JsonConverter(ExampleModel.class)
-                    .toJsonList(Collections.singletonList(example)));
+                    .toJson(Collections.singletonList(example)));
 
         // An IOException skips the media step, but the word is still returned with its example.
         try {
@@ -193,7 +193,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
 
                 MediaBaseModel mediaBase = new MediaBaseModel();
                 mediaBase.getMedias().add(visualMedia);
-                word.setMediaList(new JsonConverter(MediaBaseModel.class).toJson(mediaBase));
+                word.setMediaList(new JsonConverter(MediaBaseModel.class).toJson2(mediaBase));
             } else AppHelpers.reportError("visual image not save", null);
             retriever.release();
 
@@ -257,9 +257,9 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         // case, from the last one marked. Marking the same text again adds nothing.
         if (!lastTextLearn.equalsIgnoreCase(selectedItem.getTextLearn())) {
             lastTextLearn = selectedItem.getTextLearn();
-            loader.database().statisticDao().add(1, 1);
-            loader.database().statisticDao().add(5, secondsSinceStudy());
-            loader.preferences().setLastStudyTime(Clock.now());
+            loader.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
+            loader.createDatabaseHelper().createProgressRepository().addProgress(5, secondsSinceStudy());
+            loader.createPrefsManager().setLastStudyTime(Clock.now());
         }
 
         // Removing the item from all three lists first keeps it in exactly one list. An item whose
@@ -275,11 +275,11 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         else if (WordStatus.OTHER.value.equals(learnStat))
             otherItems.add(selectedItem);
 
-        loader.database().visualItemDao().update(selectedItem);
+        loader.createDatabaseHelper().createSettingsRepository().update(selectedItem);
         // Integer percentage that truncates: 7 known of 30 sequences gives 23.
         visualTable.setCompletePercent(
                 knownItems.size() * 100 / visualTable.getSequenceCount());
-        loader.database().visualDao().update(visualTable);
+        loader.createDatabaseHelper().createRankRepository().update(visualTable);
     }
 
     public void playFirstOther() {
@@ -400,7 +400,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
             visualTable.setSettResize(3);
         else if (visualTable.getSettResize() == 3)
             visualTable.setSettResize(0);
-        loader.database().visualDao().update(visualTable); // update resize mode
+        loader.createDatabaseHelper().createRankRepository().update(visualTable); // update resize mode
         ((VisualView) view).setProgress(visualTable.getSettResize());
     }
 
@@ -410,11 +410,11 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
 
     public void saveLastPosition(long pos) {
         visualTable.setLastPosition(pos);
-        loader.database().visualDao().update(visualTable);
+        loader.createDatabaseHelper().createRankRepository().update(visualTable);
     }
 
     private int secondsSinceStudy() {
-        long start = loader.preferences().getLastStudyTime(); // last study start
+        long start = loader.createPrefsManager().getLastStudyTime(); // last study start
         // A gap of 60 or more, or a negative gap, counts as 5. For example, 90 becomes 5 and 42
         // stays 42.
         int result = (int) (Clock.now() - start);
@@ -430,20 +430,20 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
     }
 
     public void loadVisual(int vasId) {
-        ((VisualView) view).showScore(loader.preferences().getScore());
-        visualTable = loader.database().visualDao().getById(vasId);
+        ((VisualView) view).showScore(loader.createPrefsManager().getHandDirection());
+        visualTable = loader.createDatabaseHelper().createRankRepository().findById(vasId);
         // Items must be loaded before offsets are applied and items are categorized.
-        items = loader.database().visualItemDao().getByVisualId(visualTable.getVisualId());
+        items = loader.createDatabaseHelper().createSettingsRepository().findByVisualId(visualTable.getVisualId());
         applyTimingOffsets();
         ((VisualView) view).showVisualItems(visualTable, items);
         ((VisualView) view).showSubtitleStyle(
                 visualTable.getName(),
                 visualTable.getLanguage(),
-                loader.preferences().getSubtitleSize(),
+                loader.createPrefsManager().getSpeedSpeech(),
                 visualTable.getSettSpeedSpeech(),
                 visualTable.getSettResize(),
-                loader.preferences().getSubtitleColor(),
-                loader.preferences().getSubtitleBackground()
+                loader.createPrefsManager().isActiveVibrate(),
+                loader.createPrefsManager().isActiveSound()
         );
         categorizeItems();
     }
@@ -493,17 +493,17 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
     public void toggleStar() {
         if (selectedItem != null) {
             selectedItem.setStar(!selectedItem.isStar());
-            loader.database().visualItemDao().update(selectedItem); // update star stat
+            loader.createDatabaseHelper().createSettingsRepository().update(selectedItem); // update star stat
             ((VisualView) view).setShowSubtitles(selectedItem.isStar());
         }
     }
 
     private void expandLimit() {
-        int count = loader.database().wordDao().count();
-        if (count >= loader.preferences().getWordLimit()) {
+        int count = loader.createDatabaseHelper().createPaymentRepository().countAll();
+        if (count >= loader.createPrefsManager().getWordLimit()) {
             // Raises the limit to the next multiple of 20 above the count. A count of 40 gives 60,
             // and 47 also gives 60.
-            loader.preferences().setWordLimit(20 * (count / 20 + 1));
+            loader.createPrefsManager().setWordLimit(20 * (count / 20 + 1));
             ((VisualView) view).showLoading();
         }
     }
@@ -548,7 +548,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
             else if (volume <= 2f) volume = 1.6f;
         }
         visualTable.setSettSpeedSpeech(volume);
-        loader.database().visualDao().update(visualTable);
+        loader.createDatabaseHelper().createRankRepository().update(visualTable);
         ((VisualView) view).setVolume(volume);
     }
 

@@ -71,22 +71,22 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         String userJson = intent.getStringExtra("GROUP_USER");
         // Both extras are parsed without checks, so the screen expects the caller to always pass
         // GROUP_DETAIL and GROUP_USER.
-        GroupModel group = new JsonConverter<>(GroupModel.class).fromJson(groupJson);
-        GroupUserModel groupUser = new JsonConverter<>(GroupUserModel.class).fromJson(userJson);
+        GroupModel group = new JsonConverter<>(GroupModel.class).toObject(groupJson);
+        GroupUserModel groupUser = new JsonConverter<>(GroupUserModel.class).toObject(userJson);
 
         // ItemCollection reports the new selection size through updateCount whenever it changes.
         selection = new ItemCollection(this::updateCount);
         // Retrying from the loading view reloads the same group and user parsed from the intent.
-        binding.loadingView.init(null, new EmptyGuideProvider().getGroupInboxGuides(context), () -> reloadInbox(group, groupUser));
+        binding.cvGroupInboxLoading.setDataAndShowLoading(null, new EmptyGuideProvider().getGroupInboxGuides(context), () -> reloadInbox(group, groupUser));
 
-        binding.selectFromToText.setOnClickListener(this);
-        binding.selectAllText.setOnClickListener(this);
-        binding.importIcon.setOnClickListener(this);
-        binding.deleteIcon.setOnClickListener(this);
+        binding.tvBookSelectFromTo.setOnClickListener(this);
+        binding.tvBookSelectAll.setOnClickListener(this);
+        binding.ivGroupInboxImport.setOnClickListener(this);
+        binding.ivGroupInboxDelete.setOnClickListener(this);
         // Only admins get the add button. The adapter separately refuses selection for non-admins.
         if (groupUser.getIsAdmin() == 1) {
-            binding.addIcon.setVisibility(View.VISIBLE);
-            binding.addIcon.setOnClickListener(this);
+            binding.ivGroupInboxAdd.setVisibility(View.VISIBLE);
+            binding.ivGroupInboxAdd.setOnClickListener(this);
         }
 
         presenter.setGroup(group, groupUser);
@@ -97,7 +97,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
     }
 
     private void selectRange(int start, int end) {
-        binding.inboxList.O1(start);
+        binding.rvGroupInbox.scrollToPosition(start);
         selection.addAll(adapter.selectRange(start, end));
     }
 
@@ -112,11 +112,11 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         }
 
         // The multi-select bar is visible exactly while something is selected.
-        binding.multiSelectLayout.setVisibility(selection.isNotEmpty() ? View.VISIBLE : View.GONE);
+        binding.clBookMultiSelect.setVisibility(selection.isNotEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void updateCount(int count) {
-        binding.selectCountText.setText(getString(R.string.book_multi_count, count));
+        binding.tvBookSelectCount.setText(getString(R.string.book_multi_count, count));
     }
 
     @Override
@@ -124,34 +124,34 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         // Clears selection first so flags from the previous list do not carry into the new one.
         clearSelection();
 
-        binding.inboxCountText.setText(String.valueOf(tables.size()));
-        binding.loadingView.showContent();
+        binding.tvGroupInboxCount.setText(String.valueOf(tables.size()));
+        binding.cvGroupInboxLoading.showContent();
         // addGroupDialog is never reset to null, so once the add picker has been opened this
         // branch runs on every refresh.
-        if (addGroupDialog != null) addGroupDialog.A6();
+        if (addGroupDialog != null) addGroupDialog.dismiss();
 
         // The adapter is built once and keeps the tts instance current at that moment. Later loads
         // go through the diff in updateItems.
         if (adapter == null) {
             adapter = new GroupInboxAdapter(activity, tables, groupUser, tts, this::toggleSelection);
-            binding.inboxList.setLayoutManager(new LinearLayoutManager(context));
-            binding.inboxList.setAdapter(adapter);
-            binding.inboxList.setNestedScrollingEnabled(false);
-            binding.inboxList.setFocusable(false);
+            binding.rvGroupInbox.setLayoutManager(new LinearLayoutManager(context));
+            binding.rvGroupInbox.setAdapter(adapter);
+            binding.rvGroupInbox.setNestedScrollingEnabled(false);
+            binding.rvGroupInbox.setFocusable(false);
         } else {
             adapter.updateItems(tables);
-            binding.inboxList.E1(adapter.j() - 1);
+            binding.rvGroupInbox.smoothScrollToPosition(adapter.getItemCount() - 1);
         }
 
         // An empty list still calls showContent first and then switches to the empty state. The
         // tip is hidden in that case.
-        if (tables.isEmpty()) binding.loadingView.showEmpty();
-        binding.tipText.setVisibility(tables.isEmpty() ? View.GONE : View.VISIBLE);
+        if (tables.isEmpty()) binding.cvGroupInboxLoading.showEmpty();
+        binding.tvGroupInboxTip.setVisibility(tables.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showLoading() {
-        progressDialog = ProgressFragment.newInstance(O4(), getString(R.string.group_inbox_progress_get), null);
+        progressDialog = ProgressFragment.newInstance(getSupportFragmentManager(), getString(R.string.group_inbox_progress_get), null);
     }
 
     @Override
@@ -159,16 +159,16 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         // Once the add picker has been opened, errors go to it instead of the loading view,
         // because the field is never cleared.
         if (addGroupDialog != null) {
-            addGroupDialog.hideProgress();
-            addGroupDialog.showMessage(Snack.FAIL, text);
+            addGroupDialog.clearInput();
+            addGroupDialog.showSnack(Snack.FAIL, text);
         } else {
-            binding.loadingView.showError(text);
+            binding.cvGroupInboxLoading.showError(text);
         }
     }
 
     @Override
     public void hideLoading() {
-        OfferDialog.showOffer(O4(), 2, App.container.user.id.toString());
+        OfferDialog.showOffer(getSupportFragmentManager(), 2, App.container.eventReporter.groupImport.toString());
     }
 
     @Override
@@ -182,12 +182,12 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
     }
 
     private void showSheet(ProgressCounts result) {
-        if (progressDialog != null) progressDialog.A6();
-        ResultDialogs.show(O4(), result);
+        if (progressDialog != null) progressDialog.dismiss();
+        ResultDialogs.show(getSupportFragmentManager(), result);
     }
 
     private void clearSelection() {
-        binding.multiSelectLayout.setVisibility(View.GONE);
+        binding.clBookMultiSelect.setVisibility(View.GONE);
         // Unflags every selected card before the collection is emptied, so rebinding draws them
         // unselected.
         for (WordTable entry : (Set<WordTable>) selection.copy()) {
@@ -195,7 +195,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         }
 
         selection.clear();
-        if (adapter != null) adapter.o();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         super.onClick(v);
 
         if (v.getId() == R.id.tvBookSelectFromTo) {
-            RangePickerDialog.show(O4(), this::selectRange);
+            RangePickerDialog.show(getSupportFragmentManager(), this::selectRange);
         } else if (v.getId() == R.id.tvBookSelectAll) {
             selection.addAll(adapter.selectAll());
         } else if (v.getId() == R.id.ivGroupInboxImport) {
@@ -247,7 +247,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
                             presenter.startStudy(sheet.getLoadingState());
                         }
                     })
-                    .show(O4(), "GroupNew");
+                    .show(getSupportFragmentManager(), "GroupNew");
         } else if (v.getId() == R.id.ivGroupInboxDelete) {
             new ContentDialogFragment.Builder()
                     .setHeading(getString(R.string.group_inbox_delete_title))
@@ -265,7 +265,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
                                 // Sends the current selection as a list. The selection is cleared
                                 // when the reloaded list arrives in showGroupCards.
                                 presenter.removeCards(selection.toList());
-                                sheet.A6();
+                                sheet.dismiss();
                             }
                             dismissPresenter();
                         }
@@ -280,16 +280,16 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
 
                         }
                     })
-                    .show(O4(), "GroupNew");
+                    .show(getSupportFragmentManager(), "GroupNew");
         } else if (v.getId() == R.id.ivGroupInboxAdd) {
-            addGroupDialog = GroupFivePickerFragment.show(O4(), 3, null, new GroupFivePickerFragment.PickerListener() {
+            addGroupDialog = GroupFivePickerFragment.show(getSupportFragmentManager(), 3, null, new GroupFivePickerFragment.PickerListener() {
                 @Override
-                public void onWordsSelected(GroupFivePickerFragment sheet, String username, List list, String slow, String example) {
+                public void onPicked(GroupFivePickerFragment sheet, String username, List list, String slow, String example) {
                     presenter.addCards(list);
                 }
 
                 @Override
-                public void onWordsChanged(GroupFivePickerFragment sheet, List request) {
+                public void onAdded(GroupFivePickerFragment sheet, List request) {
 
                 }
             });

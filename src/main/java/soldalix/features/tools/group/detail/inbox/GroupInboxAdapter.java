@@ -1,5 +1,6 @@
 package soldalix.features.tools.group.detail.inbox;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public class GroupInboxAdapter extends BaseListAdapter {
 
     // Forwards the base adapter's untyped bind call to the typed binder.
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item, c4.a_2 binding, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, ViewBinding binding, int position) {
         bindItem((BindingViewHolder) holder, (WordTable) item, (ItemCardBinding) binding, position);
     }
 
@@ -112,7 +113,7 @@ public class GroupInboxAdapter extends BaseListAdapter {
 
         // The cards-display setting picks the horizontal or vertical layout. The other layout is
         // hidden, and the views used below come from the visible one.
-        if (loader.getSettings().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
+        if (loader.createPrefsManager().getCardsDisplay() == CardsDisplay.HORIZONTAL.value()) {
             binding.clCardHorizontal.setVisibility(View.VISIBLE);
             binding.clCardVertical.setVisibility(View.GONE);
 
@@ -146,7 +147,7 @@ public class GroupInboxAdapter extends BaseListAdapter {
             entry.setSelected(true);
         }
 
-        o();
+        notifyDataSetChanged();
         // Returns the adapter's own list rather than a copy.
         return items;
     }
@@ -165,7 +166,7 @@ public class GroupInboxAdapter extends BaseListAdapter {
             selectedItems.add((WordTable) items.get(i));
         }
 
-        o();
+        notifyDataSetChanged();
         return selectedItems;
     }
 

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The state an ActionSource reports; nothing reads a member of it.
+ */
+public interface ActionState {
+}
