@@ -39,7 +39,7 @@ import app.backup.export.ExportImportController;
 import app.export.ExportFragment;
 
 import app.tools.ToolsFragment;
-import tools.ToolsPresenter;
+import app.tools.ToolsPresenter;
 
 import app.mission.MissionFragment;
 

@@ -50,7 +50,7 @@ public class MotiveFragment extends BaseBottomSheetFragment<PresenterContract, B
         binding.chart.setViewportCalculationEnabled(true);
         binding.chart.setZoomType(null);
 
-        int maxActive = loader.createDatabaseHelper().createProgressRepository().maxActive().getActivate();
+        int maxActive = loader.createDatabaseHelper().createProgressRepository().maxKnow().getKnow();
         binding.chartLearnedMax.setText(context.getString(R.string.stat_learned_max, maxActive));
     }
 
@@ -90,7 +90,7 @@ public class MotiveFragment extends BaseBottomSheetFragment<PresenterContract, B
 
         setCancelable(false);
 
-        int levelMax = loader.createDatabaseHelper().createProgressRepository().maxActive().getActivate();
+        int levelMax = loader.createDatabaseHelper().createProgressRepository().maxKnow().getKnow();
         binding.levelText.setText(AppHelpers.pageLabel(levelMax));
         binding.titleText.setText(context.getString(R.string.motive_title));
         binding.tipText.setText(context.getString(R.string.motive_desc, levelMax));

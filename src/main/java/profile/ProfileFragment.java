@@ -26,15 +26,15 @@ public class ProfileFragment extends BaseBottomSheetFragment<ProfilePresenter, A
     public ContentDialogFragment bioDialog;
 
     /**
-     * An instance already registered under "RankFragment" is reused, so repeated calls do not
+     * An instance already registered under "AccountFragment" is reused, so repeated calls do not
      * stack sheets. Only a new instance receives dismissListener.
      */
     public static ProfileFragment obtain(FragmentManager manager, DismissListener dismissListener) {
-        ProfileFragment fragment = (ProfileFragment) manager.findFragmentByTag("RankFragment");
+        ProfileFragment fragment = (ProfileFragment) manager.findFragmentByTag("AccountFragment");
         if (fragment == null) {
             fragment = new ProfileFragment();
             fragment.setProfile(dismissListener);
-            fragment.show(manager, "RankFragment");
+            fragment.show(manager, "AccountFragment");
         }
         return fragment;
     }

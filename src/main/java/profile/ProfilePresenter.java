@@ -155,7 +155,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         // Remove files that are no longer referenced in the database
         deleteUnusedFiles(StorageFolder.FOLDER_SOURCE.getFile());
 
-        App.container.onLaunch();
+        App.container.reset();
         ((ProfileView) view).showSnack(Snack.SUCCESS, getString2(R.string.profile_reset_all));
     }
 

@@ -87,8 +87,7 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
                         loader.createPrefsManager().setInfo(AppHelpers.stringOrEmpty(responseModel.getUser().getInfo()));
                         loader.createPrefsManager().setUserCode(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
 
-                        App.container.onTrackerCode(String.valueOf(responseModel.getUser().getId()));
-                        App.container.userProperties.setUserId(responseModel.getUser().getId());
+                        App.container.setUserId(String.valueOf(responseModel.getUser().getId()));
                         App.container.profileReporter.reportUc(AppHelpers.stringOrEmpty(responseModel.getUser().getCode()));
                         App.container.profileReporter.reportMobile(loader.createPrefsManager().getVerifyMobile());
                         App.container.profileReporter.reportLevel(AppHelpers.stringOrEmpty(responseModel.getUser().getLevel()));
@@ -128,7 +127,7 @@ public class RegisterPresenter extends BasePresenter implements PresenterContrac
                                 }
                             };
                         }
-                        App.container.events.flush();
+                        App.container.eventReporter.flush();
                     }
                 }
             });

@@ -151,7 +151,7 @@ public class AnkiImportFragment extends BaseBottomSheetFragment<PresenterContrac
             else if (importModel.getApkgPath() == null || importModel.getApkgPath().isEmpty())
                 showSnack(Snack.FAIL, context.getString(R.string.anki_import_error_file_exist));
             else if (importModel.getLanguage() == null)
-                showSnack(Snack.FAIL, context.getString(R.string.error_cate_empty));
+                showSnack(Snack.FAIL, context.getString(R.string.select_lang));
             else {
                 // Duplicate options and the media flag are read only at accept time, so they need
                 // no listeners of their own.

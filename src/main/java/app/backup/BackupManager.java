@@ -27,7 +27,7 @@ import app.storage.StorageFolder;
 
 import app.zip.archive.ZipArchive;
 
-import app.zip.error.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.CateTable;
@@ -42,9 +42,9 @@ import soldalix.features.export_import.backup.util.BackupVersionModel;
 
 import app.time.Clock;
 
-import app.zip.model.ZipEntrySpec;
+import net.lingala.zip4j.model.ZipParameters;
 
-import app.zip.option.CompressionMethod;
+import net.lingala.zip4j.model.enums.CompressionMethod;
 
 import app.zip.progress.ZipProgress;
 
@@ -154,7 +154,7 @@ public class BackupManager
         {
             File source = StorageFolder.FOLDER_SOURCE.getFile();
             File destinationFile = StorageFolder.FOLDER_BACKUP.getFile(public_name);
-            ZipEntrySpec config = new ZipEntrySpec();
+            ZipParameters config = new ZipParameters();
             config.setCompressionMethod(CompressionMethod.STORE);
             ZipArchive zipper = new ZipArchive(destinationFile);
             zipper.setOverwrite(true);

@@ -233,6 +233,12 @@ public class BackupUpgrader {
             else if (inCharts.getType() == 4)
                 outCharts.setActivate(inCharts.getCount());
         }
+        if (outCharts.getDaystamp() != null) {
+            outCharts.setDayStamp(null);
+            outCharts.setCount(null);
+            myStats.add(outCharts);
+        }
+        newBackupModel.setStats(myStats);
         return newBackupModel;
     }
 

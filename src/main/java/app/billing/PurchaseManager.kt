@@ -14,7 +14,7 @@ import soldalix.data.api.model.PriceModel
 import soldalix.model.PurchaseInfo2
 import soldalix.utils.CPPConst
 import request.ProductRequest
-import time.Clock
+import app.time.Clock
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 
@@ -71,7 +71,7 @@ class PurchaseManager(
         return Jwts.builder()
             .header().and()
             .claim("price", priceInt)
-            .claim("package_name", AppConstants.PACKAGE_NAME)
+            .claim("package_name", AppConstants.packageName)
             .claim("sku", price.sku)
             .claim("exp", (Clock.nowSeconds() + 3600))
             .signWith(signingKey)

@@ -69,7 +69,6 @@ public class PurchaseRestorer {
 
                 } catch (Exception e) {
                     AppHelpers.reportError("onProductsOwn", e);
-                } finally {
                     disconnect();
                 }
             }

@@ -196,16 +196,16 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
 
       if (table.getName().equals(this.context.getString(R.string.selection_all))) {
          binding.moveIcon.setVisibility(View.GONE);
-         binding.moveIcon.setVisibility(View.GONE);
+         binding.menuIcon.setVisibility(View.GONE);
          binding.nameInput.setTextColor(this.context.getColor(R.color.colorGray));
       } else if (table.getName().equals(String.valueOf(1))) {
          binding.moveIcon.setVisibility(View.GONE);
-         binding.moveIcon.setVisibility(View.GONE);
+         binding.menuIcon.setVisibility(View.GONE);
          binding.nameInput.setTextColor(this.context.getColor(R.color.colorGray));
          binding.nameInput.setText(this.context.getString(R.string.default_cate));
       } else {
          binding.moveIcon.setVisibility(View.VISIBLE);
-         binding.moveIcon.setVisibility(View.VISIBLE);
+         binding.menuIcon.setVisibility(View.VISIBLE);
          binding.nameInput.setTextColor(this.context.getColor(R.color.colorText));
       }
 

@@ -9,6 +9,7 @@ import app.filter.WordTables;
 
 import java.util.List;
 
+import soldalix.data.database.table.WordTable;
 import soldalix.model.ExamModel;
 import soldalix.model.TargetModel;
 
@@ -18,7 +19,7 @@ import soldalix.model.TargetModel;
  */
 public interface ExamView extends SnackView {
 
-    void showWrongCards(List data);
+    void showWrongCards(List<WordTable> data);
     void setStepCount(int count);
     void showExamInfo(ServiceFactory factory, QuizState session, ExamModel examModel, boolean isFirstStep, boolean isStepFinished);
     void showExamDetails(QuizState session, ExamModel examModel, String examName, boolean isSubmitted, boolean isFirstStep, boolean isStepFinished);

@@ -2,6 +2,8 @@ package app.filter;
 
 import java.util.List;
 
+import soldalix.data.database.table.WordTable;
+
 /**
  * mode starts as "1" and has no accessor here. position and total start at 0, and items and filter
  * stay null until set.
@@ -13,10 +15,10 @@ public class QuizState {
 
     public int total;
 
-    public List items;
+    public List<WordTable> items;
     public WordFilter filter;
 
-    public List getItems() {
+    public List<WordTable> getItems() {
         return items;
     }
 
@@ -33,7 +35,7 @@ public class QuizState {
     }
 
 
-    public void setItems(List items) {
+    public void setItems(List<WordTable> items) {
         this.items = items;
     }
 

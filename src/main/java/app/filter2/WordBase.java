@@ -45,8 +45,8 @@ public abstract class WordBase {
     public void scoreFrontChar(char key) {
         int digit = AppHelpers.digitValue(key);
         charCount++;
-        if (digit < Integer.parseInt(WordStatus.KNOW_1.value)) {
-            WordStatus temp = WordStatus.TEMP_1;
+        if (digit < Integer.parseInt(WordCategory.KNOW_1.value)) {
+            WordCategory temp = WordCategory.TEMP_1;
             if (digit < Integer.parseInt(temp.value) || charCount % 2 != 0) {
                 if (digit < Integer.parseInt(temp.value)) {
                     frontScore = frontScore - 1;
@@ -65,21 +65,21 @@ public abstract class WordBase {
         // otherwise subtracts 1 only for a digit below T. Increments stop at 9 and decrements stop
         // at -9.
         if (backScore < 9
-                && (digit >= Integer.parseInt(WordStatus.KNOW_1.value)
-                || digit >= Integer.parseInt(WordStatus.TEMP_1.value) && charCount % 2 == 0)) {
+                && (digit >= Integer.parseInt(WordCategory.KNOW_1.value)
+                || digit >= Integer.parseInt(WordCategory.TEMP_1.value) && charCount % 2 == 0)) {
             backScore = backScore + 1;
-        } else if (backScore > -9 && digit < Integer.parseInt(WordStatus.TEMP_1.value)) {
+        } else if (backScore > -9 && digit < Integer.parseInt(WordCategory.TEMP_1.value)) {
             backScore = backScore - 1;
         }
     }
 
     /**
-     * Null or empty input becomes WordStatus.getDefault(). Otherwise Q and S are removed, and
+     * Null or empty input becomes WordCategory.getDefault(). Otherwise Q and S are removed, and
      * unless the rest parses as an integer, only digits are kept.
      */
     public final String normalize(String inputText) {
         if (inputText == null || inputText.isEmpty()) {
-            inputText = WordStatus.getDefault();
+            inputText = WordCategory.getDefault();
         } else {
             inputText = inputText.replace("Q", "");
             inputText = inputText.replace("S", "");
@@ -103,17 +103,17 @@ public abstract class WordBase {
      */
     public String getType() {
         if (type == null) {
-            if (getLastChar().equals(WordStatus.KNOW_1.value)
-                    || getLastChar().equals(WordStatus.KNOW_2.value)
-                    || getLastChar().equals(WordStatus.KNOW_3.value)) {
+            if (getLastChar().equals(WordCategory.KNOW_1.value)
+                    || getLastChar().equals(WordCategory.KNOW_2.value)
+                    || getLastChar().equals(WordCategory.KNOW_3.value)) {
 
-                type = WordCategory.KNOW.value;
-            } else if (getLastChar().equals(WordStatus.TEMP_1.value)
-                    || getLastChar().equals(WordStatus.TEMP_2.value)
-                    || getLastChar().equals(WordStatus.TEMP_3.value)) {
-                type = WordCategory.TEMP.value;
+                type = WordStatus.KNOW.value;
+            } else if (getLastChar().equals(WordCategory.TEMP_1.value)
+                    || getLastChar().equals(WordCategory.TEMP_2.value)
+                    || getLastChar().equals(WordCategory.TEMP_3.value)) {
+                type = WordStatus.TEMP.value;
             } else {
-                type = WordCategory.OTHER.value;
+                type = WordStatus.OTHER.value;
             }
         }
         return type;

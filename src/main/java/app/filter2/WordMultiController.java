@@ -413,7 +413,7 @@ public class WordMultiController {
         }
         ErrorLogger.logCount(removed.size());
         if (this.listener != null) {
-            int mode = this.host.searchBar.getSearchMode();
+            int mode = this.host.searchBar.currentState();
             // During a search (mode not 0), rows stay in view after every change except a full
             // delete with "0". The multi test comes first, so the null value passed by the
             // category actions is never read.

@@ -4,15 +4,16 @@ import app.base.SnackView;
 
 import java.util.List;
 
+import soldalix.data.api.model.UserModel;
+
 /**
- * Screen contract for the friend list. The list parameters are raw, so element types are not
- * checked at compile time.
+ * Screen contract for the friend list.
  */
 public interface FriendView extends SnackView {
 
-    void showFriendList(List tables);
+    void showFriendList(List<UserModel> tables);
 
-    void showFriendRequests(List tables);
+    void showFriendRequests(List<UserModel> tables);
 
     void showError(String message);
 

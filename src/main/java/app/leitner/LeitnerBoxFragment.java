@@ -184,8 +184,8 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<PresenterContrac
     }
 
     /**
-     * Applies the from-ats of the saved pattern, then shows the total, or zero when canShowPrompt
-     * returns false.
+     * Applies the from-ats of the saved pattern, then shows the count left, or zero when
+     * canShowPrompt returns false.
      */
     public final void bindPatternFilters() {
         initAdapter();
@@ -200,9 +200,8 @@ public class LeitnerBoxFragment extends BaseBottomSheetFragment<PresenterContrac
                     adapter.setFromAts(filter.getSafeFromAts());
             }
         }
-        // The label is filled from total or "0" and does not depend on the from-ats set above.
         if (AppHelpers.canShowPrompt(loader, 0))
-            binding.tvLeitnerBoxVipCount.setText(String.valueOf(total));
+            binding.tvLeitnerBoxVipCount.setText(String.valueOf(adapter.count()));
         else
             binding.tvLeitnerBoxVipCount.setText("0");
         binding.tvLeitnerBoxVipCount.setVisibility(View.VISIBLE);

@@ -38,6 +38,20 @@ public class NotificationScheduler {
         return instance != null ? instance : new NotificationScheduler();
     }
 
+    /**
+     * AppMigrator.startServices calls this before start.
+     */
+    public void init(@NonNull Context context) {
+        appComponent = new ServiceFactory(context);
+    }
+
+    /**
+     * Brings the icon reminder up to date at start.
+     */
+    public void start(@NonNull Context context) {
+        scheduleReminder(context);
+    }
+
     public final String channelId = "ALERT";
     public final int notificationId = 1020;
     public final int minHour = 20;

@@ -64,14 +64,14 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
     public final int schemaVersion=935;
 
     /**
-     * The constructor refreshes widgets, records a launch and applies the stored startup option to
-     * the view.
+     * The constructor refreshes widgets, records a launch and shows the learned-words count the
+     * server last sent.
      */
     public AppMigrator(Context context, MigrationView view) {
         super(context, view);
         AppHelpers.updateWidgets(context);
         App.container.profileReporter.reportEntryCounts(1);
-        view.applyStartupOption(loader.createPrefsManager().getStartupOption());
+        view.showLearnCount(loader.createPrefsManager().getUserLearned());
     }
 
 

@@ -3,7 +3,7 @@ package app.price;
 import android.content.Context;
 import android.widget.Toast;
 
-import callback.PurchaseCallback;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 import app.base.BasePresenter;
 import app.base.PresenterContract;
@@ -53,7 +53,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
         super(context, view);
     }
 
-    public void verifyAndPurchase(PriceModel pm, PurchaseCallback pc) {
+    public void verifyAndPurchase(PriceModel pm, ActivityResultRegistryOwner owner) {
         App.container.eventReporter.reportProductChosen(pm);
         encreapt(pm);
     }
@@ -98,12 +98,12 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
             loader.createPrefsManager().setPaymentSeenTime(Clock.now());
             billingHelper = new PurchaseManager(((PaymentActivity) context), new BillingListener() {
             @Override
-            public void onConnected() {
+            public void onEmpty() {
                 fetchPrices();
             }
 
             @Override
-            public void onPurchaseCompleted(PurchaseInfo2 purchase) {
+            public void onPurchased(PurchaseInfo2 purchase) {
                 // A one-time product bought with another account's mobile number is not activated here
                 if (AppHelpers.isSecondLanguageCode(purchase.getProductId())) {
                     PayloadModel payload = (PayloadModel) new JsonConverter(PayloadModel.class).toObject(Crypto.decodeBase64ToString(purchase.getPayload()));
@@ -132,7 +132,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
 
                 new PurchaseRestorer(((PaymentActivity) context), loader, new PurchaseRestorer.RestoreCallback() {
                     @Override
-                    public void onPurchasesRestored(List purchases) {
+                    public void onRestored(List purchases) {
                         loader.createLocalStore().getApi(context).sendSubscribes(new SendSubscribeModel(purchases)).enqueue(new ApiCallback() {
                             @Override
                             public void onSuccess(Object resultModel) {
@@ -150,13 +150,13 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
                                 loader.createPrefsManager().setSubscribeCount(result.getSubscribes().size());
                                 new SubscriptionChecker(result.getServerTime(), result.getSubscribes()) {
                                     @Override
-                                    public void onInactive() {
+                                    public void onNoSubscription() {
                                         AppHelpers.updateWidgets(context);
                                         ((PurchaseView) view).showPriceLoading();
                                     }
 
                                     @Override
-                                    public void onActive(String mobile, int duration) {
+                                    public void onActiveSubscription(String mobile, int duration) {
                                         loader.createPrefsManager().setVip(true);
                                         loader.createPrefsManager().setVipSku(mobile);
                                         loader.createPrefsManager().setVipDuration(duration);
@@ -187,12 +187,12 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
             }
 
             @Override
-            public void onProductsLoaded(List productIds) {
+            public void onProductsOwned(List productIds) {
 
             }
 
             @Override
-            public void onPurchasesLoaded(List productIds) {
+            public void onSubscriptionsOwned(List productIds) {
 
             }
 
@@ -211,7 +211,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
                 }
             }
         });
-            billingHelper.startConnection();
+            billingHelper.connect();
         } else {
             ((PurchaseView) view).showError(getString2(R.string.error_disconnect));
         }
@@ -307,7 +307,7 @@ public class PaymentPresenter extends BasePresenter implements PresenterContract
             } else {
                 ((PurchaseView) view).onPurchaseSuccess();
                 ((PurchaseView) view).showSnack(Snack.FAIL, getString2(R.string.payment_error_encreapt_1));
-                AppHelpers.reportError("Encryption", null);
+                AppHelpers.reportError("Encryption", new IllegalStateException("Encryption"));
             }
         } catch (Exception e) {
             ((PurchaseView) view).onPurchaseSuccess();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import app.account.UserAccountFragment;
 import app.base.BaseFragment;
 import app.guide.GuideFragment;
 import app.rank.RankFragment;
@@ -257,7 +256,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         if (source.getId() == R.id.tvProfileVipState || source.getId() == R.id.tvProfileVipState2 || source.getId() == R.id.llProfileVipBuy || source.getId() == R.id.clProfileOffer) {
             startActivity(new Intent(activity, PaymentActivity.class));
         } else if (source.getId() == R.id.llProfileUserAccount) {
-            UserAccountFragment.show(activity.getSupportFragmentManager(), this::openUserAccount);
+            profile.ProfileFragment.obtain(activity.getSupportFragmentManager(), this::openUserAccount);
         } else if (source.getId() == R.id.llProfileFriendList) {
             startActivity(new Intent(activity, FriendActivity.class));
         } else if (source.getId() == R.id.llProfileRank) {

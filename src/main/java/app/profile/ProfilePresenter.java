@@ -381,6 +381,6 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
         ((ProfileView) view).showUser(user, AppHelpers.isSecondLanguageCode(loader.createPrefsManager().getVipSku()), remainDays,
                 new JsonConverter(RewardModel.class).toList(loader.createPrefsManager().getRewardsJson()),
-                loader.createPrefsManager().getAvatar());
+                loader.createPrefsManager().getRankToggle());
     }
 }

@@ -59,7 +59,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
     public RankModel rankModel = new RankModel();
     public BestModel bestModel = new BestModel();
 
-    public RankPresenter(Context context, RankView view) {
+    public RankPresenter(Context context, RankingView view) {
         super(context, view);
     }
 
@@ -339,9 +339,9 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
     }
 
     /**
-     * The cast holds because the constructor only accepts a RankView.
+     * The cast holds because the constructor only accepts a RankingView.
      */
-    private RankView getRankView() {
-        return (RankView) view;
+    private RankingView getRankView() {
+        return (RankingView) view;
     }
 }

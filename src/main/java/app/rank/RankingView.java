@@ -12,7 +12,7 @@ public interface RankingView extends SnackView {
     /**
      * nextBoundary is an Integer, so callers can pass null.
      */
-    void showLeaderboard(List userModelList, UserModel currentUserModel, Integer nextBoundary, Rank duration, Rank forWhat, int currentPage, int pageSize, boolean shuffled);
+    void showLeaderboard(List<UserModel> userModelList, UserModel currentUserModel, Integer nextBoundary, Rank duration, Rank forWhat, int currentPage, int pageSize, boolean shuffled);
 
     void showRankFilters(Rank duration, Rank type);
 

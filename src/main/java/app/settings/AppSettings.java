@@ -171,8 +171,8 @@ public class AppSettings {
         prefs.edit().putInt("LastVersionCode", value).apply();
     }
 
-    public int getStartupOption() {
-        return prefs.getInt("StartupOption", 0);
+    public String getUserLearned() {
+        return prefs.getString("UserLearned", "");
     }
 
     public String getAttribution() {
@@ -229,6 +229,10 @@ public class AppSettings {
 
     public void setStatsToggle(int value) {
         prefs.edit().putInt("StatsToggle", value).apply();
+    }
+
+    public int getRankToggle() {
+        return prefs.getInt("RankToggle", 0);
     }
 
     public void setRankToggle(int value) {
@@ -467,14 +471,6 @@ public class AppSettings {
 
     public void setVerifySentTime(long value) {
         prefs.edit().putLong("VerifySentTime", value).apply();
-    }
-
-    public String getFirstFilter() {
-        return prefs.getString("FirstFilter", "");
-    }
-
-    public String getSecondFilter() {
-        return prefs.getString("SecondFilter", "");
     }
 
     public void setSyncState(String value) {

@@ -188,7 +188,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
 
         int countMonthlyTrainWords = loader.createDatabaseHelper().createProgressRepository().countTrainedWordsSince(29);
         int countWeeklyTrainWords = loader.createDatabaseHelper().createProgressRepository().countTrainedWordsSince(6);
-        int countMonthlyTrained = loader.createDatabaseHelper().createPaymentRepository().countUnique();
+        int countMonthlyTrained = loader.createDatabaseHelper().createPaymentRepository().countKnownUnique();
         int totalWords = loader.createDatabaseHelper().createPaymentRepository().countAll();
         int cardHard = serviceLocator.getDatabase().getWordRepository().getHardCount();
 

@@ -94,7 +94,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
                     && TempFolder.FOLDER_TEMP.checkExistOrCreate(context)
                     && StorageFolder.FOLDER_BACKUP.checkExistOrCreate()
                     && StorageFolder.FOLDER_SOURCE.checkExistOrCreate();
-            ((PocketlyView) view).requestAutoBackup(ok);
+            ((PocketlyView) view).showBackupAlert(ok);
         }
     }
 
@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     public final void verifySubscriptions(final long serverTime, final List captured) {
         new SubscriptionChecker(serverTime, captured) {
             @Override
-            public void onSubscriptionFound(String code, int days) {
+            public void onActiveSubscription(String code, int days) {
                 // Only the first detection activates VIP, so a user who is already VIP gets no
                 // repeated toast or callback.
                 if (!loader.createPrefsManager().isVip()) {
@@ -135,7 +135,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
                     AppHelpers.updateWidgets(context);
                     Toast.makeText(context, R.string.label_vip_activate, Toast.LENGTH_LONG).show();
-                    ((PocketlyView) view).onVipActivated();
+                    ((PocketlyView) view).openLeitnerActivity();
                 }
             }
 
@@ -143,7 +143,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
              * Restores purchases and ends VIP once no subscription is found anymore.
              */
             @Override
-            public void onSubscriptionMissing() {
+            public void onNoSubscription() {
                 if (loader.createPrefsManager().isVip()) {
                     // Requires the presenter's context to be a PocketlyActivity, or this cast
                     // throws. Restored purchases are re-sent to the server, and VIP is judged
@@ -161,7 +161,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
                                     new SubscriptionChecker(response.getServerTime(), response.getSubscribes()) {
                                         @Override
-                                        public void onSubscriptionFound(String code, int days) {
+                                        public void onActiveSubscription(String code, int days) {
                                             if (!loader.createPrefsManager().isVip()) {
                                                 loader.createPrefsManager().setVip(true);
                                                 loader.createPrefsManager().setVipSku(code);
@@ -171,12 +171,12 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
                                                 AppHelpers.updateWidgets(context);
                                                 Toast.makeText(context, R.string.label_vip_activate, Toast.LENGTH_LONG).show();
 
-                                                ((PocketlyView) view).onVipActivated();
+                                                ((PocketlyView) view).openLeitnerActivity();
                                             }
                                         }
 
                                         @Override
-                                        public void onSubscriptionMissing() {
+                                        public void onNoSubscription() {
                                             // A missing subscription only ends VIP after the grace
                                             // count runs out. It starts at 3, so checks go 3→2
                                             // silently, 2→1 and 1→0 with a warning, and the fourth
@@ -188,7 +188,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
                                                         // The warning date is recorded before the view is
                                                         // told how many grace checks remain.
                                                         loader.createPrefsManager().setVipWarningDate(App.container.eventReporter.mainCheck.toString());
-                                                        ((PocketlyView) view).showVipExpiryWarning(loader.createPrefsManager().getVipGraceCount());
+                                                        ((PocketlyView) view).showVipWarning(loader.createPrefsManager().getVipGraceCount());
                                                     }
 
                                                     loader.createPrefsManager().setVipGraceCount(loader.createPrefsManager().getVipGraceCount() - 1);
@@ -199,7 +199,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
                                                     loader.createPrefsManager().setVipGraceCount(3);
 
                                                     AppHelpers.updateWidgets(context);
-                                                    ((PocketlyView) view).onVipExpired();
+                                                    ((PocketlyView) view).showLeitnerLossVipDialog();
                                                 }
                                             }
                                         }
@@ -237,15 +237,15 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
         // days) have passed since install.
         if (!loader.createPrefsManager().isVip() && launches % 10 == 0) {
             if (Clock.now() - loader.createPrefsManager().getInstallTime() > 1209600) {
-                ((PocketlyView) view).showVipOffer(1);
+                ((PocketlyView) view).showPromotionDialog(1);
             } else {
-                ((PocketlyView) view).showVipOffer(0);
+                ((PocketlyView) view).showPromotionDialog(0);
             }
         }
     }
 
     public void refreshVipState() {
-        ((PocketlyView) view).showProfile(AppHelpers.hasFilters(loader), loader.createPrefsManager().getProfileInfo());
+        ((PocketlyView) view).setProfileTabTitle(AppHelpers.hasFilters(loader), loader.createPrefsManager().getProfileInfo());
     }
 
     public void syncStatsVersion() {
@@ -330,13 +330,13 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
     public final void onFirstLaunch(int launches) {
         if (launches == 1) {
-            ((PocketlyView) view).showIntro();
+            ((PocketlyView) view).showTutorialTip();
         }
     }
 
     public final void showPromoIfNeeded() {
         if (!loader.createPrefsManager().isPromoShown()) {
-            ((PocketlyView) view).showPromo();
+            ((PocketlyView) view).addAppShortcut();
         }
     }
 
@@ -344,10 +344,10 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
         // A forced update wins and shows on every call. A soft update is throttled to once per
         // 259200 s (3 days).
         if (loader.createPrefsManager().getForceVersion() > 935) {
-            ((PocketlyView) view).showUpdateDialog(loader.createPrefsManager().getForceVersion(), true);
+            ((PocketlyView) view).showUpdateAlert(loader.createPrefsManager().getForceVersion(), true);
         } else if (loader.createPrefsManager().getSoftVersion() > 935 && Clock.now() - loader.createPrefsManager().getLastUpdatePromptTime() > 259200) {
             loader.createPrefsManager().setLastUpdatePromptTime(Clock.now());
-            ((PocketlyView) view).showUpdateDialog(loader.createPrefsManager().getSoftVersion(), false);
+            ((PocketlyView) view).showUpdateAlert(loader.createPrefsManager().getSoftVersion(), false);
         }
     }
 
@@ -400,7 +400,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void refreshMainScreen() {
-        ((PocketlyView) view).refreshScreen();
+        ((PocketlyView) view).setupPager();
         refreshVipState();
     }
 
@@ -489,7 +489,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
         // this shows only once.
         if (loader.createPrefsManager().getLastVersionCode() < 935) {
             loader.createPrefsManager().setLastVersionCode(935);
-            ((PocketlyView) view).showWhatsNew();
+            ((PocketlyView) view).showNewVersionFeatures();
         }
     }
 }

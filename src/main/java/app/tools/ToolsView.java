@@ -13,7 +13,8 @@ public interface ToolsView extends SnackView {
     void showRemainPercent(int remainPercent);
 
     /**
-     * The fragment reads scores at indexes 0 through 9, so scores must hold at least ten entries.
+     * The chart shows every score; the row below it shows scores 0 through 8, so scores must
+     * hold at least nine entries.
      */
     void showStatistics(List headers, List scores,
                         int totalWords, boolean showHelp);

@@ -48,6 +48,14 @@ public class AnalyticsTracker {
     public void onTrackerCode(String trackerCode) {
     }
 
+    public void setUserId(String userId) {
+        AppMetrica.setUserProfileID(userId);
+    }
+
+    public void reset() {
+        AppMetrica.setUserProfileID(null);
+    }
+
     public class EventReporter {
 
         public final Object offerGlobal = "OfferGlobal";
@@ -67,6 +75,10 @@ public class AnalyticsTracker {
         public final Object affixLimit = "AffixLimit";
         public final Object mainCheck = "MainCheck";
         public final Object profileCheck = "ProfileCheck";
+
+        public void flush() {
+            AppMetrica.sendEventsBuffer();
+        }
 
         public void reportPackGiven(String pack_id) {
             Map<String, Object> attrs = new HashMap<>();

@@ -238,9 +238,9 @@ public abstract class AppHelpers {
     }
 
     public static boolean hasFilters(ServiceFactory factory) {
-        // Both filters must be non-empty; either one being empty gives false.
-        return !factory.createPrefsManager().getFirstFilter().isEmpty() &&
-                !factory.createPrefsManager().getSecondFilter().isEmpty();
+        // Registered: both the user token and the mobile number are stored.
+        return !factory.createPrefsManager().getToken().isEmpty() &&
+                !factory.createPrefsManager().getUserMobile().isEmpty();
     }
 
     /**

@@ -459,7 +459,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
       hideFabMenu();
       return false;
     }
-    if (selectionController != null && selectionController.selection.hasSelection()) {
+    if (selectionController != null && selectionController.selection.isNotEmpty()) {
       reloadData();
       return false;
     }

@@ -51,7 +51,7 @@ public class PickerPresenter extends BasePresenter implements PresenterContract 
 		words = list;
 		// A fresh selection per call drops any earlier picks. showCount is its callback.
 		selection = new ItemCollection(((WordListView) view)::showCount);
-		filterState.setAllWordItems(loader.createDatabaseHelper().createUserRepository().getNames());
+		filterState.setWords(loader.createDatabaseHelper().createUserRepository().getNames());
 		// Mode 1 restores the saved word items and filter JSON. Other modes start from all word
 		// items and an empty FilterModel.
 		if (mode == 1) {

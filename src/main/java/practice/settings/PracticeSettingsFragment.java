@@ -300,14 +300,6 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
         binding.timingKnowInput.setText(String.valueOf(inputsCounts.getFirst()));
     }
 
-    @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        // The listener is optional and stays null when none was given.
-        if (dismissListener != null)
-            dismissListener.onDismiss();
-    }
-
     /**
      * Must run before the view is created, because onViewCreated reads advancedMode only once.
      */

@@ -101,11 +101,13 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     public final void handleIncomingIntent() {
         if (backupController == null || backupController.presenter == null)
             return;
-        // Reads the launch intent on every resume.
+        // Reads the launch intent on every resume; a VIEW intent is handled once, its action is
+        // cleared so later resumes skip it.
         Intent intent = activity.getIntent();
         String action = intent.getAction();
         String type = intent.getType();
         if (Intent.ACTION_VIEW.equals(action) && type != null) {
+            intent.setAction(null);
             Uri uri = intent.getData();
             if (uri != null) {
                 String path = uri.getPath();
@@ -170,11 +172,10 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     public void refreshBoxFragment() {
         FragmentStateAdapter adapter = (FragmentStateAdapter) binding.vpPocketly.getAdapter();
         if (adapter != null) {
-            // Page 1 is the box tab, and the warning is shown only when that page is a
-            // BookFragment.
+            // Page 1 is the box tab, and it reloads only when that page is a BookFragment.
             Fragment fragment = adapter.createFragment(1);
             if (fragment instanceof BookFragment) {
-                ((BookFragment) fragment).showCheatWarning();
+                ((BookFragment) fragment).refreshBooks();
             }
         }
     }
@@ -463,6 +464,13 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
         super.onResume();
         ensureBackupController();
         handleIncomingIntent();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: a file opened while the screen runs arrives here; onResume handles it.
+        setIntent(intent);
     }
 
     @Override

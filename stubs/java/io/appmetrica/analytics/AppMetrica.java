@@ -43,4 +43,10 @@ public final class AppMetrica {
 
     public static void reportUserProfile(UserProfile profile) {
     }
+
+    public static void setUserProfileID(String userProfileID) {
+    }
+
+    public static void sendEventsBuffer() {
+    }
 }

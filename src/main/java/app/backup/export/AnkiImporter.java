@@ -39,11 +39,11 @@ import zipfile.ZipArchive;
 
 import app.files.FileCopier;
 
-import zipexception.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import app.time.Clock;
 
-import zipprogress.ZipProgress;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -71,13 +71,13 @@ public class AnkiImporter {
 
     public final BaseActivity activity;
     public final ServiceFactory repository;
-    public final ExportImportController.ProgressListener progressListener;
+    public final ExportImportController.ExportResultCallback progressListener;
     public AnkiImportModel importModel;
     public final String tempDir;
     public long startTime = System.currentTimeMillis();
 
     public AnkiImporter(BaseActivity activity, ServiceFactory repository, String initialPath,
-                        ExportImportController.ProgressListener progressListener) {
+                        ExportImportController.ExportResultCallback progressListener) {
 
         this.importModel = new AnkiImportModel();
         this.activity = activity;
@@ -109,6 +109,8 @@ public class AnkiImporter {
             AnkiNoteCollectionModel noteModel = importModel.getAnkiNotes().get(i);
             WordTable table = new WordTable();
             List<AnkiFieldCollectionModel.Field> fieldModel = findFieldsForModel(noteModel.getModelId());
+            // Empty notes and notes of an unknown model have nothing to map.
+            if (noteModel.getNoteParts() == null || fieldModel == null) continue;
 
             for (int j = 0; j < noteModel.getNoteParts().length; j++) {
                 // Part j is paired with field j of the note's model, and that field's type decides
@@ -369,7 +371,8 @@ public class AnkiImporter {
                     progressListener.onMessage(activity.getString(R.string.anki_import_error_not_support));
                 else {
                     progressListener.onDone();
-                    AnkiPartFragment.newInstance(activity.getSupportFragmentManager(), importModel, m -> onNotesParsed(m));
+                    // This runs on the unzip thread, so the sheet is shown from the main thread.
+                    App.mainHandler.post(() -> AnkiPartFragment.newInstance(activity.getSupportFragmentManager(), importModel, m -> onNotesParsed(m)));
                 }
             }
 
@@ -505,11 +508,10 @@ public class AnkiImporter {
                         // entity text still left is then deleted.
                         text = Html.fromHtml(text).toString().replaceAll("&#\\d+;", "").trim();
 
-                        // Parts are set only when the marker appears, meaning at least two fields.
-                        // String.split drops trailing empty strings, so empty last fields yield
-                        // fewer parts, while leading parts keep their positions.
-                        if (text.contains("-#&&#-"))
-                            note.setNoteParts(text.split("-#&&#-"));
+                        // A note with one field gives one part. String.split drops trailing empty
+                        // strings, so empty last fields yield fewer parts, while leading parts keep
+                        // their positions.
+                        note.setNoteParts(text.split("-#&&#-"));
 
                         note.setMedias(medias);
                     }
@@ -572,10 +574,10 @@ public class AnkiImporter {
                 zipFile.setRunInThread(true);
                 zipFile.extractAll(tempDir.getAbsolutePath());
 
-                ZipProgress prog = zipFile.getProgress();
+                ProgressMonitor prog = zipFile.getProgress();
                 // Extraction runs on its own thread, so this loop polls its progress every 300 ms
                 // until the state is READY.
-                while (!prog.getState().equals(ZipProgress.State.READY)) {
+                while (!prog.getState().equals(ProgressMonitor.State.READY)) {
 
                     progressListener.onProgress(prog.getPercentDone());
                     Thread.sleep(300);

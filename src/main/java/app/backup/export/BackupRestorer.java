@@ -37,10 +37,10 @@ public class BackupRestorer {
 
     public final BaseActivity activity;
     public final ServiceFactory repository;
-    public final ExportImportController.ProgressListener progressListener;
+    public final ExportImportController.ExportResultCallback progressListener;
 
     public BackupRestorer(BaseActivity activity, ServiceFactory repository, String initialPath,
-                          ExportImportController.ProgressListener progressListener) {
+                          ExportImportController.ExportResultCallback progressListener) {
 
         this.activity = activity;
         this.repository = repository;
@@ -98,8 +98,9 @@ public class BackupRestorer {
                         if (AppHelpers.canShowPrompt(repository, wordCount))
                             progressListener.onError(App.container.eventReporter.shareImport.toString());
                         else
-                            BackupSelectionDialog.show(activity.getSupportFragmentManager(), backup,
-                                    (filter, stats) -> startRestore(backup, filter, stats));
+                            // A share file finishes on the unzip thread, so the sheet is shown from the main thread.
+                            App.mainHandler.post(() -> BackupSelectionDialog.show(activity.getSupportFragmentManager(), backup,
+                                    (filter, stats) -> startRestore(backup, filter, stats)));
                     }
 
                     @Override

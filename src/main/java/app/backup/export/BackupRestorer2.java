@@ -92,7 +92,8 @@ public class BackupRestorer2 {
                 // onDone comes before the dialog opens. The flags and filter chosen there are
                 // passed unchanged to prepareRestore.
                 listener.onDone();
-                BackupSelectionDialog.show(activity.getSupportFragmentManager(), backupModel, (flags, filter) -> prepareRestore(backupModel, flags, filter));
+                // A zipped backup finishes on the unzip thread, so the sheet is shown from the main thread.
+                App.mainHandler.post(() -> BackupSelectionDialog.show(activity.getSupportFragmentManager(), backupModel, (flags, filter) -> prepareRestore(backupModel, flags, filter)));
             }
 
             @Override

@@ -4,6 +4,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.format.Alignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+
 import app.card.model.IssueType;
 import app.card.model.WordStatus;
 import app.context.ServiceFactory;
@@ -11,6 +20,7 @@ import app.export2.ExcelExportFragment;
 import app.filter2.ExampleConverter;
 import app.filter2.ScoredWord;
 import app.util2.AppHelpers;
+import app.util2.ErrorLogger;
 import app.util2.JsonConverter;
 
 import ir.english_pocket.hvm.english_pocket.R;
@@ -82,30 +92,30 @@ public class ExcelExporter {
         final File file = new File(backupFolder, newName);
         try {
 
-            ka.l_2 wbSettings = new ka.l_2();
-            wbSettings.z("Cp1252");
-            sa.k_2 workbook = ka.k_2.g(file, wbSettings);
+            WorkbookSettings wbSettings = new WorkbookSettings();
+            wbSettings.setEncoding("Cp1252");
+            WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
 
-            sa.j_2 sheet = workbook.g(activity.getString(R.string.app_name), 0);
+            WritableSheet sheet = workbook.createSheet(activity.getString(R.string.app_name), 0);
 
-            sa.h_2 cellFormat = new sa.h_2();
-            cellFormat.Z(qa.a_2.f);
+            WritableCellFormat cellFormat = new WritableCellFormat();
+            cellFormat.setAlignment(Alignment.CENTRE);
 
-            sheet.c(new sa.d_2(0, 0, activity.getString(R.string.label_category), cellFormat));
-            sheet.c(new sa.d_2(1, 0, activity.getString(R.string.label_front), cellFormat));
-            sheet.c(new sa.d_2(2, 0, activity.getString(R.string.label_behind), cellFormat));
-            sheet.c(new sa.d_2(3, 0, activity.getString(R.string.label_desc), cellFormat));
-            sheet.c(new sa.d_2(4, 0, activity.getString(R.string.label_example), cellFormat));
-            sheet.c(new sa.d_2(5, 0, activity.getString(R.string.label_phonetic), cellFormat));
-            sheet.c(new sa.d_2(6, 0, activity.getString(R.string.label_language), cellFormat));
-            sheet.c(new sa.d_2(7, 0, activity.getString(R.string.label_type), cellFormat));
-            sheet.c(new sa.d_2(8, 0, activity.getString(R.string.label_issue), cellFormat));
+            sheet.addCell(new Label(0, 0, activity.getString(R.string.label_category), cellFormat));
+            sheet.addCell(new Label(1, 0, activity.getString(R.string.label_front), cellFormat));
+            sheet.addCell(new Label(2, 0, activity.getString(R.string.label_behind), cellFormat));
+            sheet.addCell(new Label(3, 0, activity.getString(R.string.label_desc), cellFormat));
+            sheet.addCell(new Label(4, 0, activity.getString(R.string.label_example), cellFormat));
+            sheet.addCell(new Label(5, 0, activity.getString(R.string.label_phonetic), cellFormat));
+            sheet.addCell(new Label(6, 0, activity.getString(R.string.label_language), cellFormat));
+            sheet.addCell(new Label(7, 0, activity.getString(R.string.label_type), cellFormat));
+            sheet.addCell(new Label(8, 0, activity.getString(R.string.label_issue), cellFormat));
 
-            sheet.c(new sa.d_2(9, 0, activity.getString(R.string.label_level_front), cellFormat));
-            sheet.c(new sa.d_2(10, 0, activity.getString(R.string.label_level_behind), cellFormat));
-            sheet.c(new sa.d_2(11, 0, activity.getString(R.string.label_level_spell), cellFormat));
-            sheet.c(new sa.d_2(12, 0, activity.getString(R.string.label_level_accent), cellFormat));
-            sheet.c(new sa.d_2(13, 0, activity.getString(R.string.label_custom_sort), cellFormat));
+            sheet.addCell(new Label(9, 0, activity.getString(R.string.label_level_front), cellFormat));
+            sheet.addCell(new Label(10, 0, activity.getString(R.string.label_level_behind), cellFormat));
+            sheet.addCell(new Label(11, 0, activity.getString(R.string.label_level_spell), cellFormat));
+            sheet.addCell(new Label(12, 0, activity.getString(R.string.label_level_accent), cellFormat));
+            sheet.addCell(new Label(13, 0, activity.getString(R.string.label_custom_sort), cellFormat));
 
             // Rows are numbered from 1 because the headers use 0, so row i takes list item i - 1.
             // An empty list writes the headers only and never divides by zero.
@@ -115,18 +125,18 @@ public class ExcelExporter {
                 try {
                     WordTable wordTable = list.get(i - 1);
                     // String.valueOf turns a null field into the text "null" rather than throwing.
-                    sheet.c(new sa.d_2(0, i, String.valueOf(wordTable.getCate())));
-                    sheet.c(new sa.d_2(1, i, String.valueOf(wordTable.getFront())));
-                    sheet.c(new sa.d_2(2, i, String.valueOf(wordTable.getBehind())));
-                    sheet.c(new sa.d_2(3, i, String.valueOf(wordTable.getDesc())));
+                    sheet.addCell(new Label(0, i, String.valueOf(wordTable.getCate())));
+                    sheet.addCell(new Label(1, i, String.valueOf(wordTable.getFront())));
+                    sheet.addCell(new Label(2, i, String.valueOf(wordTable.getBehind())));
+                    sheet.addCell(new Label(3, i, String.valueOf(wordTable.getDesc())));
 
                     List<ExampleModel> exampleList = new JsonConverter(ExampleModel.class).toList(wordTable.getExampleList());
-                    sheet.c(new sa.d_2(4, i, String.valueOf(new ExampleConverter().serialize(exampleList))));
+                    sheet.addCell(new Label(4, i, String.valueOf(new ExampleConverter().serialize(exampleList))));
 
-                    sheet.c(new sa.d_2(5, i, String.valueOf(wordTable.getPhonetic())));
-                    sheet.c(new sa.d_2(6, i, String.valueOf(wordTable.getFrontLang())));
-                    sheet.c(new sa.d_2(7, i, String.valueOf(wordTable.getType())));
-                    sheet.c(new sa.d_2(8, i, IssueType.getText(activity, String.valueOf(wordTable.getIssue()))));
+                    sheet.addCell(new Label(5, i, String.valueOf(wordTable.getPhonetic())));
+                    sheet.addCell(new Label(6, i, String.valueOf(wordTable.getFrontLang())));
+                    sheet.addCell(new Label(7, i, String.valueOf(wordTable.getType())));
+                    sheet.addCell(new Label(8, i, IssueType.getText(activity, String.valueOf(wordTable.getIssue()))));
 
                     // The level defaults to the "other" label when the status matches none of the
                     // three values.
@@ -140,10 +150,10 @@ public class ExcelExporter {
                         front = activity.getString(R.string.label_know);
                     }
 
-                    sheet.c(new sa.d_2(9, i, front));
+                    sheet.addCell(new Label(9, i, front));
 
                     String behind = activity.getString(R.string.label_other);
-                    String valSecond = new ScoredWord(wordTable.getFrontStat()).getType();
+                    String valSecond = new ScoredWord(wordTable.getBehindStat()).getType();
                     if (WordStatus.OTHER.value.equals(valSecond)) {
                         behind = activity.getString(R.string.label_other);
                     } else if (WordStatus.TEMP.value.equals(valSecond)) {
@@ -152,7 +162,7 @@ public class ExcelExporter {
                         behind = activity.getString(R.string.label_know);
                     }
 
-                    sheet.c(new sa.d_2(10, i, behind));
+                    sheet.addCell(new Label(10, i, behind));
 
                     // Without a matching status the previous column's level is kept
                     String spell = behind;
@@ -165,7 +175,7 @@ public class ExcelExporter {
                         spell = activity.getString(R.string.label_know);
                     }
 
-                    sheet.c(new sa.d_2(11, i, spell));
+                    sheet.addCell(new Label(11, i, spell));
 
                     String accent = spell;
                     String valFourth = new ScoredWord(wordTable.getAccentStat()).getType();
@@ -177,11 +187,11 @@ public class ExcelExporter {
                         accent = activity.getString(R.string.label_know);
                     }
 
-                    sheet.c(new sa.d_2(12, i, accent));
+                    sheet.addCell(new Label(12, i, accent));
 
-                    sheet.c(new sa.d_2(13, i, String.valueOf(wordTable.getCustomSort())));
+                    sheet.addCell(new Label(13, i, String.valueOf(wordTable.getCustomSort())));
 
-                    j9.a_2.e("Row:", i);
+                    ErrorLogger.e("Row:", i);
                 } catch (Exception e) {
                     AppHelpers.reportError("exportExcel", e);
                     e.printStackTrace();
@@ -190,15 +200,15 @@ public class ExcelExporter {
 
             // These two calls run only after every row has been attempted. The done message is
             // sent only if neither throws.
-            workbook.h();
-            workbook.f();
+            workbook.write();
+            workbook.close();
             listener.onMessage(activity.getString(R.string.excel_export_done));
 
         } catch (IOException e) {
             AppHelpers.reportError("exportExcel", e);
             e.printStackTrace();
             activity.showSnack(Snack.FAIL, activity.getString(R.string.excel_export_error_fail));
-        } catch (sa.l_2 e) {
+        } catch (WriteException e) {
             AppHelpers.reportError("exportExcel", e);
             e.printStackTrace();
             activity.showSnack(Snack.FAIL, activity.getString(R.string.excel_export_error_write));

@@ -36,9 +36,11 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import ka.a_2;
-import ka.i_2;
-import ka.l_2;
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.format.Alignment;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
@@ -54,12 +56,12 @@ import soldalix.model.enums.Media;
 import soldalix.model.enums.Snack;
 import soldalix.model.filter_enums.FromAt;
 
-import ra.c_2;
+import jxl.read.biff.BiffException;
 
-import sa.d_2;
-import sa.h_2;
-import sa.j_2;
-import sa.k_2;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 /**
  * Imports cards from an Excel workbook: each sheet becomes a category, each row after the first a
@@ -234,7 +236,7 @@ public class ExcelImportController {
         }
 
         String filterValue = cleanText(rawText, "");
-        // Names are separated by '#': "item1.mp3#item2.jpeg#" gives two names and empty pieces are
+        // Names are separated by '#': "item1.mp3#item2.jpg#" gives two names and empty pieces are
         // skipped. Names arrive lowercased from cleanText, so lookups use the lowercased name.
         String[] array = filterValue.split("#");
         for (String text : array) if (!text.isEmpty()) {
@@ -297,53 +299,53 @@ public class ExcelImportController {
         if (!fileManager.checkExistOrCreate()) return;
 
         try {
-            l_2 workbookSettings = new l_2();
-            workbookSettings.z("Cp1252");
+            WorkbookSettings workbookSettings = new WorkbookSettings();
+            workbookSettings.setEncoding("Cp1252");
 
-            k_2 workbook = ka.k_2.g(fileManager.getFile(activity.getString(R.string.excel_import_sample_name)), workbookSettings);
-            j_2 sheet = workbook.g("Greeting", 0);
-            h_2 cellFormat = new h_2();
-            cellFormat.Z(qa.a_2.f);
+            WritableWorkbook workbook = Workbook.createWorkbook(fileManager.getFile(activity.getString(R.string.excel_import_sample_name)), workbookSettings);
+            WritableSheet sheet = workbook.createSheet("Greeting", 0);
+            WritableCellFormat cellFormat = new WritableCellFormat();
+            cellFormat.setAlignment(Alignment.CENTRE);
 
             // Row 0 is the header. The first argument is the column, and the order must match the
             // row[0] to row[15] reads in readExcelFile.
-            sheet.c(new d_2(0, 0, activity.getString(R.string.label_front), cellFormat));
-            sheet.c(new d_2(1, 0, activity.getString(R.string.label_behind), cellFormat));
-            sheet.c(new d_2(2, 0, activity.getString(R.string.label_desc), cellFormat));
-            sheet.c(new d_2(3, 0, activity.getString(R.string.label_example), cellFormat));
-            sheet.c(new d_2(4, 0, activity.getString(R.string.label_phonetic), cellFormat));
-            sheet.c(new d_2(5, 0, activity.getString(R.string.label_front_lang), cellFormat));
-            sheet.c(new d_2(6, 0, activity.getString(R.string.label_type), cellFormat));
-            sheet.c(new d_2(7, 0, activity.getString(R.string.leitner_issue), cellFormat));
-            sheet.c(new d_2(8, 0, activity.getString(R.string.label_media), cellFormat));
-            sheet.c(new d_2(9, 0, activity.getString(R.string.label_relate), cellFormat));
-            sheet.c(new d_2(10, 0, activity.getString(R.string.label_show), cellFormat));
-            sheet.c(new d_2(11, 0, activity.getString(R.string.label_level_front), cellFormat));
-            sheet.c(new d_2(12, 0, activity.getString(R.string.label_level_behind), cellFormat));
-            sheet.c(new d_2(13, 0, activity.getString(R.string.label_level_spell), cellFormat));
-            sheet.c(new d_2(14, 0, activity.getString(R.string.label_level_accent), cellFormat));
-            sheet.c(new d_2(15, 0, activity.getString(R.string.label_custom_sort), cellFormat));
+            sheet.addCell(new Label(0, 0, activity.getString(R.string.label_front), cellFormat));
+            sheet.addCell(new Label(1, 0, activity.getString(R.string.label_behind), cellFormat));
+            sheet.addCell(new Label(2, 0, activity.getString(R.string.label_desc), cellFormat));
+            sheet.addCell(new Label(3, 0, activity.getString(R.string.label_example), cellFormat));
+            sheet.addCell(new Label(4, 0, activity.getString(R.string.label_phonetic), cellFormat));
+            sheet.addCell(new Label(5, 0, activity.getString(R.string.label_front_lang), cellFormat));
+            sheet.addCell(new Label(6, 0, activity.getString(R.string.label_type), cellFormat));
+            sheet.addCell(new Label(7, 0, activity.getString(R.string.leitner_issue), cellFormat));
+            sheet.addCell(new Label(8, 0, activity.getString(R.string.label_media), cellFormat));
+            sheet.addCell(new Label(9, 0, activity.getString(R.string.label_relate), cellFormat));
+            sheet.addCell(new Label(10, 0, activity.getString(R.string.label_show), cellFormat));
+            sheet.addCell(new Label(11, 0, activity.getString(R.string.label_level_front), cellFormat));
+            sheet.addCell(new Label(12, 0, activity.getString(R.string.label_level_behind), cellFormat));
+            sheet.addCell(new Label(13, 0, activity.getString(R.string.label_level_spell), cellFormat));
+            sheet.addCell(new Label(14, 0, activity.getString(R.string.label_level_accent), cellFormat));
+            sheet.addCell(new Label(15, 0, activity.getString(R.string.label_custom_sort), cellFormat));
 
             // Row 1 is one example card; readExcelFile skips row 0 and starts reading here.
-            sheet.c(new d_2(0, 1, "Hello", cellFormat));
-            sheet.c(new d_2(1, 1, "Hello, hi", cellFormat));
-            sheet.c(new d_2(2, 1, "Hello with the text 'Hello' is mostly used for official applications.", cellFormat));
-            sheet.c(new d_2(3, 1, "Hello sir=Greeting a man#", cellFormat));
-            sheet.c(new d_2(4, 1, "həˈlō", cellFormat));
-            sheet.c(new d_2(5, 1, "en", cellFormat));
-            sheet.c(new d_2(6, 1, PartOfSpeech.DEFAULT, cellFormat));
-            sheet.c(new d_2(7, 1, IssueType.DEFAULT, cellFormat));
-            sheet.c(new d_2(8, 1, "item1.mp3#item2.jpeg#", cellFormat));
-            sheet.c(new d_2(9, 1, "", cellFormat));
-            sheet.c(new d_2(10, 1, "1", cellFormat));
-            sheet.c(new d_2(11, 1, "1", cellFormat));
-            sheet.c(new d_2(12, 1, "1", cellFormat));
-            sheet.c(new d_2(13, 1, "1", cellFormat));
-            sheet.c(new d_2(14, 1, "1", cellFormat));
-            sheet.c(new d_2(15, 1, "1", cellFormat));
+            sheet.addCell(new Label(0, 1, "Hello", cellFormat));
+            sheet.addCell(new Label(1, 1, "Hello, hi", cellFormat));
+            sheet.addCell(new Label(2, 1, "Hello with the text 'Hello' is mostly used for official applications.", cellFormat));
+            sheet.addCell(new Label(3, 1, "Hello sir=Greeting a man#", cellFormat));
+            sheet.addCell(new Label(4, 1, "həˈlō", cellFormat));
+            sheet.addCell(new Label(5, 1, "en", cellFormat));
+            sheet.addCell(new Label(6, 1, PartOfSpeech.DEFAULT, cellFormat));
+            sheet.addCell(new Label(7, 1, IssueType.DEFAULT, cellFormat));
+            sheet.addCell(new Label(8, 1, "item1.mp3#item2.jpg#", cellFormat));
+            sheet.addCell(new Label(9, 1, "", cellFormat));
+            sheet.addCell(new Label(10, 1, "1", cellFormat));
+            sheet.addCell(new Label(11, 1, "1", cellFormat));
+            sheet.addCell(new Label(12, 1, "1", cellFormat));
+            sheet.addCell(new Label(13, 1, "1", cellFormat));
+            sheet.addCell(new Label(14, 1, "1", cellFormat));
+            sheet.addCell(new Label(15, 1, "1", cellFormat));
 
-            workbook.h();
-            workbook.f();
+            workbook.write();
+            workbook.close();
 
             writeImportGuide();
 
@@ -385,11 +387,11 @@ public class ExcelImportController {
         File file = new File(selectedPath);
         if (file.exists()) {
             try {
-                l_2 ws = new l_2();
-                ws.z("Cp1252");
-                ka.k_2 workbook = ka.k_2.j(file, ws);
-                i_2[] sheets = workbook.h();
-                for (i_2 sheet : sheets) {
+                WorkbookSettings ws = new WorkbookSettings();
+                ws.setEncoding("Cp1252");
+                Workbook workbook = Workbook.getWorkbook(file, ws);
+                Sheet[] sheets = workbook.getSheets();
+                for (Sheet sheet : sheets) {
                     //create new cate
                     CateTable cate = new CateTable();
                     // Each sheet becomes one category named after the sheet, or a default name
@@ -397,24 +399,24 @@ public class ExcelImportController {
                     cate.setName(cleanText(sheet.getName(), activity.getString(R.string.excel_import_cards)));
                     backupModel.getCates().add(cate);
                     //start loop on rows
-                    for (int i = 1; i < sheet.b(); i++) {
+                    for (int i = 1; i < sheet.getRows(); i++) {
                         try {
-                            a_2[] row = sheet.e(i);
-                            String front = cleanText(row[0].q(), null);
+                            Cell[] row = sheet.getRow(i);
+                            String front = cleanText(row[0].getContents(), null);
                             // Rows with a blank first cell produce no card.
                             if (front != null) {
                                 WordTable word = new WordTable();
                                 word.setCreateFrom(FromAt.EXCEL.value);
                                 word.setCate(cleanText(sheet.getName(), activity.getString(R.string.excel_import_cards)));
                                 word.setFront(front);
-                                word.setBehind(cleanText(row[1].q(), ""));
-                                word.setDesc(cleanText(row[2].q(), ""));
+                                word.setBehind(cleanText(row[1].getContents(), ""));
+                                word.setDesc(cleanText(row[2].getContents(), ""));
 
-                                word.setExampleList(new Gson().toJson(new ExampleConverter().deserialize(cleanText(row[3].q(), ""))));
-                                word.setPhonetic(cleanText(row[4].q(), ""));
+                                word.setExampleList(new Gson().toJson(new ExampleConverter().deserialize(cleanText(row[3].getContents(), ""))));
+                                word.setPhonetic(cleanText(row[4].getContents(), ""));
 
                                 // filter lang
-                                String textParam = cleanText(row[5].q(), Language.DEFAULT);
+                                String textParam = cleanText(row[5].getContents(), Language.DEFAULT);
                                 // Language codes are compared case-insensitively against the known
                                 // list; unknown codes fall back to Language.DEFAULT.
                                 String[] langArray = activity.getResources().getStringArray(R.array.filter_lang_value);
@@ -431,7 +433,7 @@ public class ExcelImportController {
                                 word.setFrontLang(textParam);
 
                                 // part of speech
-                                String param = cleanText(row[6].q(), PartOfSpeech.DEFAULT);
+                                String param = cleanText(row[6].getContents(), PartOfSpeech.DEFAULT);
                                 param = PartOfSpeech.validate(param);
                                 if (PartOfSpeech.getList().contains(param)) {
                                     word.setType(param);
@@ -439,7 +441,7 @@ public class ExcelImportController {
                                     word.setType(PartOfSpeech.DEFAULT);
                                 }
                                 // issue type
-                                param = cleanText(row[7].q(), IssueType.DEFAULT);
+                                param = cleanText(row[7].getContents(), IssueType.DEFAULT);
                                 param = IssueType.validate(param);
                                 if (IssueType.getList().contains(param)) {
                                     word.setIssue(param);
@@ -447,13 +449,13 @@ public class ExcelImportController {
                                     word.setIssue(IssueType.DEFAULT);
                                 }
 
-                                String medias = buildMediaJson(selectedPath, row[8].q());
+                                String medias = buildMediaJson(selectedPath, row[8].getContents());
                                 word.setMediaList(medias);
 
-                                word.setRelateKey(cleanText(row[9].q(), ""));
+                                word.setRelateKey(cleanText(row[9].getContents(), ""));
 
                                 // show flag
-                                textParam = cleanText(row[10].q(), BooleanFlag.TRUE.value);
+                                textParam = cleanText(row[10].getContents(), BooleanFlag.TRUE.value);
                                 // Only listed flag values count; anything else shows the card.
                                 if (BooleanFlag.getList().contains(textParam)) {
                                     word.setShow(textParam.equals(BooleanFlag.TRUE.value));
@@ -462,22 +464,22 @@ public class ExcelImportController {
                                 }
 
                                 // leitner level
-                                String allStat = WordCategory.validate(cleanText(row[11].q(), WordCategory.getDefault()), word.getFrontStat());
+                                String allStat = WordCategory.validate(cleanText(row[11].getContents(), WordCategory.getDefault()), word.getFrontStat());
                                 // The validated level is appended to the word's current value, not
                                 // put in its place.
                                 word.setFrontStat(word.getFrontStat() + allStat);
 
-                                allStat = WordCategory.validate(cleanText(row[12].q(), WordCategory.getDefault()), word.getBehindStat());
+                                allStat = WordCategory.validate(cleanText(row[12].getContents(), WordCategory.getDefault()), word.getBehindStat());
                                 word.setBehindStat(word.getBehindStat() + allStat);
 
-                                allStat = WordCategory.validate(cleanText(row[13].q(), WordCategory.getDefault()), word.getSpellStat());
+                                allStat = WordCategory.validate(cleanText(row[13].getContents(), WordCategory.getDefault()), word.getSpellStat());
                                 word.setSpellStat(word.getSpellStat() + allStat);
 
-                                allStat = WordCategory.validate(cleanText(row[14].q(), WordCategory.getDefault()), word.getAccentStat());
+                                allStat = WordCategory.validate(cleanText(row[14].getContents(), WordCategory.getDefault()), word.getAccentStat());
                                 word.setAccentStat(word.getAccentStat() + allStat);
 
                                 // card sort
-                                String sortText = row.length > 15 ? row[15].q() : null;
+                                String sortText = row.length > 15 ? row[15].getContents() : null;
                                 // Column 15 is optional. When it is missing or blank, the current
                                 // sort value is parsed back; a negative or non-numeric value
                                 // leaves it unchanged.
@@ -502,12 +504,12 @@ public class ExcelImportController {
                         }
                     }
                 }
-                workbook.f();
+                workbook.close();
                 // onFinished runs inside this try, so an exception from the database import also
                 // surfaces as excel_import_error_fail.
                 listener.onFinished(backupModel);
-            } catch (c_2 biffEx) {
-                // c_2 gets its own message; other failures get the generic one.
+            } catch (BiffException biffEx) {
+                // BiffException gets its own message; other failures get the generic one.
                 listener.onError(R.string.excel_import_error_bifex);
             } catch (Exception ex) {
                 listener.onError(R.string.excel_import_error_fail);

@@ -29,7 +29,7 @@ import soldalix.features.PocketlyActivity;
 import app.tools.ToolsFragment;
 import app.tools.ToolsPresenter;
 
-import ue.ResultDialogs;
+import result.ResultDialogs;
 
 import app.ui.print.PrintExportFragment;
 
@@ -75,10 +75,10 @@ public class ExportImportController {
 
         @Override
         public void onError(String errorMessage) {
-            // The dismiss is posted, but the offer dialog is shown right away on the caller's
-            // thread. So it opens before the progress dialog goes away.
+            // Callers may be on a worker thread, so both the dismiss and the offer dialog are
+            // posted to the main thread, in that order.
             App.mainHandler.post(this::dismissProgressOnError);
-            OfferDialog.showOffer(activity.getSupportFragmentManager(), 2, errorMessage);
+            App.mainHandler.post(() -> OfferDialog.showOffer(activity.getSupportFragmentManager(), 2, errorMessage));
         }
 
         @Override

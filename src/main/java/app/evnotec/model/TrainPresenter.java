@@ -381,7 +381,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
      */
     public void startSession() {
         // Update progress
-        ((TrainView) view).setProgress(loader.createPrefsManager().getHandDirection());
+        ((TrainView) view).setHandDirection(loader.createPrefsManager().getHandDirection());
 
         hintSource = new WordRules();
         frontHints = new PatternFilter(hintSource.affixRules());

@@ -49,7 +49,7 @@ public interface TrainView extends SnackView {
 
     void setSkipEnabled(boolean enabled);
 
-    void setProgress(int property);
+    void setHandDirection(int property);
 
     void setFontSize(float fontSize);
 

@@ -255,7 +255,7 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 			((PackView) view).showPacks(loader.createDatabaseHelper().createLessonRepository().search(text));
 		}
 		
-		((PackView) view).showSearching(searching);
+		((PackView) view).setFilterVisible(searching);
 	}
 	
 	/**
@@ -323,11 +323,11 @@ public class PackListPresenter extends BasePresenter implements PresenterContrac
 	 * matching boxes. Totals are shown in both cases.
 	 */
 	public final void updateView() {
-		((PackView) view).showSearching(searching);
+		((PackView) view).setFilterVisible(searching);
 		if (!searching) {
-			((PackView) view).showTags(loader.createDatabaseHelper().getPackBoxDao().groupByTag());
-			((PackView) view).showLanguages(loader.createDatabaseHelper().getPackBoxDao().groupByLanguage());
-			((PackView) view).showTypes(loader.createDatabaseHelper().getPackBoxDao().groupByType());
+			((PackView) view).showTags(loader.createDatabaseHelper().createLessonRepository().getPopular());
+			((PackView) view).showLanguages(loader.createDatabaseHelper().createLessonRepository().getCards());
+			((PackView) view).showTypes(loader.createDatabaseHelper().createLessonRepository().getVisuals());
 		} else {
 			((PackView) view).showPacks(loader.createDatabaseHelper().createLessonRepository().selectByFilter(filter));
 		}

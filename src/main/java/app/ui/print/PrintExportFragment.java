@@ -51,7 +51,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
      */
     private void loadCards() {
         WordListFilter filter = new WordListFilter(context, cardRepository);
-        filter.setAllWords(false);
+        filter.setSplit2(false);
         filter.setReviewOnly(true);
         allCards = filter.loadWords();
 

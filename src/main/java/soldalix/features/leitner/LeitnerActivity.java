@@ -215,7 +215,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void showWords(List<WordTable> items) {
+    public void showWords(List items) {
         if (items != null) {
             if (listAdapter == null) {
                 listAdapter = new WordListAdapter(activity, items);
@@ -230,8 +230,8 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void showWordDetails(String trainMethod, WordTable word, ScoredWord scores, List<String> med,
-                                List<WordTable> relateList, boolean commentExist) {
+    public void showWordDetails(String trainMethod, WordTable word, ScoredWord scores, List med,
+                                List relateList, boolean commentExist) {
         // currentWord is read by the click handlers and speech callbacks. A new card also restarts
         // the idle hint.
         this.currentWord = word;
@@ -690,18 +690,18 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void showSentences(List<String> items) {
-        AffixFragment.newInstance(getSupportFragmentManager(), currentWord.getFront(), 2, items);
+    public void showSentences(List items) {
+        AffixFragment.newInstance(getSupportFragmentManager(), currentWord.getFront(), 1, items);
     }
 
     @Override
-    public void showPhonetics(List<String> items) {
+    public void showPhonetics(List items) {
         AffixFragment.newInstance(getSupportFragmentManager(), currentWord.getPhonetic(), 0, items);
     }
 
     @Override
-    public void showBoxes(List<String> items) {
-        AffixFragment.newInstance(getSupportFragmentManager(), currentWord.getFront(), 1, items);
+    public void showBoxes(List items) {
+        AffixFragment.newInstance(getSupportFragmentManager(), currentWord.getFront(), 2, items);
     }
 
     @Override
@@ -1255,11 +1255,11 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
             // the presenter receives the value.
             boolean playing = !currentWord.isStar();
             binding.ivStar.setImageResource(playing ? R.mipmap.ic_star_fill : R.mipmap.ic_star);
-            presenter.setPlaying(playing);
+            presenter.setPrimaryOption(playing);
         } else if (v.getId() == R.id.ivLeitnerShow) {
             boolean loading = !currentWord.isShow();
             binding.ivShow.setImageResource(loading ? R.mipmap.ic_eye : R.mipmap.ic_hide);
-            presenter.setDataLoading(loading);
+            presenter.setSecondaryOption(loading);
         } else if (v.getId() == R.id.ivLeitnerRecent) {
             presenter.reloadIfChanged();
         } else if (v.getId() == R.id.ivLeitnerPad) {

@@ -39,8 +39,9 @@ public class SplashActivity extends BaseActivity<AppMigrator, SplashActivityBind
 
         // Listen for the device being unlocked
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_USER_PRESENT);
-        // The receiver watches for ACTION_USER_PRESENT for as long as the app is running.
-        registerReceiver(new PresentReceiver(), intentFilter);
+        // The receiver watches for ACTION_USER_PRESENT for as long as the app is running, so it is
+        // registered on the application context rather than on this short-lived screen.
+        getApplicationContext().registerReceiver(new PresentReceiver(), intentFilter);
 
         // First run setup happens before version migrations, and services start only after both.
         presenter.firstRunSetup();

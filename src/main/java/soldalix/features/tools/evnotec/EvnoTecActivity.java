@@ -339,7 +339,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                     .setHeading(getString(R.string.leitner_pad_title))
                     .setHtmlMessage(getString(R.string.guide_pad))
                     .setDismissButtonText(getString(R.string.label_ok))
-                    .setShowLoader(true)
+                    .setCenterText(true)
                     .show(getSupportFragmentManager(), "Pad");
 
         } else if (view.getId() == R.id.ivPadRemove) {
@@ -496,7 +496,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                     .setHeading(getString(R.string.leitner_type_title))
                     .setHtmlMessage(getString(R.string.guide_type))
                     .setDismissButtonText(getString(R.string.label_ok))
-                    .setShowLoader(true)
+                    .setCenterText(true)
                     .show(activity.getSupportFragmentManager(), "type");
 
         } else if (view.getId() == R.id.llLeitnerInfoIssue) {
@@ -540,7 +540,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
      * locale-based swap.
      */
     @Override
-    public void setProgress(int progress) {
+    public void setHandDirection(int progress) {
 
         swapButtons = !AppHelpers.isLtr(context);
         if (progress != 0) {
@@ -1425,7 +1425,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                 }
 
                 @Override
-                public void onGoStart() {
+                public void onReady() {
                     binding.accentLabel.setText(getString(R.string.leitner_accent_go));
                 }
 

@@ -41,6 +41,7 @@ import java.util.TimerTask;
 
 import soldalix.core.App;
 import soldalix.core.BaseActivity;
+import soldalix.data.database.table.WordTable;
 import soldalix.model.ExamModel;
 import soldalix.model.FilterModel;
 import soldalix.model.TargetModel;
@@ -167,7 +168,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
         } else if (v.getId() == R.id.ivExamFinish)
             new ContentDialogFragment.Builder()
                     .setHeading(getString(R.string.exam_finish_title))
-                    .setFirstButtonText(getString(R.string.label_yes))
+                    .setThirdButtonText(getString(R.string.label_yes))
                     .setDismissButtonText(getString(R.string.label_no))
                     .setListener(new ContentDialogFragment.ActionListener() {
                         @Override
@@ -182,8 +183,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
 
                         @Override
                         public void onThirdButton(ContentDialogFragment dialog, String view, boolean isChecked) {
-                            // Only this button acts. The countdown is stopped before the wrong
-                            // cards are reviewed.
+                            // The countdown is stopped before the wrong cards are reviewed.
                             stopCountdown();
                             presenter.reviewWrongCards();
                             dialog.dismiss();
@@ -404,7 +404,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
         new CategoryFilter(context, factory,
                 binding.llExamSettingsCateSpn, binding.tvExamSettingsCateSpnTitle, state.getFilter(), false, new CategoryFilter.FilterListener() {
             @Override
-            public void onCategoriesChanged(List<Long> categoryIds) {
+            public void onCategoriesChanged(List categoryIds) {
                 state.getFilter().setWordItems(categoryIds);
                 presenter.initSession(state);
             }
@@ -493,7 +493,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
     }
 
     @Override
-    public void showWrongCards(List<WordTables> tables) {
+    public void showWrongCards(List<WordTable> tables) {
         binding.rvExamResultWrong.setLayoutManager(new LinearLayoutManager(context));
         // The adapter shares this screen's tts, so it stops speaking with the screen.
         binding.rvExamResultWrong.setAdapter(new WordAdapter(activity, tts, tables));

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import app.ui.binding.MentionActivityBinding;
 
 import app.filter.TrainingState;
+import app.filter.WordFilter;
 
 import app.guide.GuideFragment;
 
@@ -163,12 +164,13 @@ public class MentionActivity extends BaseActivity<MentionPresenter, MentionActiv
     }
 
     /**
-     * Both card filters report here, and count1 always shows whichever count arrived last.
+     * Each card filter's count goes to its own card: the answer filter to count2, the question
+     * filter to count1.
      */
     @Override
-    public void showCardCount(int count) {
+    public void showCardCount(WordFilter filter, int count) {
         // show card count
-        binding.count1.setText(String.format(getString(R.string.label_card_count), count));
+        (filter == settings.getAnswerFilter() ? binding.count2 : binding.count1).setText(String.format(getString(R.string.label_card_count), count));
     }
 
     @Override
