@@ -154,7 +154,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			resetDialog = new ContentDialogFragment.Builder()
 					.setHeading(getString(R.string.settings_memory_reset_extra_title))
 					.setMessage(getString(R.string.settings_memory_reset_extra_desc))
-					.setFirstButtonText(getString(R.string.label_delete))
+					.setThirdButtonText(getString(R.string.label_delete))
 					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setCancelable(false)
@@ -181,7 +181,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			resetDialog = new ContentDialogFragment.Builder()
 					.setHeading(getString(R.string.settings_memory_g5_reset))
 					.setMessage(getString(R.string.settings_memory_reset_g5_desc))
-					.setFirstButtonText(getString(R.string.label_reset))
+					.setThirdButtonText(getString(R.string.label_reset))
 					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
@@ -206,7 +206,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			resetDialog = new ContentDialogFragment.Builder()
 					.setHeading(getString(R.string.settings_memory_visual_reset))
 					.setMessage(getString(R.string.settings_memory_reset_visual_desc))
-					.setFirstButtonText(getString(R.string.label_reset))
+					.setThirdButtonText(getString(R.string.label_reset))
 					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
@@ -232,7 +232,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			resetDialog = new ContentDialogFragment.Builder()
 					.setHeading(getString(R.string.settings_memory_stats_reset))
 					.setMessage(getString(R.string.settings_memory_reset_stats_desc))
-					.setFirstButtonText(getString(R.string.label_delete))
+					.setThirdButtonText(getString(R.string.label_delete))
 					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
@@ -256,7 +256,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 			resetDialog = new ContentDialogFragment.Builder()
 					.setHeading(getString(R.string.settings_memory_card_reset))
 					.setMessage(getString(R.string.settings_memory_reset_card_desc))
-					.setFirstButtonText(getString(R.string.label_delete))
+					.setThirdButtonText(getString(R.string.label_delete))
 					.setDismissButtonText(getString(R.string.label_close))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {
@@ -290,7 +290,7 @@ public class MemorySettingsFragment extends BaseBottomSheetFragment<MemorySettin
 					.setMessage(getString(R.string.settings_reset_desc, code))
 					.setInput(getString(R.string.label_write_code, code),
 							"", InputType.TYPE_CLASS_NUMBER, code.length())
-					.setThirdButtonText(getString(R.string.label_reset))
+					.setFirstButtonText(getString(R.string.label_reset))
 					.setDismissButtonText(getString(R.string.label_cancel))
 					.setAnimateOnClick(true)
 					.setListener(new ContentDialogFragment.ActionListener() {

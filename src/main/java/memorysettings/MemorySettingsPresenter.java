@@ -53,11 +53,11 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 		
 		// tables
 		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
-		ServiceLocator.database().cardDao().deleteAll();
+		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
 		loader.createDatabaseHelper().createProgressRepository().deleteAll();
-		ServiceLocator.database().historyDao().deleteAll();
+		loader.createDatabaseHelper().createProgressRepository().deleteAll();
 		loader.createDatabaseHelper().createUserRepository().deleteAll();
-		ServiceLocator.database().noteDao().deleteAll();
+		loader.createDatabaseHelper().createUserRepository().deleteAll();
 		loader.createDatabaseHelper().createRankRepository().deleteAll();
 		loader.createDatabaseHelper().createSettingsRepository().deleteAll();
 		
@@ -118,7 +118,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 			recountThread = null;
 		}
 		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
-		ServiceLocator.database().cardDao().deleteAll();
+		loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
 		cleanOrphanFiles(false);
 		((MemorySettingsView) view).dismissDialog();
 	}

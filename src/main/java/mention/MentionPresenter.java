@@ -35,9 +35,6 @@ public class MentionPresenter extends BasePresenter implements PresenterContract
         settings.setQuestionFilter(createFilter(loader.createPrefsManager().getMentionHardItems(), loader.createPrefsManager().getMentionHardFilter()));
         settings.setAnswerFilter(createFilter(loader.createPrefsManager().getMentionNewItems(), loader.createPrefsManager().getMentionNewFilter()));
         ((MentionView) view).bindItem(loader, settings);
-
-        countCards(settings.getQuestionFilter());
-        countCards(settings.getAnswerFilter());
     }
 
     public final WordFilter createFilter(List<String> items, String filterJson) {

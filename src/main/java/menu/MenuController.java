@@ -33,6 +33,7 @@ import soldalix.features.menu.quest.QuestActivity;
 import soldalix.features.menu.studio.StudioActivity;
 import soldalix.features.settings.SettingsActivity;
 import soldalix.model.enums.Guide;
+import soldalix.model.enums.Snack;
 
 import app.backup.export.ExportImportController;
 
@@ -225,6 +226,11 @@ public class MenuController implements MenuView, View.OnClickListener {
     public void openQuest(String path, boolean hasFilters) {
         if (hasFilters) navigator.requestExport(path);
         else RegisterFragment.show(activity.getSupportFragmentManager(), () -> showWord(path));
+    }
+
+    @Override
+    public void showSnack(Snack type, String message) {
+        ((BaseActivity) activity).showSnack(type, message);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MenuPresenter extends BasePresenter implements PresenterContract {
 
     public void refreshMenu() {
         ((MenuView) view).updateNewBadge(loader.createPrefsManager().hasNewItems(), loader.createPrefsManager().hasQuests());
-        loader.database().words().load();
+        loader.createDatabaseHelper().createPaymentRepository().findAll();
         ((MenuView) view).setReady(AppHelpers.hasFilters(loader));
         ((MenuView) view).setBadgeCount(loader.createPrefsManager().getNewsCount() - loader.createPrefsManager().getSeenNewsCount());
     }

@@ -67,10 +67,9 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         // Clear current user data
         loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
         loader.createDatabaseHelper().createPaymentRepository().deleteAllWords();
-        loader.database().cardDao().deleteAll();
         loader.createDatabaseHelper().createUserRepository().deleteAll();
-        loader.database().noteDao().deleteAll();
-        loader.database().reviewDao().deleteAll();
+        loader.createDatabaseHelper().createQuizRepository().deleteAll();
+        loader.createDatabaseHelper().createProgressRepository().deleteAll();
         loader.createDatabaseHelper().createRankRepository().deleteAll();
         loader.createDatabaseHelper().createSettingsRepository().deleteAll();
 
@@ -91,6 +90,9 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         loader.createPrefsManager().setVip(false);
         loader.createPrefsManager().setPremiumExpireTime(-1L);
         loader.createPrefsManager().setVipSku("");
+        loader.createPrefsManager().setVipDuration(0);
+        loader.createPrefsManager().setVipType(0);
+        loader.createPrefsManager().setSubscribeCount(0);
         loader.createPrefsManager().setPurchaseTime(0L);
         loader.createPrefsManager().setPurchaseCount(0);
         loader.createPrefsManager().setFreeTrialCount(3);

@@ -258,14 +258,16 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                         // Clearing the old theme first keeps previous files from mixing with the
                         // new extraction.
                         TempFolder.FOLDER_THEME.clean(context);
-                        unzipTheme(String.valueOf(theme.getId()));
+                        boolean extracted = unzipTheme(String.valueOf(theme.getId()));
                         TempFolder.FOLDER_TEMP.clean(context);
-                        // Prefs change only after extraction and temp cleanup.
-                        loader.createPrefsManager().setThemeId(theme.getId());
-                        loader.createPrefsManager().setThemeAppName(theme.getTitle());
-                        sendThemeId(theme.getId());
-                        ((ThemeDownloadView) view).showError(getString2(R.string.theme_installed_successfully));
-                        ((ThemeDownloadView) view).onThemeInstalled();
+                        // Prefs change only after a successful extraction and temp cleanup.
+                        if (extracted) {
+                            loader.createPrefsManager().setThemeId(theme.getId());
+                            loader.createPrefsManager().setThemeAppName(theme.getTitle());
+                            sendThemeId(theme.getId());
+                            ((ThemeDownloadView) view).showError(getString2(R.string.theme_installed_successfully));
+                            ((ThemeDownloadView) view).onThemeInstalled();
+                        }
                     }
                 } else {
                     ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_response));

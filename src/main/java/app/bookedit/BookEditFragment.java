@@ -353,6 +353,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setMultiValueListener(this::onCategoriesPicked).build().show();
     }
 
+    /**
+     * Flags the card as edited; each change has already been handed to the presenter.
+     */
+    public final void markDataChanged() {
+        presenter.dirty = true;
+    }
+
     public final void onCategoriesPicked(String title, List<String> pickedValues) {
         presenter.setCates(pickedValues);
         markDataChanged();
@@ -638,7 +645,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
             }
             binding.mediaLayout.mediaList.setVisibility(View.VISIBLE);
             binding.mediaLayout.permissionView.setVisibility(View.GONE);
-            presenter.loadMedia();
+            presenter.showMediaEditor();
         } else {
             binding.mediaLayout.mediaList.setVisibility(View.GONE);
             binding.mediaLayout.permissionView.setVisibility(View.VISIBLE);

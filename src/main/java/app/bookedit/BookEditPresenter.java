@@ -118,6 +118,10 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
         mediaBase.setDefaultMedia(name);
     }
 
+    public void deleteCard(WordTable word) {
+        loader.createDatabaseHelper().createPaymentRepository().deleteWord(word);
+    }
+
     public void insertCard(WordTable newCard) {
         loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(newCard);
     }
@@ -172,7 +176,7 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
     }
 
     public final void showFilterResult() {
-        Pair readable = AppHelpers.buildLanguageFilter(context, serviceLocator);
+        Pair readable = AppHelpers.buildLanguageFilter(context, loader);
         ((CardView) view).showFilter(readable);
     }
 
@@ -260,9 +264,9 @@ public class BookEditPresenter extends BasePresenter implements PresenterContrac
         }
         updateRelatedList();
         // The tutorial shows once; the flag is cleared right after.
-        if (serviceLocator.createPrefsManager().shouldShowEditTutorial()) {
+        if (loader.createPrefsManager().shouldShowEditTutorial()) {
             ((CardView) view).showTutorial();
-            serviceLocator.createPrefsManager().setShowEditTutorial(false);
+            loader.createPrefsManager().setShowEditTutorial(false);
         }
     }
 

@@ -14,9 +14,9 @@ import soldalix.model.MediaBaseModel;
  */
 public interface CardView extends SnackView {
 
-  void showFilter(Pair readable);
+  void showFilter(Pair<String[], String[]> readable);
 
-  void showRelatedCards(List cards);
+  void showRelatedCards(List<WordTable> cards);
 
   void showFrontStat(String stat);
 
@@ -24,7 +24,7 @@ public interface CardView extends SnackView {
 
   void showTutorial();
 
-  void showCategories(String[] categories, List selected);
+  void showCategories(String[] categories, List<String> selected);
 
   void showSpellStat(String stat);
 
@@ -34,7 +34,7 @@ public interface CardView extends SnackView {
 
   void showAccentStat(String stat);
 
-  void showSavedCards(List cards);
+  void showSavedCards(List<WordTable> cards);
 
   void onCardUpdated(WordTable card);
 

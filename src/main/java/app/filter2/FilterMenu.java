@@ -615,8 +615,8 @@ public class FilterMenu {
                 .setTitle(context.getString(R.string.select_pattern))
                 .setDefaultValue(filterModel.getPattern())
                 .setSelectAllEnabled(false)
-                .setEntries(AppHelpers.translatePatterns(context, host.getConfig().getFilterConfig().getPatterns()))
-                .setValues(host.getConfig().getFilterConfig().getPatterns())
+                .setEntries(AppHelpers.translatePatterns(context, host.createDatabaseHelper().createQuizRepository().getNameArray()))
+                .setValues(host.createDatabaseHelper().createQuizRepository().getNameArray())
                 .setSingleValueListener((key, value) -> self.onPatternChanged(key, value))
                 .build();
 

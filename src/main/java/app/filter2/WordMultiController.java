@@ -143,10 +143,10 @@ public class WordMultiController {
                 .setSingleValueListener((key, value) -> confirmRemove(key, value)).build();
 
         // The only dialog bound to a view. All the others are built without one and opened from
-        // code through BookMultiListener.
+        // code through SmallActionCallback.
         new SelectSpinner.Builder(this.activity, this.viewHolder.spinnerMultiText).setTitle(this.activity.getString(R.string.select_multi_choose))
                 .setRequired(true).setEntries(this.resources.getStringArray(R.array.book_multi_label)).setValues(this.resources.getStringArray(R.array.book_multi_value))
-                .setSingleValueListener(new BookMultiListener(this, starDialog, transResetDialog, transAddDialog, levelDialog, langDialog, typeDialog, issueDialog, showDialog, removeDialog)).build();
+                .setSingleValueListener(new SmallActionCallback(this, starDialog, transResetDialog, transAddDialog, levelDialog, langDialog, typeDialog, issueDialog, showDialog, removeDialog)).build();
     }
 
     public void addToSelection(List<WordTable> items) {
@@ -172,7 +172,7 @@ public class WordMultiController {
     public void clearSelection() {
         // Flags are reset on a copy before the selection itself is cleared, and the adapter is
         // notified so the rows redraw.
-        for (WordTable item : this.selection.copy()) {
+        for (WordTable item : (java.util.Set<WordTable>) this.selection.copy()) {
             item.setSelected(false);
         }
         this.selection.clear();
@@ -289,7 +289,7 @@ public class WordMultiController {
                 removed.addAll(updated);
             }
         } else if (multi == Multi.WORD_LANG) {
-            for (WordTable item : this.selection.copy()) {
+            for (WordTable item : (java.util.Set<WordTable>) this.selection.copy()) {
                 item.setFrontLang(value);
                 // Each word is written on its own. A word whose upsert returns -1 is taken out of
                 // updated, so it is never reported as removed.
@@ -306,7 +306,7 @@ public class WordMultiController {
                 removed.addAll(updated);
             }
         } else if (multi == Multi.TYPE) {
-            for (WordTable item : this.selection.copy()) {
+            for (WordTable item : (java.util.Set<WordTable>) this.selection.copy()) {
                 item.setType(value);
                 if (this.dataSource.createDatabaseHelper().createPaymentRepository().saveWord(item, allLevel) == -1) {
                     updated.remove(item);
@@ -339,7 +339,7 @@ public class WordMultiController {
                     item.setBehind("");
                 }
                 this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
-                if (!this.filterModel.getSafeMeanLengths().contains(ExampleLength.LENGTH_0)) {
+                if (!this.filterModel.getSafeMeanLengths().contains(String.valueOf(ExampleLength.LENGTH_0.value))) {
                     removed.addAll(updated);
                 }
             } else if (value.equals("2")) {
@@ -347,7 +347,7 @@ public class WordMultiController {
                     item.setDesc("");
                 }
                 this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
-                if (!this.filterModel.getSafeDescs().contains(BooleanFlag.FALSE)) {
+                if (!this.filterModel.getSafeDescs().contains(BooleanFlag.FALSE.value)) {
                     removed.addAll(updated);
                 }
             } else if (value.equals("3")) {
@@ -355,7 +355,7 @@ public class WordMultiController {
                     item.setExampleList("");
                 }
                 this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
-                if (!this.filterModel.getSafeExamples().contains(BooleanFlag.FALSE)) {
+                if (!this.filterModel.getSafeExamples().contains(BooleanFlag.FALSE.value)) {
                     removed.addAll(updated);
                 }
             } else if (value.equals("4")) {
@@ -363,7 +363,7 @@ public class WordMultiController {
                     item.setPhonetic("");
                 }
                 this.dataSource.createDatabaseHelper().createPaymentRepository().updateAll(updated);
-                if (!this.filterModel.getSafePhonetics().contains(BooleanFlag.FALSE)) {
+                if (!this.filterModel.getSafePhonetics().contains(BooleanFlag.FALSE.value)) {
                     removed.addAll(updated);
                 }
             } else {
@@ -445,7 +445,7 @@ public class WordMultiController {
         values.add(Filter.getNewRelate());
         labels.add(this.activity.getString(R.string.multi_relate_delete_choose));
         values.add(Filter.getRelateLess());
-        for (WordTable item : this.selection.copy()) {
+        for (WordTable item : (java.util.Set<WordTable>) this.selection.copy()) {
             // Null or empty keys are skipped, and values.contains keeps each key once. Example:
             // three words with keys "a", "a" and "b" give two fixed entries plus two group
             // entries.

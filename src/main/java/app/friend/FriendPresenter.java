@@ -52,14 +52,14 @@ public class FriendPresenter extends BasePresenter implements PresenterContract 
     }
 
     /**
-     * Only stores the choice. The list is not reloaded here.
+     * Only stores the count. The list is not reloaded here.
      */
     public void setFriendSort(int sort) {
-        loader.createPrefsManager().setFriendSort(sort);
+        loader.createPrefsManager().setFriendCount(sort);
     }
 
     public void setFriendFilter(int filter) {
-        loader.createPrefsManager().setFriendFilter(filter);
+        loader.createPrefsManager().setFriendRequestCount(filter);
     }
 
     public void addFriend(String parent) {

@@ -403,7 +403,7 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
     @Override
     public void onSwipeFinished(RecyclerView.ViewHolder holder, boolean isLeftSwipe, boolean isRightSwipe) {
         // store the new order, then treat a short press without a move as a tap on the menu
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             Object obj = items.get(i);
             if (obj != null) {
                 ((PatternTable) obj).setPosition(i);

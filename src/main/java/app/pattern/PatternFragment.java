@@ -95,7 +95,7 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
         itemTouchHelper = new ItemTouchHelper(swipeHandler);
         itemTouchHelper.attachToRecyclerView(binding.rvDlgPattern);
         if (list.isEmpty())
-            binding.elDlgPatternDesc.e();
+            binding.elDlgPatternDesc.expand();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PatternFragment extends BaseBottomSheetFragment<PatternPresenter, P
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tvDlgPatternQuset) {
-            binding.elDlgPatternDesc.h();
+            binding.elDlgPatternDesc.toggle();
         } else if (view.getId() == R.id.btDlgPatternAdd) {
             // The name is trimmed, so a whitespace-only name reaches the presenter as empty and is
             // rejected there.

@@ -123,8 +123,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
         binding.mine.clRankItem.setVisibility(View.GONE);
         binding.vRankTabUp.setVisibility(View.GONE);
         binding.vRankTabDown.setVisibility(View.GONE);
-        // Animations are cleared only on the first call, matching the first-call-only start
-        // further down.
+        // Animations are cleared only when animations are on, matching the start further down.
         if (isFirstCall) {
             binding.tvRankBestLevel1.clearAnimation();
             binding.tvRankBestName1.clearAnimation();

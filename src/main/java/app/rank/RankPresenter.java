@@ -293,7 +293,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
         user.setScore(userScore);
 
         getRankView().showLeaderboard(models, user, userRank, durationRank, typeRank,
-                remainMonth, remainWeek, loader.createPrefsManager().getLeaderboardSetting());
+                remainMonth, remainWeek, loader.createPrefsManager().isActiveAnim());
     }
 
     /**

@@ -501,14 +501,6 @@ public class AppSettings {
         prefs.edit().putInt("FriendRequestCount", value).apply();
     }
 
-    public void setFriendSort(int value) {
-        prefs.edit().putInt("FriendSort", value).apply();
-    }
-
-    public void setFriendFilter(int value) {
-        prefs.edit().putInt("FriendFilter", value).apply();
-    }
-
     public String getRewardsJson() {
         return prefs.getString("RewardsJson", "[]");
     }
@@ -523,10 +515,6 @@ public class AppSettings {
 
     public void setHardCardsJson(String value) {
         prefs.edit().putString("HardCardsJson", value).apply();
-    }
-
-    public boolean getLeaderboardSetting() {
-        return prefs.getBoolean("LeaderboardSetting", false);
     }
 
     public int getValue() {
@@ -1465,8 +1453,12 @@ public class AppSettings {
         prefs.edit().putBoolean("MentionTrainer", value).apply();
     }
 
-    public void setMentionShown(boolean value) {
-        prefs.edit().putBoolean("MentionShown", value).apply();
+    public void setMentionHardSkipStat(boolean value) {
+        prefs.edit().putBoolean("MentionHardSkipStat", value).apply();
+    }
+
+    public void setMentionNewSkipStat(boolean value) {
+        prefs.edit().putBoolean("MentionNewSkipStat", value).apply();
     }
 
     // ---- Card bank ----

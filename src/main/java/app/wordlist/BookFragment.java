@@ -68,14 +68,14 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   public CateFragment cateDialogController;
 
   @Override
-  public void showWordList(List<String> cateNames) {
+  public void showWordList(List cateNames) {
     // A card is prefilled only when exactly one category is given: it is marked as created from a
     // book, gets that category, and goes to AddDialog as JSON under "DEFAULT_CARD". An empty or
     // multi-item list opens a blank AddDialog without the book origin.
     WordTable word = new WordTable();
     word.setCreateFrom(FromAt.BOOK.value);
     if (cateNames.size() == 1) {
-      word.setCate(cateNames.get(0));
+      word.setCate((String) cateNames.get(0));
       startActivity(
           new Intent(activity, AddDialog.class)
               .putExtra("DEFAULT_CARD", new Gson().toJson(word)));
@@ -156,7 +156,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
         false,
         new app.util2.CategoryFilter.FilterListener() {
             @Override
-            public void onCategoriesChanged(List<WordTable> cateTables) {
+            public void onCategoriesChanged(List cateTables) {
                 presenter.applySelection(cateTables);
             }
 
@@ -296,13 +296,13 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   }
 
   @Override
-  public void showPosition(int pos) {
+  public void onItemBound(int pos) {
     binding.positionText.setText(String.valueOf(pos));
   }
 
   @Override
   public void applyFilterResult(
-      List<WordTable> words, List<WordTable> filteredWords, String sort, boolean animate) {
+      List words, List filteredWords, String sort, boolean animate) {
     updateWordCount(filteredWords.size());
     // Each filter result rebuilds the adapter, layout manager, fast scroller and touch helper.
     // selectionController must already exist, which means showSortSheet has run.
@@ -418,9 +418,9 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   }
 
   @Override
-  public void updateItem(String key, String value) {
+  public void setSortAndSeparate(String sortKey, String separateKey) {
     if (adapter != null) {
-      adapter.updateItem(key, value);
+      adapter.setSortAndGroup(separateKey, sortKey);
     }
   }
 
@@ -549,7 +549,7 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   }
 
   @Override
-  public void setHideFlags(boolean hideBack, boolean hideFront) {
+  public void setCardVisibility(boolean hideBack, boolean hideFront) {
     if (isAdded() && context != null) {
       binding.hideLeftText.setSelected(hideBack);
       binding.hideRightText.setSelected(hideFront);

@@ -245,7 +245,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
                         @Override
                         public void onDelete() {
                             items.remove(position);
-                            ((BookPresenter) presenter.presenter).refreshList();
+                            presenter.presenter.updateCount();
                             notifyDataSetChanged();
                         }
                     });

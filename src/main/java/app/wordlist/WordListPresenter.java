@@ -152,10 +152,10 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
         boolean isChecked = loader.createPrefsManager().isFlipFront();
         ErrorLogger.log(!isChecked);
         loader.createPrefsManager().setFlipFront(!isChecked);
-        // The first argument picks the face: false for front, true for back. The setting, the
+        // The first argument picks the face: true for front, false for back. The setting, the
         // stored words and the view all receive the same negated value.
-        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(false, !isChecked);
-        ((WordListView) view).setFaceVisibility(false, !isChecked);
+        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(true, !isChecked);
+        ((WordListView) view).setFaceVisibility(true, !isChecked);
         postFlagState();
     }
 
@@ -163,8 +163,8 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
         boolean isChecked = loader.createPrefsManager().isFlipBack();
         ErrorLogger.log(!isChecked);
         loader.createPrefsManager().setFlipBack(!isChecked);
-        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(true, !isChecked);
-        ((WordListView) view).setFaceVisibility(true, !isChecked);
+        loader.createDatabaseHelper().createPaymentRepository().setHiddenAll(false, !isChecked);
+        ((WordListView) view).setFaceVisibility(false, !isChecked);
         postFlagState();
     }
 
@@ -239,7 +239,7 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
 
     public final void showWords(boolean reset) {
         ((WordListView) view).applyFilterResult(filters.getWordItems(), words, "", reset);
-        ((WordListView) view).setSortAndSeparate(filters.getFilterModel().getSafeSeparate(), filters.getFilterModel().getSafeSort());
+        ((WordListView) view).setSortAndSeparate(filters.getFilterModel().getSafeSort(), filters.getFilterModel().getSafeSeparate());
     }
 
     public void stopSearch() {

@@ -33,5 +33,5 @@ public interface WordListView extends SnackView {
     void restoreFilter(FilterModel lastModel);
     void updateWordCount(int size);
     void setFaceVisibility(boolean isFront, boolean hidden);
-    void setCardVisibility(boolean isFront, boolean visible);
+    void setCardVisibility(boolean hideBack, boolean hideFront);
 }

@@ -173,7 +173,7 @@ final class ServerState {
         JsonObject u = body != null && body.has("user_model") ? body.getAsJsonObject("user_model") : new JsonObject();
         String username = string(u, "username");
         if (username != null && !username.isEmpty() && !username.equalsIgnoreCase(me.username)) {
-            if (!username.matches("[A-Za-z0-9_.]{3,20}")) throw refuse(400, "username may hold 3 to 20 letters, digits, _ or .");
+            if (!username.matches("(?!.*  )[A-Za-z0-9_ -]{4,20}")) throw refuse(400, "username may hold 4 to 20 letters, digits, _, - or single spaces");
             for (User other : users.values())
                 if (other != me && username.equalsIgnoreCase(other.username)) throw refuse(409, "username is taken");
             me.username = username;
@@ -629,7 +629,7 @@ final class ServerState {
             m.addProperty("preview", "theme_" + id + ".png");
             m.addProperty("download_count", themeDownloads.getOrDefault(id, 0));
             m.addProperty("create_at", startedAt);
-            m.addProperty("size", files.themeZip(t).length);
+            m.addProperty("size", files.themeZip(t).length / 1024);
             list.add(m);
         }
         JsonObject o = ok();
@@ -756,7 +756,10 @@ final class ServerState {
     synchronized JsonObject addGroupUser(User me, int id, String username) {
         Group g = group(id);
         admin(g, me);
-        User u = byUsername(username);
+        // The app's add-member dialog asks for a mobile number and sends it in this field.
+        User u = null;
+        for (User each : users.values()) if (each.mobile != null && each.mobile.equals(username)) u = each;
+        if (u == null) u = byUsername(username);
         for (GroupUser m : g.members) if (m.userId == u.id) throw refuse(409, "already a member");
         if (g.members.size() >= 50) throw refuse(403, "the group is full");
         newMember(g, u);

@@ -116,19 +116,19 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
     }
 
     private void onFontFamilyClick(View v) {
-        binding.elSettThemeBackground.h();
+        binding.elSettThemeBackground.toggle();
     }
 
     private void onColorSchemeClick(View v) {
-        binding.elSettFontSize.h();
+        binding.elSettFontSize.toggle();
     }
 
     private void onLayoutClick(View v) {
-        binding.elSettSound.h();
+        binding.elSettSound.toggle();
     }
 
     private void onIconSetClick(View v) {
-        binding.elSettAnim.h();
+        binding.elSettAnim.toggle();
     }
 
     /**
@@ -153,7 +153,7 @@ public class ThemeSettingsFragment extends BaseBottomSheetFragment<ThemeSettings
     }
 
     public final void onDarkModeClick(View v) {
-        binding.elSettThemeApp.h();
+        binding.elSettThemeApp.toggle();
     }
 
     @Override

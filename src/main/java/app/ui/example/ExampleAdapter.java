@@ -81,7 +81,7 @@ public class ExampleAdapter extends BaseListAdapter {
         // ── Reset / setup views ──
         binding.ivCardSpeechV.setVisibility(View.GONE);
 
-        binding.tvCardFrontV.attach((BaseActivity) contextRef, true, scrollView);
+        binding.tvCardFrontV.setup((BaseActivity) contextRef, true, scrollView);
 
         // Supplies a table that holds only this example
         binding.tvCardFrontV.setOnRequestDataListener(() -> buildExampleTable(item));

@@ -145,10 +145,10 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
                 ((BottomsheetPrintBinding) binding).llPrintExportSpnCate,
                 ((BottomsheetPrintBinding) binding).tvPrintExportSpnTitle,
                 cardRepository, false,
-                new CategoryFilter.OnFilterChangedListener() {
+                new CategoryFilter.FilterListener() {
                     @Override
                     public void onCategoriesChanged(List list) {
-                        cardRepository.setCategories(list);
+                        cardRepository.setWordItems(list);
                         loadCards();
                     }
 

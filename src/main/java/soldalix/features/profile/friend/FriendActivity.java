@@ -89,9 +89,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
 
     @Override
     public void showFriendRequests(List<UserModel> requestList) {
-        // Writes the request count into the same text as showFriendList. Whichever of the two runs
-        // last decides what is shown.
-        binding.friendCountText.setText(String.valueOf(requestList.size()));
+        binding.requestTitleLayout.setVisibility(requestList.isEmpty() ? View.GONE : View.VISIBLE);
         presenter.setFriendFilter(requestList.size());
         if (inputDialog != null) {
             inputDialog.dismiss();
@@ -107,7 +105,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
 
                         @Override
                         public void onCountChanged(int count) {
-                            binding.friendCountText.setText(String.valueOf(count));
+                            binding.requestTitleLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
                         }
                     });
             binding.requestRecycler.setLayoutManager(new LinearLayoutManager(context));

@@ -65,12 +65,14 @@ public class MentionWidgetProvider extends AppWidgetProvider {
             if (!services.createPrefsManager().isMentionHardSkipStat()) {
                 services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
+                services.createDatabaseHelper().createPaymentRepository().saveWord(newCard, false);
             }
         } else if ("2".equals(behindClick)) {
             remoteViews.setTextViewText(R.id.tvWidMentionNewMean, newCard.getBehind());
             if (!services.createPrefsManager().isMentionNewSkipStat()) {
                 services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
+                services.createDatabaseHelper().createPaymentRepository().saveWord(newCard, false);
             }
         }
 
@@ -79,7 +81,7 @@ public class MentionWidgetProvider extends AppWidgetProvider {
 
         // No placed widgets leaves nothing to update.
         if (appWidgetIds != null && appWidgetIds.length > 0) {
-            appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, remoteViews);
         }
 
     }
@@ -95,8 +97,8 @@ public class MentionWidgetProvider extends AppWidgetProvider {
         hardWord = null;
         newWord = null;
 
-        services.createPrefsManager().setMentionShown(false);
-        services.createPrefsManager().setMentionShown(false);
+        services.createPrefsManager().setMentionHardSkipStat(false);
+        services.createPrefsManager().setMentionNewSkipStat(false);
 
         final WordListFilter wordFilter = new WordListFilter(context);
         // A single filter serves both slots; words and filter are replaced before each load, while

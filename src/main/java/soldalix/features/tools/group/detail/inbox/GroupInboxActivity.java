@@ -29,7 +29,7 @@ import app.progress.ProgressFragment;
 import app.offer.OfferDialog;
 import app.wordlist2.GroupFivePickerFragment;
 
-import picker.RangePickerDialog;
+import app.range.RangeDialog;
 import result.ResultDialogs;
 
 import soldalix.core.App;
@@ -221,7 +221,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
         super.onClick(v);
 
         if (v.getId() == R.id.tvBookSelectFromTo) {
-            RangePickerDialog.show(getSupportFragmentManager(), this::selectRange);
+            RangeDialog.showRangeDialog(getSupportFragmentManager(), this::selectRange);
         } else if (v.getId() == R.id.tvBookSelectAll) {
             selection.addAll(adapter.selectAll());
         } else if (v.getId() == R.id.ivGroupInboxImport) {
@@ -234,7 +234,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
                     .setListener(new ContentDialogFragment.ActionListener() {
                         @Override
                         public void onFirstButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
-
+                            presenter.startStudy(sheet.getLoadingState());
                         }
 
                         @Override
@@ -244,7 +244,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
 
                         @Override
                         public void onThirdButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
-                            presenter.startStudy(sheet.getLoadingState());
+
                         }
                     })
                     .show(getSupportFragmentManager(), "GroupNew");
@@ -256,7 +256,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
                     .setDismissButtonText(getString(R.string.label_cancel))
                     .setListener(new ContentDialogFragment.ActionListener() {
                         @Override
-                        public void onFirstButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
+                        public void onThirdButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
                             // Without a connection the sheet stays open and nothing is removed.
                             // dismissPresenter runs in both cases.
                             if (!AppHelpers.isNetworkConnected(context)) {
@@ -276,7 +276,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
                         }
 
                         @Override
-                        public void onThirdButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
+                        public void onFirstButton(ContentDialogFragment sheet, String arg, boolean isChecked) {
 
                         }
                     })
