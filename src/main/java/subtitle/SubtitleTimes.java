@@ -26,7 +26,7 @@ public abstract class SubtitleTimes {
                 if (subtitle.getTimeIn() > time) {
                     // Picks between the previous entry and the first entry that starts after time.
                     // Before the first entry, cursor and subtitle are the same entry.
-                    return (cursor.getTimeOut() - time) >= (subtitle.getTimeIn() - time) ? subtitle : cursor;
+                    return (time - cursor.getTimeOut()) >= (subtitle.getTimeIn() - time) ? subtitle : cursor;
                 }
 
                 if (isInRange(subtitle, time)) {

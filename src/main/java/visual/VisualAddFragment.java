@@ -98,11 +98,11 @@ public class VisualAddFragment extends BaseBottomSheetFragment<PresenterContract
         }
 
         if (visualId != null) {
-            VisualTable visualTable = loader.createDatabaseHelper().createRankRepository().findByVisualId(visualId);
+            VisualTable visualTable = loader.createDatabaseHelper().createRankRepository().findById(visualId);
             if (visualTable != null) {
                 videoPath = visualTable.getVideo();
                 language = visualTable.getLanguage();
-                this.learnSubtitles = loader.createDatabaseHelper().createSettingsRepository().findByVisualId(visualId);
+                this.learnSubtitles = loader.createDatabaseHelper().createSettingsRepository().findByVisualId(visualTable.getVisualId());
 
                 binding.nameInput.setText(visualTable.getName());
                 binding.videoTitle.setText(new File(visualTable.getVideo()).getName());
@@ -184,8 +184,8 @@ public class VisualAddFragment extends BaseBottomSheetFragment<PresenterContract
             } else {
                 // Save Visual to database
                 Database.getInstance(context).runInTransaction(() -> saveVisual(name));
-                // Runs after the transaction so the reported id list includes the new visual.
-                App.container.profileReporter.reportVisuals(Arrays.toString(loader.database().visualDao().getAllIds()));
+                // Runs after the transaction so the reported name list includes the new visual.
+                App.container.profileReporter.reportVisuals(Arrays.toString(loader.createDatabaseHelper().createRankRepository().getNames()));
 
                 // Notify listener
                 if (listener != null) {
@@ -274,7 +274,7 @@ public class VisualAddFragment extends BaseBottomSheetFragment<PresenterContract
             }
 
         } else {
-            VisualTable table = loader.createDatabaseHelper().createRankRepository().findByVisualId(visualId);
+            VisualTable table = loader.createDatabaseHelper().createRankRepository().findById(visualId);
             table.setName(name);
             table.setVideo(videoPath);
             table.setLanguage(language);
@@ -305,7 +305,7 @@ public class VisualAddFragment extends BaseBottomSheetFragment<PresenterContract
 
     public final int generateVisualId() {
         // Draws an id from 100000 to 999999, so ids always have six digits. On a clash it draws
-        // again until findById finds no row.
+        // again until no row has that visual id.
         int random = 100000 + new Random().nextInt(900000);
         return loader.createDatabaseHelper().createRankRepository().findByVisualId(random) == null ? random : generateVisualId();
     }

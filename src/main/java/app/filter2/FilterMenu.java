@@ -578,6 +578,8 @@ public class FilterMenu {
         // Any change other than the pattern clears the pattern. A pattern change skips this step.
         if (!filter.equals(Filter.PATTERN)) {
             filterModel.setPattern(null);
+        } else if (filterModel.getPattern() != null) {
+            AppHelpers.markMissionFlag(host, "UsePattern");
         }
 
         // Set on every call, including a reset through NONE.

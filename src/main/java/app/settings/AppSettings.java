@@ -247,6 +247,10 @@ public class AppSettings {
         return prefs.getBoolean("PromoShown", false);
     }
 
+    public void setPromoShown(boolean value) {
+        prefs.edit().putBoolean("PromoShown", value).apply();
+    }
+
     public void setTipsEnabled(boolean value) {
         prefs.edit().putBoolean("TipsEnabled", value).apply();
     }

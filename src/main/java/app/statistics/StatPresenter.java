@@ -179,7 +179,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
         StatTable maxForget = loader.createDatabaseHelper().createProgressRepository().maxForget();
         StatTable maxActivate = loader.createDatabaseHelper().createProgressRepository().maxActive();
 
-        int monthlyTrain = serviceLocator.createPrefsManager().getValue();
+        int monthlyTrain = loader.createPrefsManager().getValue();
         int countDayTrained = loader.createDatabaseHelper().createProgressRepository().trainDaysLastMonth();
         int avgForgetLastMonth = loader.createDatabaseHelper().createProgressRepository().forgetAvgLastMonth();
         int avgTrainLastMonth = loader.createDatabaseHelper().createProgressRepository().activateAvgLastMonth();
@@ -190,7 +190,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
         int countWeeklyTrainWords = loader.createDatabaseHelper().createProgressRepository().countTrainedWordsSince(6);
         int countMonthlyTrained = loader.createDatabaseHelper().createPaymentRepository().countKnownUnique();
         int totalWords = loader.createDatabaseHelper().createPaymentRepository().countAll();
-        int cardHard = serviceLocator.getDatabase().getWordRepository().getHardCount();
+        int cardHard = loader.createDatabaseHelper().createPaymentRepository().countUnique();
 
 
         // Net daily learning can go negative. Only the monthly-active value is clamped to 0.

@@ -336,6 +336,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
 
     public final void showPromoIfNeeded() {
         if (!loader.createPrefsManager().isPromoShown()) {
+            loader.createPrefsManager().setPromoShown(true);
             ((PocketlyView) view).addAppShortcut();
         }
     }

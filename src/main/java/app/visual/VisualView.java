@@ -37,7 +37,7 @@ public interface VisualView extends SnackView {
 
     void setShowSubtitles(boolean showSubtitles);
 
-    void setProgress(int progress);
+    void setResizeMode(int progress);
 
     void setVolume(float volume);
 

@@ -187,24 +187,24 @@ public class VisualPlaySettingsFragment extends BaseBottomSheetFragment<Presente
     }
 
     private void onPickFirst(View view) {
-        binding.elVisualSettingsNextType.h();
+        binding.elVisualSettingsNextType.toggle();
     }
 
     private void onPickSecond(View view) {
-        binding.elVisualSettingsStopEach.h();
+        binding.elVisualSettingsStopEach.toggle();
     }
 
 
     private void onPickThird(View view) {
-        binding.elVisualSettingsSubHide.h();
+        binding.elVisualSettingsSubHide.toggle();
     }
 
     private void onPickFourth(View view) {
-        binding.elVisualSettingsSubSync.h();
+        binding.elVisualSettingsSubSync.toggle();
     }
 
     private void onPickFifth(View view) {
-        binding.elVisualSettingsStretch.h();
+        binding.elVisualSettingsStretch.toggle();
     }
 
     @Override

@@ -354,6 +354,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
 
             }
         };
+        if (player != null) player.release();
         player = new ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).build();
         binding.videoView.setPlayer(player);
         player.setMediaItem(new MediaItem.Builder()
@@ -633,7 +634,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
     }
 
     @Override
-    public void setProgress(int resize) {
+    public void setResizeMode(int resize) {
         // The value is passed straight to the video view as its resize mode.
         binding.videoView.setResizeMode(resize);
     }
@@ -719,7 +720,7 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         binding.subtitleText.setTTS(tts, language);
 
         setVolume(volume);
-        setProgress(resize);
+        setResizeMode(resize);
 
         // A null vibrator disables the idle vibration entirely.
         vibrator = vibrate ? (Vibrator) getSystemService(VIBRATOR_SERVICE) : null;

@@ -134,10 +134,12 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
     }
 
     /**
-     * Appends without clearing the three lists, so each item must be categorized only once per
-     * load.
+     * Clears the three lists and sorts every item into them again, once per load.
      */
     public final void categorizeItems() {
+        knownItems.clear();
+        tempItems.clear();
+        otherItems.clear();
         for (VisualItemTable tbl : items) {
             if (tbl.getLearnStat().equals(WordStatus.KNOW.value)) knownItems.add(tbl);
             else if (tbl.getLearnStat().equals(WordStatus.TEMP.value)) tempItems.add(tbl);
@@ -401,7 +403,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         else if (visualTable.getSettResize() == 3)
             visualTable.setSettResize(0);
         loader.createDatabaseHelper().createRankRepository().update(visualTable); // update resize mode
-        ((VisualView) view).setProgress(visualTable.getSettResize());
+        ((VisualView) view).setResizeMode(visualTable.getSettResize());
     }
 
     public void updateSpeakState() {
@@ -463,7 +465,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
                     setActiveItem(pointerItem);
                     if (pointerItem != null) ((VisualView) view).playAt(pointerItem.getTimeIn(), false, false);
                 } else
-                    playNext(selectedItem.getTimeOut(), true);
+                    playNext(selectedItem != null ? selectedItem.getTimeOut() : pos, true);
             }
         }
 

@@ -1,0 +1,83 @@
+package app.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.database.LocalDatabase;
+import app.rank.RankPresenter;
+import app.rank.RankingView;
+import soldalix.data.api.model.ScoreModel;
+import soldalix.data.api.model.UserModel;
+import soldalix.data.api.request.SendScoreModel;
+import soldalix.model.enums.Rank;
+import soldalix.model.enums.Snack;
+import stubs.server.StandInServer;
+
+/** J24 leaderboard: scores of three users, the order the leaderboard shows, and its error branches. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardTest {
+
+    static final class Board implements RankingView {
+        List<UserModel> list;
+        Integer myRank;
+        String message;
+
+        @Override public void showSnack(Snack title, String message) { }
+        @Override public void showLeaderboard(List<UserModel> userModelList, UserModel currentUserModel, Integer nextBoundary, Rank duration, Rank forWhat, int currentPage, int pageSize, boolean shuffled) {
+            list = new ArrayList<>(userModelList);
+            myRank = nextBoundary;
+        }
+        @Override public void showRankFilters(Rank duration, Rank type) { }
+        @Override public void showMessage(String text) { message = text; }
+    }
+
+    @Before
+    public void start() throws Exception {
+        Online.start();
+        Online.signIn("");
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    /** Another device's user: registers and sends a score with this many learned cards. */
+    static void otherUser(String mobile, String username, int learned) throws Exception {
+        RegisterProfileTest.register(mobile);
+        RegisterProfileTest.setUsername(username);
+        ScoreModel score = new ScoreModel();
+        score.setAllLearn(learned);
+        assertNotNull(new LocalDatabase().getApi(Online.app()).sendScore(new SendScoreModel(score, 0)).execute().body());
+        Online.signIn("");
+    }
+
+    @Test
+    public void sendsTheScoreAndShowsTheLeaderboardInOrder() throws Exception {
+        otherUser("09121110021", "middle reader", 40);
+        otherUser("09121110022", "top reader", 90);
+        RegisterProfileTest.register("09121110023");
+        RegisterProfileTest.setUsername("new reader");
+
+        Board board = new Board();
+        RankPresenter presenter = new RankPresenter(Online.app(), board);
+        presenter.fetchServerTime();
+        Online.await(() -> board.list != null);
+        List<String> names = new ArrayList<>();
+        for (UserModel u : board.list) names.add(u.getUsername());
+        assertEquals(List.of("top reader", "middle reader", "new reader"), names);
+
+        StandInServer.stop();
+        presenter.fetchServerTime();
+        Online.await(() -> board.message != null);
+    }
+}

@@ -1,0 +1,201 @@
+package soldalix.features.tools.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.context.ServiceFactory;
+import app.database.ApiCallback;
+import app.database.ApiService;
+import app.database.LocalDatabase;
+import app.exam.ExamPresenter;
+import app.settings.AppSettings;
+import app.util2.ContentDialogFragment;
+import ir.english_pocket.hvm.english_pocket.R;
+import retrofit2.Call;
+import soldalix.data.api.model.CardModel;
+import soldalix.data.api.model.GroupModel;
+import soldalix.data.api.model.GroupUserModel;
+import soldalix.data.api.request.SendGroupCardModel;
+import soldalix.data.database.Database;
+import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.WordTable;
+import soldalix.utils.CPPConst;
+import stubs.server.StandInServer;
+
+/** The exam screen: a personal exam finished early shows its score; a group exam sends its score. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ExamTest {
+
+    private static final String[] FRONTS = {"door", "window", "kitchen", "chair"};
+
+    @After
+    public void close() {
+        if (Database.instance != null) Database.instance.close();
+        Database.instance = null;
+        StandInServer.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View option(ExamActivity screen, int option) {
+        return option == 1 ? screen.binding.tvExamAns1 : option == 2 ? screen.binding.tvExamAns2
+                : option == 3 ? screen.binding.tvExamAns3 : screen.binding.tvExamAns4;
+    }
+
+    /** Taps the right option, or a wrong one, of the open question, then Next. */
+    private static void answer(ExamActivity screen, boolean right, boolean next) {
+        int correct = screen.presenter.correctOption;
+        option(screen, right ? correct : correct % 4 + 1).performClick();
+        idle();
+        if (next) {
+            screen.binding.btExamNext.performClick();
+            idle();
+        }
+    }
+
+    @Test
+    public void finishingEarlyShowsTheTruncatedScoreAndTheWrongCard() {
+        Context app = RuntimeEnvironment.getApplication();
+        ServiceFactory loader = new ServiceFactory(app);
+        for (String front : FRONTS) {
+            WordTable card = new WordTable();
+            card.setFront(front);
+            card.setBehind("mean of " + front);
+            loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", front, "en", "noun"));
+        }
+        AppSettings prefs = loader.createPrefsManager();
+        prefs.setExamWordItems(Collections.singletonList("1"));
+        prefs.setExamStepCount(5);
+        prefs.setExamTime(30);
+
+        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        idle();
+        screen.binding.btExamSettingsStart.performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.binding.clExam.getVisibility());
+
+        answer(screen, true, true);
+        answer(screen, true, true);
+        answer(screen, false, false);
+
+        screen.binding.ivExamFinish.performClick();
+        idle();
+        ContentDialogFragment dialog = (ContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ExamReset");
+        assertEquals(View.VISIBLE, dialog.binding.alertButton.getVisibility());
+        dialog.binding.alertButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 2 right and 1 wrong: 200 / 3 truncated
+        assertEquals(View.VISIBLE, screen.binding.clExamResult.getVisibility());
+        assertEquals(screen.getString(R.string.exam_result_score, 66), screen.binding.tvExamResult.getText().toString());
+        assertEquals(1, screen.binding.rvExamResultWrong.getAdapter().getItemCount());
+        assertTrue(prefs.isExamFinished());
+    }
+
+    static final class Result<T> extends ApiCallback<T> {
+        T body;
+        boolean done;
+
+        @Override
+        public void onSuccess(T body) {
+            this.body = body;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            done = true;
+        }
+    }
+
+    static <T> T await(Call<T> call) throws InterruptedException {
+        Result<T> result = new Result<>();
+        call.enqueue(result);
+        for (int i = 0; i < 1000 && !result.done; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return result.body;
+    }
+
+    @Test
+    public void aGroupExamSendsItsScoreToTheServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty(StandInServer.PORT_PROPERTY, String.valueOf(port));
+        StandInServer.start(port);
+        Application app = RuntimeEnvironment.getApplication();
+
+        // sign in as a new user, create a group and set its exam
+        AppSettings.of(app).setToken("");
+        LocalDatabase.reset();
+        ApiService api = new LocalDatabase().getApi(app);
+        String mobile = "09120000002";
+        await(api.verifyMobile(CPPConst.webToken(), mobile));
+        AppSettings.of(app).setToken(await(api.verifyCode(CPPConst.webToken(), mobile)).getJwt());
+        LocalDatabase.reset();
+        api = new LocalDatabase().getApi(app);
+        int groupId = await(api.createGroup("readers")).getGroup().getId();
+        List<CardModel> cards = new ArrayList<>();
+        for (String front : FRONTS) {
+            CardModel card = new CardModel();
+            card.setFront(front);
+            card.setBehind("mean of " + front);
+            cards.add(card);
+        }
+        await(api.sendGroupCards(new SendGroupCardModel(cards, 10, groupId)));
+        GroupModel group = await(api.getGroup(groupId)).getGroup();
+        GroupUserModel me = await(api.getGroupUsers(groupId)).getMyGroupUser();
+
+        Intent intent = new Intent(app, ExamActivity.class)
+                .putExtra("GROUP_DETAIL", new Gson().toJson(group))
+                .putExtra("GROUP_USER", new Gson().toJson(me));
+        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        idle();
+        screen.binding.btExamSettingsGroupStart.performClick();
+        idle();
+        // four cards make four steps; the last Next ends the exam and sends the score
+        answer(screen, true, true);
+        answer(screen, true, true);
+        answer(screen, true, true);
+        answer(screen, false, true);
+        for (int i = 0; i < 1000 && !screen.presenter.exam.isSendToServer(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+
+        assertEquals(screen.getString(R.string.exam_result_score, 75), screen.binding.tvExamResult.getText().toString());
+        assertEquals(75, (int) await(api.getGroupUsers(groupId)).getMyGroupUser().getExamScore());
+    }
+}
