@@ -1,7 +1,7 @@
 package app.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -135,6 +135,8 @@ public class GroupTest {
         assertEquals(2, inbox.cards.size());
         imports.startStudy(new StatSnapshot(false));
         Online.await(() -> inbox.result != null);
-        assertNotNull(new ServiceFactory(Online.app()).createDatabaseHelper().createPaymentRepository().findByFront("lantern"));
+        List<String> fronts = new ArrayList<>();
+        for (Object w : new ServiceFactory(Online.app()).createDatabaseHelper().createPaymentRepository().findAll()) fronts.add(((WordTable) w).getFront());
+        assertTrue(fronts.containsAll(List.of("harbour", "lantern")));
     }
 }

@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.context.ServiceFactory;
 import app.database.LocalDatabase;
 import app.rank.RankPresenter;
 import app.rank.RankingView;
 import soldalix.data.api.model.ScoreModel;
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.SendScoreModel;
+import soldalix.data.database.table.StatTable;
 import soldalix.model.enums.Rank;
 import soldalix.model.enums.Snack;
 import stubs.server.StandInServer;
@@ -67,6 +69,8 @@ public class LeaderboardTest {
         otherUser("09121110022", "top reader", 90);
         RegisterProfileTest.register("09121110023");
         RegisterProfileTest.setUsername("new reader");
+        // a day of training on this device, as the trainers record it
+        new ServiceFactory(Online.app()).createDatabaseHelper().createProgressRepository().insertStat(new StatTable());
 
         Board board = new Board();
         RankPresenter presenter = new RankPresenter(Online.app(), board);

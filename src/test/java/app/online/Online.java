@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +44,11 @@ final class Online {
         return app;
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on the main thread). */
+    /** Runs the main looper, its clock with it, until the condition holds (answers arrive on the main thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("no answer from the stand-in server", done.getAsBoolean());
     }

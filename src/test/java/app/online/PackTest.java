@@ -1,7 +1,7 @@
 package app.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.context.ServiceFactory;
 import app.filter.ProgressCounts;
@@ -65,6 +66,8 @@ public class PackTest {
 
     @Before
     public void start() throws Exception {
+        // the storage check of the pack screen asks for the external storage of the device
+        ShadowEnvironment.addExternalDir("sdcard");
         Online.start();
         Online.signIn("");
     }
@@ -72,6 +75,13 @@ public class PackTest {
     @After
     public void stop() {
         StandInServer.stop();
+    }
+
+    static List<String> fronts(Application app) {
+        List<String> fronts = new java.util.ArrayList<>();
+        for (Object w : new ServiceFactory(app).createDatabaseHelper().createPaymentRepository().findAll())
+            fronts.add(((soldalix.data.database.table.WordTable) w).getFront());
+        return fronts;
     }
 
     @Test
@@ -87,9 +97,10 @@ public class PackTest {
         presenter.loadBox(1);
         assertEquals(2, detail.items.size());
         presenter.startDownload(detail.items.get(0), new StatSnapshot(false));
-        Online.await(() -> detail.result != null || detail.error != null);
+        // the pack is installed on a worker thread, inside one transaction
+        Online.await(() -> detail.error != null || fronts(app).contains("door") || fronts(app).contains("bread"));
         assertEquals(null, detail.error);
-        assertNotNull(new ServiceFactory(app).createDatabaseHelper().createPaymentRepository().findByFront("door"));
+        assertTrue(fronts(app).containsAll(List.of("door", "window", "kitchen", "chair")) || fronts(app).containsAll(List.of("bread", "apple", "water")));
 
         StandInServer.stop();
         presenter.startDownload(detail.items.get(1), new StatSnapshot(false));

@@ -143,7 +143,7 @@ final class ServerFiles {
         c.addProperty("name", cate);
         c.addProperty("position", 0);
         c.addProperty("wordLang", lang);
-        c.addProperty("archive", 0);
+        c.addProperty("archive", false);
         cates.add(c);
         long now = ServerState.now();
         for (JsonElement e : item.getAsJsonArray("cards")) {
@@ -154,7 +154,7 @@ final class ServerFiles {
             w.addProperty("cate", cate);
             w.addProperty("wordLang", lang);
             w.addProperty("fromAt", 3);
-            w.addProperty("pack", packName(item));
+            w.addProperty("pack", item.get("id").getAsInt());
             w.addProperty("createTime", now);
             words.add(w);
             JsonObject r = new JsonObject();

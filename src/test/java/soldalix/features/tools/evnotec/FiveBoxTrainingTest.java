@@ -29,6 +29,7 @@ import app.filter2.ScoredWord;
 import app.time.Clock;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.model.TargetModel;
 import soldalix.model.enums.Snack;
@@ -73,6 +74,7 @@ public class FiveBoxTrainingTest {
     public void open() {
         Context app = RuntimeEnvironment.getApplication();
         loader = new ServiceFactory(app);
+        loader.createDatabaseHelper().createUserRepository().insertIfAbsent(new CateTable("A"));
         words = loader.createDatabaseHelper().createPaymentRepository();
         presenter = new TrainPresenter(app, view);
     }
@@ -87,8 +89,9 @@ public class FiveBoxTrainingTest {
         WordTable card = new WordTable();
         card.setFront(front);
         card.setBehind("mean of " + front);
+        card.setShow(true);
         words.addWordIfAbsent(card);
-        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", front, "en", "noun"));
+        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("A", front, "en", "noun"));
         return words.findWord(front, "en", "noun");
     }
 

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +41,7 @@ import soldalix.data.api.model.GroupUserModel;
 import soldalix.data.api.request.SendGroupCardModel;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.utils.CPPConst;
 import stubs.server.StandInServer;
@@ -85,15 +84,17 @@ public class ExamTest {
     public void finishingEarlyShowsTheTruncatedScoreAndTheWrongCard() {
         Context app = RuntimeEnvironment.getApplication();
         ServiceFactory loader = new ServiceFactory(app);
+        loader.createDatabaseHelper().createUserRepository().insertIfAbsent(new CateTable("A"));
         for (String front : FRONTS) {
             WordTable card = new WordTable();
             card.setFront(front);
             card.setBehind("mean of " + front);
+            card.setShow(true);
             loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
-            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", front, "en", "noun"));
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("A", front, "en", "noun"));
         }
         AppSettings prefs = loader.createPrefsManager();
-        prefs.setExamWordItems(Collections.singletonList("1"));
+        prefs.setExamWordItems(Collections.singletonList("A"));
         prefs.setExamStepCount(5);
         prefs.setExamTime(30);
 

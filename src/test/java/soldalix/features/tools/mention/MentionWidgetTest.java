@@ -26,6 +26,7 @@ import app.settings.AppSettings;
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 
 /** The mention widget settings screen saves, and a placed widget shows the saved names and a card. */
@@ -47,15 +48,17 @@ public class MentionWidgetTest {
     public void savedSettingsAppearInThePlacedWidget() {
         Context app = RuntimeEnvironment.getApplication();
         ServiceFactory loader = new ServiceFactory(app);
+        loader.createDatabaseHelper().createUserRepository().insertIfAbsent(new CateTable("A"));
         WordTable card = new WordTable();
         card.setFront("door");
         card.setBehind("a way in");
+        card.setShow(true);
         loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
-        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", "door", "en", "noun"));
+        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("A", "door", "en", "noun"));
         AppSettings prefs = loader.createPrefsManager();
         // both cards take their words from category 1, as if chosen earlier in the filter dialog
-        prefs.setMentionHardItems(Collections.singletonList("1"));
-        prefs.setMentionNewItems(Collections.singletonList("1"));
+        prefs.setMentionHardItems(Collections.singletonList("A"));
+        prefs.setMentionNewItems(Collections.singletonList("A"));
 
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widgetId = shadowOf(manager).createWidget(MentionWidgetProvider.class, R.layout.widget_mention);

@@ -29,6 +29,7 @@ import app.filter.QueryState;
 import app.ui.review.ExampleHost;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.model.FilterModel;
 
@@ -50,12 +51,14 @@ public class ReviewServiceTest {
     public void speaksTheNextCardAfterItsInterval() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ServiceFactory loader = new ServiceFactory(app);
+        loader.createDatabaseHelper().createUserRepository().insertIfAbsent(new CateTable("A"));
         for (String front : new String[]{"door", "window"}) {
             WordTable card = new WordTable();
             card.setFront(front);
             card.setBehind("mean of " + front);
+            card.setShow(true);
             loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
-            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", front, "en", "noun"));
+            loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("A", front, "en", "noun"));
         }
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
 
@@ -66,7 +69,7 @@ public class ReviewServiceTest {
             @Override
             public QueryState getPresenterHost() {
                 QueryState state = new QueryState();
-                state.getFilter().setWordItems(Collections.singletonList("1"));
+                state.getFilter().setWordItems(Collections.singletonList("A"));
                 state.getFilter().setFilterModel(new FilterModel());
                 // one card every second
                 state.setText("1");
