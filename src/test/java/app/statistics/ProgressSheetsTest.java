@@ -30,6 +30,7 @@ import soldalix.data.database.Database;
 import app.main.TargetFragment;
 import app.mission.MissionFragment;
 import app.util2.AppHelpers;
+import motive.MotiveFragment;
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.core.BaseActivity;
 import soldalix.data.database.table.StatTable;
@@ -111,6 +112,12 @@ public class ProgressSheetsTest {
         // Today plus the three days before it; the longest run before today is three days
         assertEquals(context.getString(R.string.label_day_count, 4), chain.binding.tvDlgChainCount.getText().toString());
         assertEquals(context.getString(R.string.label_day_count, 3), chain.binding.tvDlgChainMaxCount.getText().toString());
+        chain.dismiss();
+
+        // The motivation chart runs from the first training day to today
+        MotiveFragment motive = MotiveFragment.getInstance(host.getSupportFragmentManager());
+        waitFor(() -> motive.binding != null);
+        assertEquals(context.getString(R.string.label_day_count, 4), motive.binding.chartLearnedSize.getText().toString());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import soldalix.model.FilterModel;
 
 /** The bound review service shows and speaks a new card each period, and counts the reviews. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReviewServiceTest {
 
     private ServiceController<ReviewService> controller;
