@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Arrays;
@@ -34,7 +33,6 @@ import soldalix.model.AnkiFieldCollectionModel;
 
 /** J33: an Anki .apkg (SQLite collection in a zip) imported with a field mapping. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnkiTest {
 
     private Context context;

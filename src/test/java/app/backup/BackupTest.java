@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ import ui.backup.BackupSelectionDialog;
 
 /** J30: full backup to a zip in the backup folder, and restore with part selection. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackupTest {
 
     private Context context;

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Function;
@@ -30,7 +29,6 @@ import menu.MenuController;
 
 /** J35: each action of the drawer's export/import chooser opens its job. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChooserTest {
 
     private Context context;

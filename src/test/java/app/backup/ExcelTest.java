@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Collections;
@@ -37,7 +36,6 @@ import app.util2.JsonConverter;
 
 /** J32: cards written to an .xls file, and the sample .xls read back into the book. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExcelTest {
 
     private Context context;

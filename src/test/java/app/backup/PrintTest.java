@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -25,7 +24,6 @@ import app.ui.print.PrintExportFragment;
 
 /** J34: the cards page drawn to a PNG in the backup folder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PrintTest {
 
     private Context context;

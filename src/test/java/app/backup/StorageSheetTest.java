@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -25,7 +24,6 @@ import memorysettings.MemorySettingsFragment;
 
 /** J36: the storage sheet's cleanup of media files no card uses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StorageSheetTest {
 
     private Context context;

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.settings.AppSettings;
 import retrofit2.Call;
@@ -33,7 +32,6 @@ import stubs.server.StandInServer;
 
 /** Registration then profile, through the app's client, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerRoundTripTest {
 
     @BeforeClass

@@ -2,7 +2,6 @@ package app.price;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +10,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.billing.SubscriptionChecker;
 import soldalix.data.api.model.SubscribeModel;
@@ -19,7 +17,6 @@ import soldalix.utils.CPPConst;
 
 /** Remaining VIP days from the server's subscription list: expiry, stacked periods, unlimited plan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SubscriptionCheckerTest {
 
     static final long DAY = 86400L;

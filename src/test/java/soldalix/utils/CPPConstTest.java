@@ -3,16 +3,13 @@ package soldalix.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The constants library (the stand-in in stubs/native) loads on first use and its values decode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CPPConstTest {
 
     @Test

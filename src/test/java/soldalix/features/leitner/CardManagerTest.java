@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +34,6 @@ import soldalix.utils.CPPConst;
 
 /** The Leitner engine against the real Room database: due cards, answers, undo and shuffle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CardManagerTest {
 
     private Context context;

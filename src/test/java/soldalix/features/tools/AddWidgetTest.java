@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.features.add.AddDialog;
@@ -21,7 +20,6 @@ import soldalix.model.filter_enums.FromAt;
 
 /** The add widget's button opens AddDialog with a card marked as coming from the widget. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AddWidgetTest {
 
     @Test

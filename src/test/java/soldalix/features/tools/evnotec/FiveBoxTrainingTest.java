@@ -3,7 +3,6 @@ package soldalix.features.tools.evnotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.After;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +35,6 @@ import soldalix.model.filter_enums.TrainMethod;
 
 /** Five-box training: a box-1 card answered right reaches box 2; the box level and time rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FiveBoxTrainingTest {
 
     private static final long DAY = 86400;

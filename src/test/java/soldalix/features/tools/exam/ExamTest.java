@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -48,7 +47,6 @@ import stubs.server.StandInServer;
 
 /** The exam screen: a personal exam finished early shows its score; a group exam sends its score. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExamTest {
 
     private static final String[] FRONTS = {"door", "window", "kitchen", "chair"};

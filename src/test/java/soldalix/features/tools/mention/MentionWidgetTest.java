@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -31,7 +29,6 @@ import soldalix.data.database.table.WordTable;
 
 /** The mention widget settings screen saves, and a placed widget shows the saved names and a card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MentionWidgetTest {
 
     @After
