@@ -3,7 +3,8 @@
  * here). It reaches no store: it connects at once, answers every query for owned products and
  * subscriptions with the purchases a test put in (none otherwise), and ends every purchase or
  * subscription flow unpaid, as cancelled. Answers arrive on the main thread, as the store's do.
- * Only a test's own call to addTestPurchase / addTestSubscription puts a purchase in.
+ * Only a test's own call to addTestPurchase / addTestSubscription puts a purchase in; a test
+ * may read the last purchase request (lastRequest) to check the price token the app signed.
  */
 package payment;
 
@@ -31,6 +32,7 @@ public final class PurchaseClient {
 
     private static final List<PurchaseEntity> testPurchases = new ArrayList<>();
     private static final List<PurchaseEntity> testSubscriptions = new ArrayList<>();
+    private static ProductRequest lastRequest;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context context;
@@ -55,6 +57,16 @@ public final class PurchaseClient {
     public static synchronized void clearTestPurchases() {
         testPurchases.clear();
         testSubscriptions.clear();
+        lastRequest = null;
+    }
+
+    /** For tests only: the request of the last purchase or subscription flow (null after clearTestPurchases). */
+    public static synchronized ProductRequest lastRequest() {
+        return lastRequest;
+    }
+
+    private static synchronized void keep(ProductRequest request) {
+        lastRequest = request;
     }
 
     private static synchronized List<PurchaseEntity> copyOf(List<PurchaseEntity> list) {
@@ -84,11 +96,13 @@ public final class PurchaseClient {
 
     public void purchase(ActivityResultRegistry registry, ProductRequest request,
                          Consumer<PurchaseCallback> setup) {
+        keep(request);
         endUnpaid(setup);
     }
 
     public void subscribe(ActivityResultRegistry registry, ProductRequest request,
                           Consumer<PurchaseCallback> setup) {
+        keep(request);
         endUnpaid(setup);
     }
 

@@ -10,6 +10,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 import java.io.File;
 
 import app.database.ApiCallback;
+import app.database.LocalDatabase;
 import app.storage.StorageFolder;
 import app.util2.AppHelpers;
 
@@ -85,6 +86,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         loader.createPrefsManager().setAvatar("");
         loader.createPrefsManager().setInfo("");
         loader.createPrefsManager().setToken("");
+        LocalDatabase.reset();
         // Clearing the code lets requestUserCode fetch a new one.
         loader.createPrefsManager().setUserCode("");
         loader.createPrefsManager().setVip(false);

@@ -26,40 +26,40 @@ public class TtsController extends BasePresenter implements PresenterContract {
     }
 
     /**
-     * Resets every persisted preference to a fixed default. The last query becomes an empty string
-     * while the last filter becomes null.
+     * Resets the settings of the general, practice and theme sheets to fixed defaults, in the order
+     * the settings model lists them. The last filter becomes null.
      */
     public void applyDefaults() {
-        loader.createPrefsManager().setTtsLanguage(loader.createPrefsManager().defaultLanguage);
-        loader.createPrefsManager().setDefaultMode(1);
-        loader.createPrefsManager().setShowHints(false);
-        loader.createPrefsManager().setAutoPlay(false);
-        loader.createPrefsManager().setVibrate(false);
-        loader.createPrefsManager().setSoundOn(false);
-        loader.createPrefsManager().setKeepScreenOn(false);
-        loader.createPrefsManager().setShuffle(true);
-        loader.createPrefsManager().setNotifications(true);
-        loader.createPrefsManager().setStartIndex(0);
-        loader.createPrefsManager().setTimerValue(0);
-        loader.createPrefsManager().setLayoutStyle("1");
-        loader.createPrefsManager().setCardLimit(40);
-        loader.createPrefsManager().setTextSize(40);
-        loader.createPrefsManager().setPageSize(20);
-        loader.createPrefsManager().setSortOrder(0);
-        loader.createPrefsManager().setSortMode(0);
-        loader.createPrefsManager().setFilterMode(0);
-        loader.createPrefsManager().setHighlight(false);
-        loader.createPrefsManager().setAnimate(true);
-        loader.createPrefsManager().setSpeakOnFlip(true);
-        loader.createPrefsManager().setReverse(false);
-        loader.createPrefsManager().setSpeed(1.0F);
-        loader.createPrefsManager().setTheme(0);
-        loader.createPrefsManager().setVolumeLevel(0);
-        loader.createPrefsManager().setLastQuery("");
-        loader.createPrefsManager().setAutoSave(true);
-        loader.createPrefsManager().setDifficultyFilter(0);
-        loader.createPrefsManager().setDarkTheme(false);
-        loader.createPrefsManager().setConfirmExit(true);
+        loader.createPrefsManager().setAppLanguage(loader.createPrefsManager().defaultLanguage);
+        loader.createPrefsManager().setCardsDisplay(1);
+        loader.createPrefsManager().setRequareIssue(false);
+        loader.createPrefsManager().setRequarePhonetic(false);
+        loader.createPrefsManager().setRequareDesc(false);
+        loader.createPrefsManager().setRequareExample(false);
+        loader.createPrefsManager().setRequareMedia(false);
+        loader.createPrefsManager().setActiveAutoBackup(true);
+        loader.createPrefsManager().setActiveIconDayPassed(true);
+        loader.createPrefsManager().setHandDirection(0);
+        loader.createPrefsManager().setRecentList(0);
+        loader.createPrefsManager().setMethod("1");
+        loader.createPrefsManager().setLevelTemp(40);
+        loader.createPrefsManager().setLevelOther(40);
+        loader.createPrefsManager().setLevelKnow(20);
+        loader.createPrefsManager().setTimingKnow(0);
+        loader.createPrefsManager().setTimingTemp(0);
+        loader.createPrefsManager().setTimingOther(0);
+        loader.createPrefsManager().setKnowSelectLast(false);
+        loader.createPrefsManager().setTrainEmpty(true);
+        loader.createPrefsManager().setActiveVibrate(true);
+        loader.createPrefsManager().setAutoSpeech(false);
+        loader.createPrefsManager().setSpeedSpeech(1.0F);
+        loader.createPrefsManager().setThemeDark(0);
+        loader.createPrefsManager().setThemeId(0);
+        loader.createPrefsManager().setThemeAppName("");
+        loader.createPrefsManager().setThemeShowBack(true);
+        loader.createPrefsManager().setFontSize(0);
+        loader.createPrefsManager().setActiveSound(false);
+        loader.createPrefsManager().setActiveAnim(true);
         loader.createPrefsManager().setLastFilter(null);
     }
 

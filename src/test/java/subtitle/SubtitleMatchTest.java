@@ -57,4 +57,14 @@ public class SubtitleMatchTest {
         // middle 3200 lies inside B
         assertEquals("B", nativeFor(learn.get(2), natives));
     }
+
+    @Test
+    public void aNonUtf8FileIsReadInTheCharsetItIsWrittenIn() throws Exception {
+        File file = folder.newFile("native-1251.srt");
+        Files.write(file.toPath(), ("1\n00:00:01,100 --> 00:00:02,100\nДоброе утро\n\n"
+                + "2\n00:00:03,200 --> 00:00:04,000\nКак дела\n").getBytes("windows-1251"));
+        List<VisualItemTable> lines = SrtParser.parseSrt(file.getPath(), false);
+        assertEquals("Доброе утро", lines.get(0).getTextLearn().trim());
+        assertEquals("Как дела", lines.get(1).getTextLearn().trim());
+    }
 }

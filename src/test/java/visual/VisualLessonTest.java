@@ -1,15 +1,18 @@
 package visual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -19,24 +22,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.card.model.WordStatus;
+import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.repository.RepositoryFactory;
+import app.storage.StorageFolder;
+import app.visual2.VisualPlaySettingsFragment;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.VisualItemTable;
 import soldalix.data.database.table.VisualTable;
 import soldalix.features.tools.visual.VisualActivity;
 import soldalix.features.tools.visual.player.VisualPlayActivity;
 import soldalix.features.tools.visual.player.VisualPlayerPresenter;
+import soldalix.model.enums.VisualNext;
 import soldalix.utils.CPPConst;
 
-/** J18: a stored lesson is listed, opens in the player, and marking a line known counts it. */
+/** J18: a lesson is added from a video and two SRT files, listed, played, marked and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class VisualLessonTest {
 
     private Context context;
-    private RepositoryFactory db;
+    private File home;
 
     private static void resetDatabase(Context context) {
         if (Database.instance != null) Database.instance.close();
@@ -44,21 +51,45 @@ public class VisualLessonTest {
         context.deleteDatabase(CPPConst.databaseName());
     }
 
-    private static VisualItemTable line(int position, long in, long out, String text) {
-        VisualItemTable item = new VisualItemTable();
-        item.setVisualId(123456);
-        item.setPosition(position);
-        item.setTimeIn(in);
-        item.setTimeOut(out);
-        item.setTextLearn(text);
-        return item;
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row showing text: the text itself or the nearest parent that takes clicks. */
+    private static void tap(View root, String text) {
+        View view = Jobs.findText(root, text);
+        assertNotNull("no row " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Opens a file picker with opener and picks name in it, as a user does. */
+    private static void pick(View opener, String name) {
+        opener.performClick();
+        idle();
+        Dialog browser = ShadowDialog.getLatestDialog();
+        tap(browser.getWindow().getDecorView(), name);
+    }
+
+    private void write(String name, String text) throws Exception {
+        Files.write(new File(home, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         context = RuntimeEnvironment.getApplication();
         resetDatabase(context);
-        db = new ServiceFactory(context).createDatabaseHelper();
+        Jobs.grantStorage(context);
+        home = new File(StorageFolder.getHomeDir());
+        home.mkdirs();
+        Files.write(new File(home, "lesson.mp4").toPath(), new byte[16]);
+        write("learn.srt", "1\n00:00:01,000 --> 00:00:02,000\nGood morning\n\n"
+                + "2\n00:00:03,000 --> 00:00:04,000\nHow are you\n");
+        write("native.srt", "1\n00:00:00,800 --> 00:00:01,900\nBuenos dias\n\n"
+                + "2\n00:00:02,900 --> 00:00:04,100\nQue tal\n");
+        write("native2.srt", "1\n00:00:01,000 --> 00:00:02,000\nBonjour\n\n"
+                + "2\n00:00:03,000 --> 00:00:04,000\nCa va\n");
     }
 
     @After
@@ -67,42 +98,64 @@ public class VisualLessonTest {
     }
 
     @Test
-    public void aStoredLessonIsListedPlayedAndMarked() throws Exception {
-        File video = new File(context.getFilesDir(), "lesson.mp4");
-        Files.write(video.toPath(), new byte[16]);
-        VisualTable lesson = new VisualTable();
-        lesson.setVisualId(123456);
-        lesson.setName("Lesson");
-        lesson.setVideo(video.getPath());
-        lesson.setLanguage("en");
-        lesson.setSequenceCount(2);
-        db.createRankRepository().insert(lesson);
-        db.createSettingsRepository().insertAll(Arrays.asList(
-                line(1, 1000, 2000, "Good morning"), line(2, 3000, 4000, "How are you")));
-        int rowId = db.createRankRepository().findByVisualId(123456).getId();
-
+    public void aLessonIsAddedListedPlayedMarkedAndEdited() {
         VisualActivity list = Robolectric.buildActivity(VisualActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+        list.binding.newButton.performClick();
+        idle();
+        VisualAddFragment add = (VisualAddFragment) list.getSupportFragmentManager().findFragmentByTag("VisualAddFragment");
+        pick(add.binding.videoTitle, "lesson.mp4");
+        pick(add.binding.subtitleLearnContainer, "learn.srt");
+        pick(add.binding.subtitleNativeContainer, "native.srt");
+        add.binding.nameInput.setText("Lesson");
+        add.binding.acceptButton.performClick();
+        idle();
+
+        // saved with each learn line's native line, and listed
+        RepositoryFactory db = new ServiceFactory(context).createDatabaseHelper();
+        VisualTable lesson = db.createRankRepository().findByName("Lesson");
+        List<VisualItemTable> lines = db.createSettingsRepository().findByVisualId(lesson.getVisualId());
+        assertEquals(2, lines.size());
+        assertEquals("Buenos dias", lines.get(0).getTextNative().trim());
+        assertEquals("Que tal", lines.get(1).getTextNative().trim());
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
 
-        Intent intent = new Intent(context, VisualPlayActivity.class).putExtra("VISUAL_ID", rowId);
-        VisualPlayActivity player = Robolectric.buildActivity(VisualPlayActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // tap the row -> player
+        tap(list.binding.recyclerView, "Lesson");
+        Intent started = shadowOf(list).getNextStartedActivity();
+        VisualPlayActivity player = Robolectric.buildActivity(VisualPlayActivity.class, started).setup().get();
+        idle();
         VisualPlayerPresenter presenter = (VisualPlayerPresenter) player.presenter;
         assertEquals(2, presenter.otherItems.size());
 
+        // the playhead reaches the first line, the user marks it known
         presenter.selectItemAt(1500);
-        presenter.markLearnState(WordStatus.KNOW.value);
+        player.binding.btKnow.performClick();
+        idle();
+        assertEquals("1", player.binding.knowNum.getText().toString());
+        assertEquals("1", player.binding.otherNum.getText().toString());
+        assertEquals(50, db.createRankRepository().findById(lesson.getId()).getCompletePercent());
+
+        // settings -> edit: the sheet has the stored lines; a new native file reloads the player
+        player.binding.playSettings.performClick();
+        idle();
+        VisualPlaySettingsFragment settings = (VisualPlaySettingsFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("VisualPlaySettingsFragment");
+        settings.binding.tvVisualSettingsEdit.performClick();
+        idle();
+        VisualAddFragment edit = (VisualAddFragment) player.getSupportFragmentManager().findFragmentByTag("VisualAddFragment");
+        assertEquals(2, edit.learnSubtitles.size());
+        pick(edit.binding.subtitleNativeContainer, "native2.srt");
+        edit.binding.acceptButton.performClick();
+        idle();
+        assertEquals("Bonjour", db.createSettingsRepository().findByVisualId(lesson.getVisualId()).get(0).getTextNative().trim());
         assertEquals(1, presenter.knownItems.size());
         assertEquals(1, presenter.otherItems.size());
 
-        List<VisualItemTable> stored = db.createSettingsRepository().findByVisualId(123456);
-        assertEquals(WordStatus.KNOW.value, stored.get(0).getLearnStat());
-        assertEquals(50, db.createRankRepository().findByVisualId(123456).getCompletePercent());
-
-        // Loading the lesson again counts each line once
-        presenter.loadVisual(rowId);
-        assertEquals(1, presenter.knownItems.size());
-        assertEquals(1, presenter.otherItems.size());
+        // "next: other lines only": entering line 2 from a gap plays it
+        presenter.visualTable.setSettNextType(VisualNext.SEQ_OTHER.value);
+        presenter.selectItemAt(2500);
+        presenter.onTimeAdvance(3500);
+        assertEquals(2, presenter.selectedItem.getPosition());
     }
 }

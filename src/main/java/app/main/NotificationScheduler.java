@@ -18,7 +18,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import soldalix.features.splash.SplashActivity;
 
-import reminder.ReminderScheduler;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import app.context.ServiceFactory;
 
@@ -142,12 +142,12 @@ public class NotificationScheduler {
     }
 
     /**
-     * Does nothing unless ReminderScheduler is enabled. Inactivity of more than a day takes
+     * Does nothing unless the launcher shows a badge count on the app icon. Inactivity of more than a day takes
      * precedence over the remaining-count reminder, and when neither applies the reminder is
      * cancelled.
      */
     public void scheduleReminder(@NonNull Context context) {
-        if (ReminderScheduler.isEnabled(context)) {
+        if (ShortcutBadger.isBadgeCounterSupported(context)) {
             this.appComponent = new ServiceFactory(context);
 
             long date = Clock.nowSeconds() - (appComponent.createPrefsManager().getLastActiveTime());
@@ -158,12 +158,12 @@ public class NotificationScheduler {
                     date > 86400) {
                 // Whole days since last activity, e.g. 200000 s / 86400 = 2.
                 int daysDelay = (int) date / 86400;
-                ReminderScheduler.schedule(context, daysDelay);
+                ShortcutBadger.applyCount(context, daysDelay);
             } else if (appComponent.createPrefsManager().isTargetLeftEnabled() &&
                     leftCount > 0) {
-                ReminderScheduler.schedule(context, leftCount);
+                ShortcutBadger.applyCount(context, leftCount);
             } else {
-                ReminderScheduler.cancel(context);
+                ShortcutBadger.removeCount(context);
             }
         }
     }

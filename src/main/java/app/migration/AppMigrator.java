@@ -424,7 +424,7 @@ public class AppMigrator extends BasePresenter implements PresenterContract {
                 cateTable.setFrontLang(loader.createPrefsManager().getFrontLang());
             }
             loader.createDatabaseHelper().createUserRepository().updateAll(cateTables);
-            loader.createPrefsManager().setSelectedFrontLang(loader.createPrefsManager().getFrontLang());
+            loader.createPrefsManager().setFrontLang(loader.createPrefsManager().getFrontLang());
 
 
             JsonConverter jsonConverter = new JsonConverter(FilterModel.class);

@@ -441,10 +441,6 @@ public class AppSettings {
         return prefs.getString("DeviceId", "");
     }
 
-    public String getProfileInfo() {
-        return prefs.getString("ProfileInfo", "");
-    }
-
     public String getSelectedLanguage() {
         return prefs.getString("SelectedLanguage", "");
     }
@@ -571,8 +567,8 @@ public class AppSettings {
         prefs.edit().putInt("VipType", value).apply();
     }
 
-    public String getVipPlan() {
-        return prefs.getString("VipPlan", "");
+    public int getVipType() {
+        return prefs.getInt("VipType", 0);
     }
 
     public long getPurchaseTime() {
@@ -701,10 +697,6 @@ public class AppSettings {
         prefs.edit().putInt("ThemeMode", value).apply();
     }
 
-    public void setTheme(int value) {
-        prefs.edit().putInt("Theme", value).apply();
-    }
-
     public void setFontName(String value) {
         prefs.edit().putString("FontName", value).apply();
     }
@@ -715,10 +707,6 @@ public class AppSettings {
 
     public void setBoldFont(boolean value) {
         prefs.edit().putBoolean("BoldFont", value).apply();
-    }
-
-    public void setTextSize(int value) {
-        prefs.edit().putInt("TextSize", value).apply();
     }
 
     public String getLanguageList() {
@@ -733,12 +721,8 @@ public class AppSettings {
         return prefs.getString("FrontLang", "en");
     }
 
-    public void setSelectedFrontLang(String value) {
-        prefs.edit().putString("SelectedFrontLang", value).apply();
-    }
-
-    public void setTtsLanguage(String value) {
-        prefs.edit().putString("TtsLanguage", value).apply();
+    public void setFrontLang(String value) {
+        prefs.edit().putString("FrontLang", value).apply();
     }
 
     // ---- General settings sheet (ActiveIconDayPassed is the inactivity reminder switch) ----
@@ -1141,16 +1125,16 @@ public class AppSettings {
         prefs.edit().putString("CurrentMethod", value).apply();
     }
 
-    public long getCardShownAt() {
-        return prefs.getLong("CardShownAt", 0L);
-    }
-
     public long getLastActiveTime() {
         return prefs.getLong("LastActiveTime", 0L);
     }
 
     public void setLastActiveTime(long value) {
         prefs.edit().putLong("LastActiveTime", value).apply();
+    }
+
+    public long getLastTrainAt() {
+        return prefs.getLong("LastTrainAt", 0L);
     }
 
     public void setLastTrainAt(long value) {
@@ -1507,110 +1491,10 @@ public class AppSettings {
         prefs.edit().putInt("PackDownloadCount", value).apply();
     }
 
-    // ---- Values written by the restore-defaults and reset routines ----
-
-    public void setDefaultMode(int value) {
-        prefs.edit().putInt("DefaultMode", value).apply();
-    }
-
-    public void setShowHints(boolean value) {
-        prefs.edit().putBoolean("ShowHints", value).apply();
-    }
-
-    public void setAutoPlay(boolean value) {
-        prefs.edit().putBoolean("AutoPlay", value).apply();
-    }
-
-    public void setVibrate(boolean value) {
-        prefs.edit().putBoolean("Vibrate", value).apply();
-    }
-
-    public void setSoundOn(boolean value) {
-        prefs.edit().putBoolean("SoundOn", value).apply();
-    }
-
-    public void setKeepScreenOn(boolean value) {
-        prefs.edit().putBoolean("KeepScreenOn", value).apply();
-    }
-
-    public void setShuffle(boolean value) {
-        prefs.edit().putBoolean("Shuffle", value).apply();
-    }
-
-    public void setNotifications(boolean value) {
-        prefs.edit().putBoolean("Notifications", value).apply();
-    }
-
-    public void setStartIndex(int value) {
-        prefs.edit().putInt("StartIndex", value).apply();
-    }
-
-    public void setTimerValue(int value) {
-        prefs.edit().putInt("TimerValue", value).apply();
-    }
-
-    public void setLayoutStyle(String value) {
-        prefs.edit().putString("LayoutStyle", value).apply();
-    }
-
-    public void setCardLimit(int value) {
-        prefs.edit().putInt("CardLimit", value).apply();
-    }
+    // ---- Values written by the reset routines ----
 
     public void setPageSize(int value) {
         prefs.edit().putInt("PageSize", value).apply();
-    }
-
-    public void setSortOrder(int value) {
-        prefs.edit().putInt("SortOrder", value).apply();
-    }
-
-    public void setSortMode(int value) {
-        prefs.edit().putInt("SortMode", value).apply();
-    }
-
-    public void setFilterMode(int value) {
-        prefs.edit().putInt("FilterMode", value).apply();
-    }
-
-    public void setHighlight(boolean value) {
-        prefs.edit().putBoolean("Highlight", value).apply();
-    }
-
-    public void setAnimate(boolean value) {
-        prefs.edit().putBoolean("Animate", value).apply();
-    }
-
-    public void setSpeakOnFlip(boolean value) {
-        prefs.edit().putBoolean("SpeakOnFlip", value).apply();
-    }
-
-    public void setReverse(boolean value) {
-        prefs.edit().putBoolean("Reverse", value).apply();
-    }
-
-    public void setSpeed(float value) {
-        prefs.edit().putFloat("Speed", value).apply();
-    }
-
-    public void setVolumeLevel(int value) {
-        prefs.edit().putInt("VolumeLevel", value).apply();
-    }
-
-    public void setLastQuery(String value) {
-        prefs.edit().putString("LastQuery", value).apply();
-    }
-
-    public void setAutoSave(boolean value) {
-        prefs.edit().putBoolean("AutoSave", value).apply();
-    }
-
-    public void setDifficultyFilter(int value) {
-        prefs.edit().putInt("DifficultyFilter", value).apply();
-    }
-
-    public void setConfirmExit(boolean value) {
-        prefs.edit().putBoolean("ConfirmExit", value).apply();
     }
 
     public void setLastFilter(String value) {

@@ -245,7 +245,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void refreshVipState() {
-        ((PocketlyView) view).setProfileTabTitle(AppHelpers.hasFilters(loader), loader.createPrefsManager().getProfileInfo());
+        ((PocketlyView) view).setProfileTabTitle(AppHelpers.hasFilters(loader), loader.createPrefsManager().getUsername());
     }
 
     public void syncStatsVersion() {
@@ -449,7 +449,7 @@ public class MainPresenter extends BasePresenter implements PresenterContract {
             // after install. For example, install at 1000 and purchase at 8200 give 7200 / 3600 =
             // 2.
             long hours = trigger > buyAt ? (trigger - buyAt) / 3600 : -1;
-            String vipStats = loader.createPrefsManager().isVip() + "(" + loader.createPrefsManager().getVipPlan() + "),(after hours)" + hours;
+            String vipStats = loader.createPrefsManager().isVip() + "(" + loader.createPrefsManager().getVipType() + "),(after hours)" + hours;
             if (!Checksums.matchesHash(metricData.getVipStats(), vipStats)) {
                 App.container.profileReporter.reportVipStats(vipStats);
                 metricData.setVipStats(Checksums.hashOf(vipStats));

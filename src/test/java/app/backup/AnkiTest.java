@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.gson.Gson;
+
 import net.lingala.zip4j.ZipFile;
 
 import org.apache.commons.io.FileUtils;
@@ -30,6 +32,9 @@ import app.repository.RepositoryFactory;
 import app.storage.StorageFolder;
 import app.storage.TempFolder;
 import soldalix.model.AnkiFieldCollectionModel;
+import soldalix.model.MediaBaseModel;
+import soldalix.model.MediaModel;
+import soldalix.model.enums.Media;
 
 /** J33: an Anki .apkg (SQLite collection in a zip) imported with a field mapping. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +56,7 @@ public class AnkiTest {
         BackupTest.resetDatabase(context);
     }
 
-    /** A deck of two note types: Basic (Front, Back) with two notes, Single (Text) with one. */
+    /** A deck of two note types: Basic (Front, Back) with two notes, Single (Text) with one; apple has a picture. */
     private File buildApkg() throws Exception {
         File dir = new File(context.getCacheDir(), "deck");
         FileUtils.deleteDirectory(dir);
@@ -64,16 +69,18 @@ public class AnkiTest {
         col.put("models", "{\"100\":{\"id\":100,\"name\":\"Basic\",\"flds\":[{\"name\":\"Front\"},{\"name\":\"Back\"}]},"
                 + "\"200\":{\"id\":200,\"name\":\"Single\",\"flds\":[{\"name\":\"Text\"}]}}");
         db.insert("col", null, col);
-        note(db, 1700000000001L, 100, "apple\u001fsib");
+        note(db, 1700000000001L, 100, "apple<img src=\"apple.png\">\u001fsib");
         note(db, 1700000000002L, 100, "pear\u001f<b>golabi</b>");
         note(db, 1700000000003L, 200, "lonely");
         db.close();
         File media = new File(dir, "media");
-        FileUtils.writeStringToFile(media, "{}", "UTF-8");
+        FileUtils.writeStringToFile(media, "{\"0\":\"apple.png\"}", "UTF-8");
+        File picture = new File(dir, "0");
+        FileUtils.writeStringToFile(picture, "png", "UTF-8");
 
         File apkg = new File(context.getCacheDir(), "deck.apkg");
         apkg.delete();
-        new ZipFile(apkg).addFiles(Arrays.asList(collection, media));
+        new ZipFile(apkg).addFiles(Arrays.asList(collection, media, picture));
         return apkg;
     }
 
@@ -86,7 +93,7 @@ public class AnkiTest {
     }
 
     @Test
-    public void importsTheNotesOfAnApkgIncludingOneFieldNotes() throws Exception {
+    public void importsTheNotesOfAnApkgIncludingOneFieldNotesAndMedia() throws Exception {
         File apkg = buildApkg();
         TempFolder.FOLDER_TEMP.checkExistOrCreate(host);
 
@@ -96,6 +103,7 @@ public class AnkiTest {
         AnkiImportFragment options = (AnkiImportFragment) host.getSupportFragmentManager().findFragmentByTag("AnkiImportFragment");
         options.onLanguagePicked("0", "en");
         options.binding.cateNameInput.setText("deck");
+        options.binding.ankiMediaCheckBox.setChecked(true);
         options.binding.acceptButton.performClick();
 
         Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("AnkiPartFragment") != null);
@@ -111,5 +119,8 @@ public class AnkiTest {
         assertEquals("golabi", BackupTest.card(db, "pear").getBehind());
         assertNotNull(db.createUserRepository().findByName("deck"));
         assertEquals(3, db.createCourseRepository().selectAll().size());
+        MediaModel picture = new Gson().fromJson(BackupTest.card(db, "apple").getMediaList(), MediaBaseModel.class).getMedias().get(0);
+        assertEquals(Media.IMAGE.name(), picture.getType());
+        assertEquals("png", FileUtils.readFileToString(StorageFolder.FOLDER_SOURCE_IMAGE.getFile(picture.getName()), "UTF-8"));
     }
 }

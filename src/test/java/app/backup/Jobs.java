@@ -7,6 +7,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -56,4 +59,16 @@ public class Jobs implements ExportImportController.ExportResultCallback {
 
     public synchronized boolean hasMessage(String message) { return messages.contains(message); }
     public synchronized boolean hasResult() { return result != null; }
+
+    /** The view showing exactly this text, searched depth first under view; null when none does. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -46,7 +46,9 @@ public class RegisterProfileTest {
     static final class Sheet implements profile.ProfileView {
         String username, mobile, errors = "";
 
-        @Override public void showSnack(Snack title, String message) { }
+        Snack snack;
+
+        @Override public void showSnack(Snack title, String message) { snack = title; }
         @Override public void showProfile(String username, String mobile, String code, String bio) { this.username = username; this.mobile = mobile; }
         @Override public void showUserId(String id) { }
         @Override public void editBio(String bio) { }
@@ -109,6 +111,10 @@ public class RegisterProfileTest {
         account.resetProfile();
         assertFalse(AppHelpers.hasFilters(loader));
         assertFalse(AppSettings.of(app).isVip());
+        sheet.snack = null;
+        account.requestUserCode();
+        Online.await(() -> sheet.snack != null);
+        assertEquals("the server no longer knows the signed-out user", Snack.FAIL, sheet.snack);
     }
 
     @Test

@@ -143,11 +143,11 @@ public class PaymentTest {
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, opened).setup().get();
         await("prices from the server", () -> activity.yearlyPrice != null);
 
-        // the stand-in's 12-month plan: 690000 over 12 months, 6-month plan: 390000 over 6
+        // prices are in thousands of toman: the 12-month plan 690 over 12 months, the 6-month plan 390 over 6
         assertEquals("standin_vip_365", activity.yearlyPrice.getSku());
-        assertEquals("57500", activity.binding.tvPay12MonthPrice.getText().toString());
-        assertEquals("65000", activity.binding.tvPay6MonthPrice.getText().toString());
-        assertEquals(759000, activity.yearlyPrice.getFinalPrice());
+        assertEquals("57", activity.binding.tvPay12MonthPrice.getText().toString());
+        assertEquals("65", activity.binding.tvPay6MonthPrice.getText().toString());
+        assertEquals(759, activity.yearlyPrice.getFinalPrice());
 
         // buying through the store's billing stand-in ends cancelled: the user stays non-VIP
         activity.binding.llPay12.performClick();
@@ -165,15 +165,27 @@ public class PaymentTest {
         activity.binding.ivPayDiscountAccept.performClick();
         String unknown = activity.getString(R.string.callback_error, 404);
         await("unknown code error", () -> shows(activity, unknown));
-        assertEquals(759000, activity.yearlyPrice.getFinalPrice());
+        assertEquals(759, activity.yearlyPrice.getFinalPrice());
 
         // a known code takes its 20% off the full price before tax
         activity.binding.etPayDiscountCode.setText("welcome20");
         activity.binding.ivPayDiscountAccept.performClick();
         await("discounted prices", () -> activity.yearlyPrice.getOffNormalPercent() == 20);
-        assertEquals(607200, activity.yearlyPrice.getFinalPrice());
+        assertEquals(607, activity.yearlyPrice.getFinalPrice());
         assertEquals("welcome20", activity.yearlyPrice.getOffNormalCode());
         assertEquals(View.VISIBLE, activity.binding.tvPayDiscountYes.getVisibility());
+
+        // buying at the discounted price sends the store a price token the server accepts for that code;
+        // the store still ends unpaid
+        activity.binding.llPay12.performClick();
+        await("purchase sheet", () -> activity.getSupportFragmentManager().findFragmentByTag("PurchaseFragment") != null);
+        PurchaseFragment discounted = (PurchaseFragment) activity.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
+        await("purchase sheet view", () -> discounted.getView() != null);
+        discounted.binding.buyButton.performClick();
+        await("store's cancelled result", () -> shows(activity, cancelled));
+        String token = PurchaseClient.lastRequest().dynamicPriceToken;
+        assertTrue(StandInServer.get().checkPaymentToken(token, "welcome20"));
+        assertFalse(StandInServer.get().checkPaymentToken(token, "old10"));
         assertFalse(AppSettings.of(app).isVip());
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.backup.Jobs;
 import app.archive.ArchiveFragment;
 import app.bookedit.BookEditFragment;
 import app.cate.CateFragment;
@@ -402,21 +403,10 @@ public class BookTabTest {
     private void clickInLatestDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        View view = findText(dialog.getWindow().getDecorView(), text);
+        View view = Jobs.findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no dialog item " + text, view);
         view.performClick();
         idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static boolean hasText(View view, String text) {

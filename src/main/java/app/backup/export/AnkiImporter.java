@@ -343,6 +343,8 @@ public class AnkiImporter {
 
         List<WordTable> wordList = buildNotes();
         saveNotes(wordList);
+        // The media files are copied out while the notes are built, so the temp folder is cleared after.
+        TempFolder.FOLDER_TEMP.clean(activity);
     }
 
     public final void onNotesParsed(AnkiImportModel importModel) {
@@ -378,9 +380,6 @@ public class AnkiImporter {
 
         } else
             progressListener.onMessage(activity.getString(R.string.anki_import_error_not_support));
-
-        // Cleared again on both the accepted and rejected paths.
-        tempFolder.clean(activity);
     }
 
     public final void startProcessing(AnkiImportModel importModel) {

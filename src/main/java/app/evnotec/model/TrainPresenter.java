@@ -345,8 +345,8 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
      * an idle card does not inflate the daily time.
      */
     public final int computeElapsedSeconds() {
-        // Get card shown time
-        long fromTime = loader.createPrefsManager().getCardShownAt();
+        // The last answer's time is when the current card was shown
+        long fromTime = loader.createPrefsManager().getLastTrainAt();
         // Compute diff between then and now (in seconds)
         int seconds = (int) (Clock.now() - fromTime);
         if (seconds < 60 && seconds > 0) {

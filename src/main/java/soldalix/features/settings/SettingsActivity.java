@@ -72,7 +72,7 @@ public class SettingsActivity extends BaseActivity<TtsController, SettingsActivi
                     .setDismissButtonText(getString(R.string.label_close))
                     .setListener(new ContentDialogFragment.ActionListener() {
                         @Override
-                        public void onFirstButton(ContentDialogFragment dialog, String identifier, boolean isChecked) {
+                        public void onThirdButton(ContentDialogFragment dialog, String identifier, boolean isChecked) {
                             // Reset settings to defaults
                             presenter.applyDefaults();
                             // After the defaults are applied, this screen is finished and started
@@ -96,7 +96,7 @@ public class SettingsActivity extends BaseActivity<TtsController, SettingsActivi
                         }
 
                         @Override
-                        public void onThirdButton(ContentDialogFragment dialog, String identifier, boolean isChecked) {
+                        public void onFirstButton(ContentDialogFragment dialog, String identifier, boolean isChecked) {
                             // not used
                         }
                     }).show(getSupportFragmentManager(), "SettingsReset");

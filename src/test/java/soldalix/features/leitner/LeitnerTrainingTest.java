@@ -2,9 +2,11 @@ package soldalix.features.leitner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,14 +24,17 @@ import app.context.ServiceFactory;
 import app.data.dao.WordRepository;
 import app.leitner.LeitnerBoxFragment;
 import app.settings.AppSettings;
+import app.tools.ToolsFragment;
+import motive.MotiveFragment;
 import app.time.Clock;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.WordTable;
+import soldalix.features.PocketlyActivity;
 
 /**
- * The Leitner screen as a user runs it: cards stored through the data layer, the screen opened,
- * one card answered right and one wrong; then the box statistics sheet.
+ * The Leitner screen as a user runs it: cards stored through the data layer, the screen opened from
+ * the Tools tab, one card answered right and one wrong; then the box statistics sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeitnerTrainingTest {
@@ -44,9 +49,6 @@ public class LeitnerTrainingTest {
         context = RuntimeEnvironment.getApplication();
         loader = new ServiceFactory(context);
         words = loader.createDatabaseHelper().createPaymentRepository();
-        AppSettings prefs = loader.createPrefsManager();
-        // The list limit is already above the card count, so no motivation sheet opens.
-        prefs.setListLimit(20);
         // The default category "1" is made on first use of the category list.
         loader.createDatabaseHelper().createUserRepository().getNames();
     }
@@ -74,8 +76,13 @@ public class LeitnerTrainingTest {
         return words.findWord(front, "en", "noun").getFrontStat();
     }
 
+    /** As the user starts it: the Leitner card on the Tools tab of the main screen. */
     private LeitnerActivity openLeitner() {
-        controller = Robolectric.buildActivity(LeitnerActivity.class).setup();
+        PocketlyActivity home = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ToolsFragment) home.getCurrentFragment()).binding.publicCard.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        controller = Robolectric.buildActivity(LeitnerActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -112,6 +119,13 @@ public class LeitnerTrainingTest {
         assertEquals("sun", activity.currentWord.getFront());
         assertEquals("2", activity.binding.tvOtherCount.getText().toString());
         assertEquals("0", activity.binding.tvTempCount.getText().toString());
+        // The first answer reaches the card-count milestone (0 at first): the motivation sheet opens.
+        MotiveFragment motive = (MotiveFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("LeitnerMotiveFragment");
+        assertNotNull(motive);
+        motive.binding.cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LeitnerMotiveFragment"));
 
         // Right: "know" moves the new card to the first step of the know box.
         answer(activity, activity.binding.llBtStart);
