@@ -71,7 +71,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 		loader.createPrefsManager().setLastBackupTime(loader.createPrefsManager().defaultEndTime);
 		loader.createPrefsManager().setLearnStartTime(loader.createPrefsManager().defaultStartTime);
 		loader.createPrefsManager().setLearnEndTime(loader.createPrefsManager().defaultEndTime);
-		loader.createPrefsManager().setVibrationEnabled(false);
+		loader.createPrefsManager().setActiveVibrate(false);
 		loader.createPrefsManager().setWordStartTime(loader.createPrefsManager().defaultStartTime);
 		loader.createPrefsManager().setWordEndTime(loader.createPrefsManager().defaultEndTime);
 		loader.createPrefsManager().setWordOfDayIndex(0);
@@ -94,7 +94,7 @@ public class MemorySettingsPresenter extends BasePresenter implements PresenterC
 		loader.createPrefsManager().setCardLastId("0");
 		loader.createPrefsManager().setLastSearch("");
 		loader.createPrefsManager().setLastSearchTime(loader.createPrefsManager().defaultTime);
-		loader.createPrefsManager().setLastCategory("");
+		loader.createPrefsManager().setLastCate("");
 		loader.createPrefsManager().setLastCategoryTime(loader.createPrefsManager().defaultTime);
 		loader.createPrefsManager().setStreakDays(0);
 		loader.createPrefsManager().setStreakNotified(false);

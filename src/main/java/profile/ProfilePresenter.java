@@ -128,9 +128,9 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         loader.createPrefsManager().setNativeLanguage(loader.createPrefsManager().defaultNativeLanguage);
         loader.createPrefsManager().setDailyNewWords(20);
         loader.createPrefsManager().setDailyReviews(10);
-        loader.createPrefsManager().setSoundEnabled(true);
+        loader.createPrefsManager().setActiveSound(true);
         loader.createPrefsManager().setSoundName("");
-        loader.createPrefsManager().setVibrationEnabled(false);
+        loader.createPrefsManager().setActiveVibrate(false);
 
         loader.createPrefsManager().setTranslateSourceLanguage(loader.createPrefsManager().defaultSourceLanguage);
         loader.createPrefsManager().setNoteLearnLanguage(loader.createPrefsManager().defaultLearnLanguage);
@@ -146,7 +146,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
         loader.createPrefsManager().setNativeVoice("");
         loader.createPrefsManager().setNativeSpeechRate(loader.createPrefsManager().defaultSpeechRate);
 
-        loader.createPrefsManager().setThemeMode(0);
+        loader.createPrefsManager().setThemeDark(0);
         loader.createPrefsManager().setDarkTheme(false);
 
         loader.createPrefsManager().setFullScreen(false);

@@ -693,10 +693,6 @@ public class AppSettings {
         prefs.edit().putBoolean("DarkTheme", value).apply();
     }
 
-    public void setThemeMode(int value) {
-        prefs.edit().putInt("ThemeMode", value).apply();
-    }
-
     public void setFontName(String value) {
         prefs.edit().putString("FontName", value).apply();
     }
@@ -1629,20 +1625,8 @@ public class AppSettings {
         prefs.edit().putLong("LastSearchTime", value).apply();
     }
 
-    public void setLastCategory(String value) {
-        prefs.edit().putString("LastCategory", value).apply();
-    }
-
     public void setLastCategoryTime(long value) {
         prefs.edit().putLong("LastCategoryTime", value).apply();
-    }
-
-    public void setVibrationEnabled(boolean value) {
-        prefs.edit().putBoolean("VibrationEnabled", value).apply();
-    }
-
-    public void setSoundEnabled(boolean value) {
-        prefs.edit().putBoolean("SoundEnabled", value).apply();
     }
 
     public void setSoundName(String value) {
