@@ -350,7 +350,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValues(activeCats)
                 .setEntries(AppHelpers.translateCategories(context, categories))
                 .setValues(categories)
-                .setMultiValueListener(this::onCategoriesPicked).build().show();
+                .setMultiValueListener(this::onCategoriesPicked).build();
     }
 
     /**
@@ -373,7 +373,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(value)
                 .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setSingleValueListener(this::onFrontLevelSelected).build().show();
+                .setSingleValueListener(this::onFrontLevelSelected).build();
     }
 
     public final void onFrontLevelSelected(String value, String label) {
@@ -389,7 +389,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(value)
                 .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setSingleValueListener(this::onBehindLevelSelected).build().show();
+                .setSingleValueListener(this::onBehindLevelSelected).build();
     }
 
     public final void onBehindLevelSelected(String value, String label) {
@@ -405,7 +405,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(value)
                 .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setSingleValueListener(this::onSpellLevelSelected).build().show();
+                .setSingleValueListener(this::onSpellLevelSelected).build();
     }
 
     public final void onSpellLevelSelected(String value, String label) {
@@ -421,7 +421,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(value)
                 .setEntries(context.getResources().getStringArray(R.array.multi_level_label))
                 .setValues(context.getResources().getStringArray(R.array.multi_level_value))
-                .setSingleValueListener(this::onAccentSelected).build().show();
+                .setSingleValueListener(this::onAccentSelected).build();
     }
 
     public final void onAccentSelected(String value, String label) {
@@ -455,7 +455,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(word.getIssue())
                 .setEntries(context.getResources().getStringArray(R.array.filter_issue_label))
                 .setValues(context.getResources().getStringArray(R.array.filter_issue_value))
-                .setSingleValueListener(this::onIssueSelected).build().show();
+                .setSingleValueListener(this::onIssueSelected).build();
     }
 
     public final void onIssueSelected(String value, String label) {
@@ -470,7 +470,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(word.getType())
                 .setEntries(context.getResources().getStringArray(R.array.filter_type_label))
                 .setValues(context.getResources().getStringArray(R.array.filter_type_value))
-                .setSingleValueListener(this::onTypeSelected).build().show();
+                .setSingleValueListener(this::onTypeSelected).build();
     }
 
     public final void onTypeSelected(String value, String label) {
@@ -485,7 +485,7 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 .setInitialValue(word.getFrontLang())
                 .setEntries(filter.first)
                 .setValues(filter.second)
-                .setSingleValueListener(this::onFrontLangPicked).build().show();
+                .setSingleValueListener(this::onFrontLangPicked).build();
     }
 
     public final void onFrontLangPicked(String value, String label) {

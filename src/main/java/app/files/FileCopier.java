@@ -53,7 +53,8 @@ public class FileCopier {
         TempFolder.FOLDER_TEMP.checkExistOrCreate(context);
         File file = TempFolder.FOLDER_TEMP.getFile(context, "bitmap.jpeg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            // getFrameAtTime gives null when no frame can be read; then no file is left behind.
+            if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("no bitmap");
         } catch (IOException e) {
             file.delete();
         }

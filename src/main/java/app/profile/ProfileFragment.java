@@ -239,11 +239,14 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         binding.rewardMedalList.setNestedScrollingEnabled(false);
         binding.rewardMedalList.setFocusable(false);
 
-        // An empty list swaps in the empty-state text. A later non-empty call does not swap it
-        // back.
+        // An empty list swaps in the empty-state text; a later non-empty call (the server's
+        // answer) swaps the medals back.
         if (list_friend.isEmpty()) {
             binding.rewardMedalList.setVisibility(View.GONE);
             binding.rewardMedalEmptyText.setVisibility(View.VISIBLE);
+        } else {
+            binding.rewardMedalList.setVisibility(View.VISIBLE);
+            binding.rewardMedalEmptyText.setVisibility(View.GONE);
         }
 
     }

@@ -646,7 +646,7 @@ public class AppSettings {
     }
 
     public boolean isThemeShowBack() {
-        return prefs.getBoolean("ThemeShowBack", false);
+        return prefs.getBoolean("ThemeShowBack", true);
     }
 
     public void setThemeShowBack(boolean value) {
@@ -670,7 +670,7 @@ public class AppSettings {
     }
 
     public boolean isActiveAnim() {
-        return prefs.getBoolean("ActiveAnim", false);
+        return prefs.getBoolean("ActiveAnim", true);
     }
 
     public void setActiveAnim(boolean value) {
@@ -772,7 +772,7 @@ public class AppSettings {
     }
 
     public boolean isActiveAutoBackup() {
-        return prefs.getBoolean("ActiveAutoBackup", false);
+        return prefs.getBoolean("ActiveAutoBackup", true);
     }
 
     public void setActiveAutoBackup(boolean value) {
@@ -780,7 +780,7 @@ public class AppSettings {
     }
 
     public boolean isActiveIconDayPassed() {
-        return prefs.getBoolean("ActiveIconDayPassed", false);
+        return prefs.getBoolean("ActiveIconDayPassed", true);
     }
 
     public void setActiveIconDayPassed(boolean value) {
@@ -886,7 +886,7 @@ public class AppSettings {
     }
 
     public boolean isTrainEmpty() {
-        return prefs.getBoolean("TrainEmpty", false);
+        return prefs.getBoolean("TrainEmpty", true);
     }
 
     public void setTrainEmpty(boolean value) {
@@ -894,7 +894,7 @@ public class AppSettings {
     }
 
     public boolean isActiveVibrate() {
-        return prefs.getBoolean("ActiveVibrate", false);
+        return prefs.getBoolean("ActiveVibrate", true);
     }
 
     public void setActiveVibrate(boolean value) {
@@ -1172,7 +1172,7 @@ public class AppSettings {
     }
 
     public int getExamTime() {
-        return prefs.getInt("ExamTime", 0);
+        return prefs.getInt("ExamTime", 7);
     }
 
     public void setExamTime(int value) {
@@ -1180,7 +1180,7 @@ public class AppSettings {
     }
 
     public int getExamStepCount() {
-        return prefs.getInt("ExamStepCount", 0);
+        return prefs.getInt("ExamStepCount", 20);
     }
 
     public void setExamStepCount(int value) {

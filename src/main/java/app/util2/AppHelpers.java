@@ -563,8 +563,8 @@ public abstract class AppHelpers {
      * the key.
      */
     public static void reportError(String key, Throwable e) {
-        ErrorLogger.log(key, e.getMessage());
-        e.printStackTrace();
+        ErrorLogger.log(key, e != null ? e.getMessage() : null);
+        if (e != null) e.printStackTrace();
         AppMetrica.reportError(String.valueOf(key), e);
     }
 

@@ -161,6 +161,7 @@ public class MentionActivity extends BaseActivity<MentionPresenter, MentionActiv
             }
         });
 
+        binding.hideCheckBox.setChecked(settings.isActive());
     }
 
     /**
