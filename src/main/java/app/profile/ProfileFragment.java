@@ -140,11 +140,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
 
     @Override
     public void showVipWarning(int lessonCount) {
-        // The dialog is not cancelable, so only its buttons close it. lessonCount is not read
-        // here.
+        // The dialog is not cancelable, so only its buttons close it.
         new ContentDialogFragment.Builder()
                 .setHeading(context.getString(R.string.leitner_warning_vip_title))
-                .setMessage(context.getString(R.string.leitner_warning_vip_desc))
+                .setMessage(context.getString(R.string.leitner_warning_vip_desc, lessonCount, context.getString(R.string.market_name)))
                 .setFirstButtonText(context.getString(R.string.leitner_warning_vip_accept_1))
                 .setSecondButtonText(context.getString(R.string.leitner_warning_vip_accept_2))
                 .setCenterText(true)
