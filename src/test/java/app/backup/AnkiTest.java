@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
@@ -13,13 +12,9 @@ import com.google.gson.Gson;
 import net.lingala.zip4j.ZipFile;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -38,23 +33,7 @@ import soldalix.model.enums.Media;
 
 /** J33: an Anki .apkg (SQLite collection in a zip) imported with a field mapping. */
 @RunWith(RobolectricTestRunner.class)
-public class AnkiTest {
-
-    private Context context;
-    private TestHost host;
-
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BackupTest.resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
-    }
-
-    @After
-    public void close() {
-        BackupTest.resetDatabase(context);
-    }
+public class AnkiTest extends HostedJobTest {
 
     /** A deck of two note types: Basic (Front, Back) with two notes, Single (Text) with one; apple has a picture. */
     private File buildApkg() throws Exception {

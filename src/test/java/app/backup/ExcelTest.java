@@ -5,16 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
-import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Collections;
@@ -36,23 +30,7 @@ import app.util2.JsonConverter;
 
 /** J32: cards written to an .xls file, and the sample .xls read back into the book. */
 @RunWith(RobolectricTestRunner.class)
-public class ExcelTest {
-
-    private Context context;
-    private TestHost host;
-
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BackupTest.resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
-    }
-
-    @After
-    public void close() {
-        BackupTest.resetDatabase(context);
-    }
+public class ExcelTest extends HostedJobTest {
 
     @Test
     public void exportWritesOneRowPerCardWithEachLevelFromItsOwnStat() throws Exception {

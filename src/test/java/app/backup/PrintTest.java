@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -24,23 +18,7 @@ import app.ui.print.PrintExportFragment;
 
 /** J34: the cards page drawn to a PNG in the backup folder. */
 @RunWith(RobolectricTestRunner.class)
-public class PrintTest {
-
-    private Context context;
-    private TestHost host;
-
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BackupTest.resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
-    }
-
-    @After
-    public void close() {
-        BackupTest.resetDatabase(context);
-    }
+public class PrintTest extends HostedJobTest {
 
     @Test
     public void savesThePageAsAnImageInTheBackupFolder() {

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -24,23 +19,7 @@ import memorysettings.MemorySettingsFragment;
 
 /** J36: the storage sheet's cleanup of media files no card uses. */
 @RunWith(RobolectricTestRunner.class)
-public class StorageSheetTest {
-
-    private Context context;
-    private TestHost host;
-
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BackupTest.resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
-    }
-
-    @After
-    public void close() {
-        BackupTest.resetDatabase(context);
-    }
+public class StorageSheetTest extends HostedJobTest {
 
     @Test
     public void theExtraFilesCleanupEmptiesTheSourceFolder() throws Exception {

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
@@ -28,6 +27,7 @@ import soldalix.data.api.request.GetVerifyCodeModel;
 import soldalix.data.api.request.GetVerifyMobileModel;
 import soldalix.data.api.request.SendProfileModel;
 import soldalix.utils.CPPConst;
+import app.online.Online;
 import stubs.server.StandInServer;
 
 /** Registration then profile, through the app's client, against the stand-in server on loopback. */
@@ -36,12 +36,7 @@ public class ServerRoundTripTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty(StandInServer.PORT_PROPERTY, String.valueOf(port));
-        StandInServer.start(port);
+        Online.start();
     }
 
     @AfterClass

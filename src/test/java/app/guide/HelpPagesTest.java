@@ -14,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -36,6 +35,7 @@ import soldalix.features.PocketlyActivity;
 import soldalix.features.menu.educate.EducateActivity;
 import soldalix.features.menu.quest.QuestActivity;
 import soldalix.model.enums.Guide;
+import app.online.Online;
 import stubs.server.StandInServer;
 
 /**
@@ -49,14 +49,7 @@ public class HelpPagesTest {
 
     @Before
     public void open() throws IOException {
-        String port = System.getProperty(StandInServer.PORT_PROPERTY);
-        if (port == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = String.valueOf(socket.getLocalPort());
-            }
-            System.setProperty(StandInServer.PORT_PROPERTY, port);
-        }
-        StandInServer.start(Integer.parseInt(port));
+        Online.start();
         home = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
         idle();
         home.openDrawer();

@@ -76,7 +76,6 @@ public class TargetAlertTest {
     public void anUnlockAfterEightWithTheTargetUnmetPostsTheAlertThatOpensTheApp() {
         prefs.setDailyTarget(10);
         prefs.setTargetAlertEnabled(true);
-        prefs.setTargetLeftEnabled(true);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         ShadowNotificationManager manager = shadowOf(notifications);
 

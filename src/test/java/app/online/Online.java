@@ -20,13 +20,13 @@ import soldalix.core.App;
 import stubs.server.StandInServer;
 
 /** Test support: the stand-in server on loopback, waiting for answers, signing users in and out. */
-final class Online {
+public final class Online {
 
     private Online() {
     }
 
     /** Starts the stand-in server with fresh state on the port the app's URLs name (a free one the first time). */
-    static StandInServer start() throws IOException {
+    public static StandInServer start() throws IOException {
         String port = System.getProperty(StandInServer.PORT_PROPERTY);
         if (port == null) {
             try (ServerSocket socket = new ServerSocket(0)) {

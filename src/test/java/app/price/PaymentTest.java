@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +50,7 @@ import soldalix.features.payment.PaymentActivity;
 import soldalix.features.payment.PurchaseFragment;
 import soldalix.model.enums.Snack;
 import soldalix.utils.CPPConst;
+import app.online.Online;
 import stubs.server.StandInServer;
 
 /**
@@ -65,12 +65,7 @@ public class PaymentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty(StandInServer.PORT_PROPERTY, String.valueOf(port));
-        StandInServer.start(port);
+        Online.start();
     }
 
     @AfterClass

@@ -46,24 +46,7 @@ public final class CateDaoImpl implements CateDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CateTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getName());
-        }
-        stmt.bindLong(3, value.getPosition());
-        if (value.getFrontLang() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getFrontLang());
-        }
-        final int _tmp = value.isArchive() ? 1 : 0;
-        stmt.bindLong(5, _tmp);
+        bindColumns(stmt, value);
       }
     };
     this.__deletionAdapterOfCateTable = new EntityDeletionOrUpdateAdapter<CateTable>(database) {
@@ -89,24 +72,7 @@ public final class CateDaoImpl implements CateDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CateTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getName());
-        }
-        stmt.bindLong(3, value.getPosition());
-        if (value.getFrontLang() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getFrontLang());
-        }
-        final int _tmp = value.isArchive() ? 1 : 0;
-        stmt.bindLong(5, _tmp);
+        bindColumns(stmt, value);
         if (value.getId() == null) {
           stmt.bindNull(6);
         } else {
@@ -121,6 +87,28 @@ public final class CateDaoImpl implements CateDao {
         return _query;
       }
     };
+  }
+
+  /** Binds the 5 columns in table order, as the insert and update statements list them. */
+  private static void bindColumns(SupportSQLiteStatement stmt, CateTable value) {
+    if (value.getId() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.getId());
+    }
+    if (value.getName() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getName());
+    }
+    stmt.bindLong(3, value.getPosition());
+    if (value.getFrontLang() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getFrontLang());
+    }
+    final int _tmp = value.isArchive() ? 1 : 0;
+    stmt.bindLong(5, _tmp);
   }
 
   // tb_cate needs no type converters.

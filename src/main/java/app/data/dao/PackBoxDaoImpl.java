@@ -41,88 +41,7 @@ public final class PackBoxDaoImpl implements PackBoxDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PackBoxTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getType());
-        }
-        if (value.getPosition() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getPosition());
-        }
-        if (value.getImage() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getImage());
-        }
-        if (value.getTitle() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getTitle());
-        }
-        if (value.getDetail() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getDetail());
-        }
-        if (value.getInfo() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getInfo());
-        }
-        if (value.getIssue() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getIssue());
-        }
-        if (value.getPartCount() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindLong(9, value.getPartCount());
-        }
-        if (value.getCardCount() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindLong(10, value.getCardCount());
-        }
-        if (value.getFrontLang() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getFrontLang());
-        }
-        if (value.getBehindLang() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getBehindLang());
-        }
-        if (value.getTag() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getTag());
-        }
-        if (value.getSkill() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getSkill());
-        }
-        if (value.getAuthor() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getAuthor());
-        }
-        if (value.getCreateAt() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindLong(16, value.getCreateAt());
-        }
-        final int _tmp = value.isFavorite() ? 1 : 0;
-        stmt.bindLong(17, _tmp);
+        bindColumns(stmt, value);
       }
     };
     this.__updateAdapterOfPackBoxTable = new EntityDeletionOrUpdateAdapter<PackBoxTable>(database) {
@@ -133,88 +52,7 @@ public final class PackBoxDaoImpl implements PackBoxDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PackBoxTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getType());
-        }
-        if (value.getPosition() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getPosition());
-        }
-        if (value.getImage() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getImage());
-        }
-        if (value.getTitle() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getTitle());
-        }
-        if (value.getDetail() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getDetail());
-        }
-        if (value.getInfo() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getInfo());
-        }
-        if (value.getIssue() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getIssue());
-        }
-        if (value.getPartCount() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindLong(9, value.getPartCount());
-        }
-        if (value.getCardCount() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindLong(10, value.getCardCount());
-        }
-        if (value.getFrontLang() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getFrontLang());
-        }
-        if (value.getBehindLang() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getBehindLang());
-        }
-        if (value.getTag() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getTag());
-        }
-        if (value.getSkill() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getSkill());
-        }
-        if (value.getAuthor() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getAuthor());
-        }
-        if (value.getCreateAt() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindLong(16, value.getCreateAt());
-        }
-        final int _tmp = value.isFavorite() ? 1 : 0;
-        stmt.bindLong(17, _tmp);
+        bindColumns(stmt, value);
         if (value.getId() == null) {
           stmt.bindNull(18);
         } else {
@@ -229,6 +67,92 @@ public final class PackBoxDaoImpl implements PackBoxDao {
         return _query;
       }
     };
+  }
+
+  /** Binds the 17 columns in table order, as the insert and update statements list them. */
+  private static void bindColumns(SupportSQLiteStatement stmt, PackBoxTable value) {
+    if (value.getId() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.getId());
+    }
+    if (value.getType() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getType());
+    }
+    if (value.getPosition() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindLong(3, value.getPosition());
+    }
+    if (value.getImage() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getImage());
+    }
+    if (value.getTitle() == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, value.getTitle());
+    }
+    if (value.getDetail() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getDetail());
+    }
+    if (value.getInfo() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getInfo());
+    }
+    if (value.getIssue() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, value.getIssue());
+    }
+    if (value.getPartCount() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindLong(9, value.getPartCount());
+    }
+    if (value.getCardCount() == null) {
+      stmt.bindNull(10);
+    } else {
+      stmt.bindLong(10, value.getCardCount());
+    }
+    if (value.getFrontLang() == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, value.getFrontLang());
+    }
+    if (value.getBehindLang() == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, value.getBehindLang());
+    }
+    if (value.getTag() == null) {
+      stmt.bindNull(13);
+    } else {
+      stmt.bindString(13, value.getTag());
+    }
+    if (value.getSkill() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindString(14, value.getSkill());
+    }
+    if (value.getAuthor() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, value.getAuthor());
+    }
+    if (value.getCreateAt() == null) {
+      stmt.bindNull(16);
+    } else {
+      stmt.bindLong(16, value.getCreateAt());
+    }
+    final int _tmp = value.isFavorite() ? 1 : 0;
+    stmt.bindLong(17, _tmp);
   }
 
   // tb_pack_box needs no type converters.

@@ -50,37 +50,7 @@ public final class StatDaoImpl implements StatDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StatTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getDaystamp() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getDaystamp());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getType());
-        }
-        if (value.getCount() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindLong(4, value.getCount());
-        }
-        stmt.bindLong(5, value.getForget());
-        stmt.bindLong(6, value.getTrain());
-        stmt.bindLong(7, value.getKnow());
-        stmt.bindLong(8, value.getActivate());
-        stmt.bindLong(9, value.getInterval());
-        stmt.bindLong(10, value.getTotalKnow());
-        if (value.getDayStamp() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getDayStamp());
-        }
+        bindColumns(stmt, value);
       }
     };
     this.__insertionAdapterOfStatTable_1 = new EntityInsertionAdapter<StatTable>(database) {
@@ -91,37 +61,7 @@ public final class StatDaoImpl implements StatDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StatTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getDaystamp() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getDaystamp());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getType());
-        }
-        if (value.getCount() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindLong(4, value.getCount());
-        }
-        stmt.bindLong(5, value.getForget());
-        stmt.bindLong(6, value.getTrain());
-        stmt.bindLong(7, value.getKnow());
-        stmt.bindLong(8, value.getActivate());
-        stmt.bindLong(9, value.getInterval());
-        stmt.bindLong(10, value.getTotalKnow());
-        if (value.getDayStamp() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getDayStamp());
-        }
+        bindColumns(stmt, value);
       }
     };
     this.__updateAdapterOfStatTable = new EntityDeletionOrUpdateAdapter<StatTable>(database) {
@@ -132,37 +72,7 @@ public final class StatDaoImpl implements StatDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StatTable value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getDaystamp() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getDaystamp());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getType());
-        }
-        if (value.getCount() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindLong(4, value.getCount());
-        }
-        stmt.bindLong(5, value.getForget());
-        stmt.bindLong(6, value.getTrain());
-        stmt.bindLong(7, value.getKnow());
-        stmt.bindLong(8, value.getActivate());
-        stmt.bindLong(9, value.getInterval());
-        stmt.bindLong(10, value.getTotalKnow());
-        if (value.getDayStamp() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getDayStamp());
-        }
+        bindColumns(stmt, value);
         if (value.getId() == null) {
           stmt.bindNull(12);
         } else {
@@ -191,6 +101,41 @@ public final class StatDaoImpl implements StatDao {
         return _query;
       }
     };
+  }
+
+  /** Binds the 11 columns in table order, as the insert and update statements list them. */
+  private static void bindColumns(SupportSQLiteStatement stmt, StatTable value) {
+    if (value.getId() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.getId());
+    }
+    if (value.getDaystamp() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindLong(2, value.getDaystamp());
+    }
+    if (value.getType() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindLong(3, value.getType());
+    }
+    if (value.getCount() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindLong(4, value.getCount());
+    }
+    stmt.bindLong(5, value.getForget());
+    stmt.bindLong(6, value.getTrain());
+    stmt.bindLong(7, value.getKnow());
+    stmt.bindLong(8, value.getActivate());
+    stmt.bindLong(9, value.getInterval());
+    stmt.bindLong(10, value.getTotalKnow());
+    if (value.getDayStamp() == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, value.getDayStamp());
+    }
   }
 
   // tb_stat needs no type converters.

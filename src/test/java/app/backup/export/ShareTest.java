@@ -4,23 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
-import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
 
 import app.backup.BackupTest;
+import app.backup.HostedJobTest;
 import app.backup.Jobs;
-import app.backup.TestHost;
 import app.context.ServiceFactory;
 import app.repository.RepositoryFactory;
 import app.storage.FileFormat;
@@ -31,23 +25,7 @@ import ui.backup.BackupSelectionDialog;
 
 /** J31: cards shared as a file, and that file imported on an emptied database. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareTest {
-
-    private Context context;
-    private TestHost host;
-
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        BackupTest.resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
-    }
-
-    @After
-    public void close() {
-        BackupTest.resetDatabase(context);
-    }
+public class ShareTest extends HostedJobTest {
 
     @Test
     public void sharedCardsImportIntoAnotherBook() {

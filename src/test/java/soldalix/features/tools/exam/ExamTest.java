@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +42,7 @@ import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.utils.CPPConst;
+import app.online.Online;
 import stubs.server.StandInServer;
 
 /** The exam screen: a personal exam finished early shows its score; a group exam sends its score. */
@@ -148,12 +148,7 @@ public class ExamTest {
 
     @Test
     public void aGroupExamSendsItsScoreToTheServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty(StandInServer.PORT_PROPERTY, String.valueOf(port));
-        StandInServer.start(port);
+        Online.start();
         Application app = RuntimeEnvironment.getApplication();
 
         // sign in as a new user, create a group and set its exam
