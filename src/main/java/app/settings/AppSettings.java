@@ -425,10 +425,6 @@ public class AppSettings {
         prefs.edit().putString("Info", value).apply();
     }
 
-    public String getAvatar() {
-        return prefs.getString("Avatar", "");
-    }
-
     public void setAvatar(String value) {
         prefs.edit().putString("Avatar", value).apply();
     }

@@ -108,7 +108,7 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
         List<PointValue> pointValues = new LinkedList<>();
         int count = 0, max;
         long end = AppHelpers.currentDayNumber();
-        StatTable tod = loader.createDatabaseHelper().createProgressRepository().findByDay(AppHelpers.currentDayNumber());
+        StatTable tod = loader.createDatabaseHelper().createProgressRepository().firstTrain();
 
         // Falls back to the current day's row when there is no today table or it has no daystamp.
         // getDaystamp is unboxed on the next line.

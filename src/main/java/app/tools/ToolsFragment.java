@@ -174,18 +174,19 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
 
     @Override
     public void showStatistics(List headers, List scores, int learnedTotal, boolean showHelp) {
-        // Fewer than nine scores throws IndexOutOfBoundsException in the lines below.
+        // Fewer than ten scores throws IndexOutOfBoundsException in the lines below.
         binding.statsChart.setValues(headers, scores, learnedTotal);
         binding.statsBanner.setVisibility(showHelp ? View.VISIBLE : View.GONE);
         binding.statValue0.setText(String.valueOf(scores.get(0)));
-        binding.statValue1.setText(String.valueOf(scores.get(1)));
-        binding.statValue2.setText(String.valueOf(scores.get(2)));
-        binding.statValue3.setText(String.valueOf(scores.get(3)));
-        binding.statValue4.setText(String.valueOf(scores.get(4)));
-        binding.statValue5.setText(String.valueOf(scores.get(5)));
-        binding.statValue6.setText(String.valueOf(scores.get(6)));
-        binding.statValue7.setText(String.valueOf(scores.get(7)));
-        binding.statValue8.setText(String.valueOf(scores.get(8)));
+        binding.statValue0.setText(String.valueOf(scores.get(1)));
+        binding.statValue1.setText(String.valueOf(scores.get(2)));
+        binding.statValue2.setText(String.valueOf(scores.get(3)));
+        binding.statValue3.setText(String.valueOf(scores.get(4)));
+        binding.statValue4.setText(String.valueOf(scores.get(5)));
+        binding.statValue5.setText(String.valueOf(scores.get(6)));
+        binding.statValue6.setText(String.valueOf(scores.get(7)));
+        binding.statValue7.setText(String.valueOf(scores.get(8)));
+        binding.statValue8.setText(String.valueOf(scores.get(9)));
     }
 
     @Override
@@ -217,6 +218,9 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
             // web page is the fallback.
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
+                intent.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
+            } else if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
                 intent.setPackage("com.farsitel.bazaar");
                 intent.setData(Uri.parse("bazaar://details?id=" + AppConstants.packageName));
             } else if (AppHelpers.isAppInstalled(activity, "ir.mservices.market")) {

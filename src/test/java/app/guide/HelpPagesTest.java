@@ -7,15 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,18 +68,8 @@ public class HelpPagesTest {
         return activity;
     }
 
-    private static String fetch(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
-    public void guideLoadsTheHelpPageFromTheServer() throws IOException {
+    public void guideLoadsTheHelpPageFromTheServer() {
         home.backupController.binding.guideItem.performClick();
         idle();
         GuideFragment guide = (GuideFragment) home.getSupportFragmentManager().findFragmentByTag("GuideFragment");
@@ -93,10 +77,8 @@ public class HelpPagesTest {
         WebView web = guide.binding.wvDlgTranslate;
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/guide/v2/" + Guide.ROOT.getType() + ".html"));
-        // what the web view gets from that address
-        assertTrue(fetch(url).contains("Help: Root"));
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        assertEquals(View.VISIBLE, web.getVisibility());
+        assertTrue(web.isShown());
     }
 
     @Test

@@ -56,7 +56,8 @@ import stubs.server.StandInServer;
 /**
  * J29 against the stand-in server and the store's billing stand-in: prices and discount codes come
  * from the server, a purchase ends unpaid, and only a purchase a test puts into the billing
- * stand-in turns the user VIP (through the profile's VIP check), with the grace before VIP is lost.
+ * stand-in, and whose order a test registered as paid on the stand-in server, turns the user VIP
+ * (through the profile's VIP check), with the grace before VIP is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -216,6 +217,14 @@ public class PaymentTest {
 
         Profile view = new Profile();
         ProfilePresenter presenter = profile(view);
+        // an order the store never reported paid to the server is refused: no VIP
+        presenter.purchaseVip();
+        await("VIP check", () -> !presenter.purchasing);
+        assertEquals(List.of("logout false"), view.calls);
+        assertFalse(AppSettings.of(app).isVip());
+
+        view.calls.clear();
+        StandInServer.get().addTestOrder("order-22", CPPConst.product180());
         presenter.purchaseVip();
         await("VIP check", () -> !presenter.purchasing);
 

@@ -105,6 +105,8 @@ public class ProgressSheetsTest {
         // The best day trained 7 cards; 4 of the last 30 days were trained (13 %)
         assertEquals("7", stat.binding.statMaxTrainText.getText().toString());
         assertEquals("13", stat.binding.statActivateText.getText().toString());
+        // The learned-words chart runs from the first training day to today
+        assertEquals(context.getString(R.string.label_day_count, 4), stat.binding.statChartLearnedSizeText.getText().toString());
         stat.dismiss();
 
         ChainFragment chain = ChainFragment.showChain(host.getSupportFragmentManager());

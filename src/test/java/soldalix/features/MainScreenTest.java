@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.about.AboutFragment;
+import app.context.ServiceFactory;
 import app.pack.list.PackFragment;
 import app.profile.ProfileFragment;
 import app.settings.AppSettings;
@@ -150,8 +151,11 @@ public class MainScreenTest {
 
     @Test
     public void toolCardsOpenTheirToolsAndLongPressPinsAShortcut() {
+        new ServiceFactory(RuntimeEnvironment.getApplication()).createDatabaseHelper().createProgressRepository().addProgress(1, 4);
         PocketlyActivity activity = launch();
         ToolsFragment tools = (ToolsFragment) activity.getCurrentFragment();
+        // the day counts under the chart end with today's
+        assertEquals("4", tools.binding.statValue8.getText().toString());
         View[] cards = {tools.binding.publicCard, tools.binding.g5Card, tools.binding.visualCard,
                 tools.binding.reviewCard, tools.binding.mentionCard, tools.binding.examCard};
         List<Class<?>> opened = Arrays.asList(LeitnerActivity.class, EvnoTecActivity.class, VisualActivity.class,

@@ -87,6 +87,8 @@ final class ServerState {
     final Map<String, Map<Integer, JsonObject>> periodScores = new TreeMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<Integer, Integer> packDownloads = new LinkedHashMap<>();
+    /** Orders the store has paid: order id to product id, put in only by a test (StandInServer.addTestOrder). */
+    final Map<String, String> paidOrders = new LinkedHashMap<>();
     final Map<Integer, Integer> themeDownloads = new LinkedHashMap<>();
     int nextUserId = 1, nextGroupId = 1, nextGroupUserId = 1, nextCardId = 1, nextSubscribeId = 1;
 
@@ -299,6 +301,7 @@ final class ServerState {
         for (int event : events) {
             List<Map.Entry<Integer, Long>> ranking = ranking(event / 10 == 1 ? month : week, (event / 10 == 1 ? "monthly_" : "weekly_") + METRICS[event % 10 - 1]);
             for (int i = 0; i < ranking.size() && i < 5; i++) {
+                if (ranking.get(i).getValue() <= 0) continue;
                 JsonObject u = userJson(users(ranking.get(i).getKey()), null);
                 u.addProperty("rank", i + 1);
                 u.addProperty("score", ranking.get(i).getValue());
@@ -409,9 +412,9 @@ final class ServerState {
         if (me != null) {
             o.add("subscribe_list", subscribes(me));
             o.addProperty("user_status", me.status);
-            if (me.score != null && me.score.has("all_learn"))
-                o.addProperty("user_learned", me.score.get("all_learn").getAsString());
         }
+        o.addProperty("user_learned", me != null && me.score != null && me.score.has("all_learn")
+                ? me.score.get("all_learn").getAsString() : "0");
         o.addProperty("server_time", now());
         return o;
     }
@@ -511,12 +514,13 @@ final class ServerState {
                 for (JsonObject old : u.subscribes)
                     if (orderId.equals(string(old, "order_id"))) known = true;
             if (known) continue;
+            if (!productId.equals(paidOrders.get(orderId))) throw refuse(402, "order not paid in the store");
             JsonObject payload = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(string(s, "description")), StandardCharsets.UTF_8)).getAsJsonObject();
             if (!me.mobile.equals(string(payload, "mobile"))) throw refuse(403, "purchase belongs to another account");
             String offCode = string(s, "off_code");
             if (offCode != null && !offCode.isEmpty()) discount(offCode);
             long start = s.has("create_at") ? s.get("create_at").getAsLong() : now();
-            int days = payload.has("duration") ? payload.get("duration").getAsInt() : 0;
+            int days = productDays(productId);
             JsonObject rec = new JsonObject();
             rec.addProperty("id", nextSubscribeId++);
             rec.addProperty("status", 1);
@@ -542,11 +546,17 @@ final class ServerState {
         return a;
     }
 
+    /** The days of VIP a product gives, as data.json's prices set them. */
+    int productDays(String productId) {
+        JsonObject prices = data.getAsJsonObject("prices");
+        for (String key : prices.keySet())
+            if (string(prices.getAsJsonObject(key), "sku").equals(productId)) return prices.getAsJsonObject(key).get("days").getAsInt();
+        throw refuse(404, "no such product");
+    }
+
     boolean isVip(User u) {
-        for (JsonObject s : u.subscribes) {
-            if (string(s, "product_id").startsWith("standin_vip_unlimited")) return true;
+        for (JsonObject s : u.subscribes)
             if (s.get("end_time").getAsLong() > now()) return true;
-        }
         return false;
     }
 

@@ -83,6 +83,13 @@ public final class StandInServer {
         return state.issuedCode(mobile);
     }
 
+    /** For tests only: the store has been paid for this order, so the server records it when the app sends it. */
+    public void addTestOrder(String orderId, String productId) {
+        synchronized (state) {
+            state.paidOrders.put(orderId, productId);
+        }
+    }
+
     /**
      * Checks a payment token as PurchaseManager.createPaymentToken signs it: signature (HS256, the
      * discount secret), expiry, and that its price (final price with four zeros) is the server's

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 import app.context.ServiceFactory;
 import app.migration.AppMigrator;
 import app.migration.MigrationView;
+import app.online.Online;
 import app.settings.AppSettings;
 import soldalix.core.App;
 import soldalix.data.database.table.CateTable;
@@ -36,6 +37,8 @@ import soldalix.features.PocketlyActivity;
 import soldalix.features.present.PresentReceiver;
 import soldalix.model.enums.Snack;
 import soldalix.utils.CPPConst;
+import stubs.server.StandInServer;
+import ir.english_pocket.hvm.english_pocket.R;
 
 /** J1: the launcher start through the manifest's App, and AppMigrator's upgrade steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,23 @@ public class StartTest {
             if (r instanceof PresentReceiver && w.getIntentFilter().hasAction(Intent.ACTION_USER_PRESENT)) registered = true;
         }
         assertTrue(registered);
+    }
+
+    @Test
+    public void theSloganShowsTheWordCountTheServerGaveANewUser() throws Exception {
+        Online.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(PocketlyActivity.class).setup();
+            for (int i = 0; i < 300 && AppSettings.getInstance(app).getUserLearned().isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals(app.getString(R.string.splash_learn_count, "0"), splash.binding.sloganText.getText().toString());
+        } finally {
+            StandInServer.stop();
+        }
     }
 
     @Test
