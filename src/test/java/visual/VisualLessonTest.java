@@ -2,17 +2,21 @@ package visual;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static soldalix.UserActions.assertShown;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -22,24 +26,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.repository.RepositoryFactory;
 import app.storage.StorageFolder;
+import app.tools.ToolsFragment;
 import app.visual2.VisualPlaySettingsFragment;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.VisualItemTable;
 import soldalix.data.database.table.VisualTable;
+import soldalix.features.PocketlyActivity;
 import soldalix.features.tools.visual.VisualActivity;
 import soldalix.features.tools.visual.player.VisualPlayActivity;
 import soldalix.features.tools.visual.player.VisualPlayerPresenter;
-import soldalix.model.enums.VisualNext;
 import soldalix.utils.CPPConst;
 
 /** J18: a lesson is added from a video and two SRT files, listed, played, marked and edited. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class VisualLessonTest {
 
     private Context context;
@@ -56,20 +63,18 @@ public class VisualLessonTest {
     }
 
     /** Taps the row showing text: the text itself or the nearest parent that takes clicks. */
-    private static void tap(View root, String text) {
+    private static void tapText(View root, String text) {
         View view = Jobs.findText(root, text);
         assertNotNull("no row " + text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Opens a file picker with opener and picks name in it, as a user does. */
     private static void pick(View opener, String name) {
-        opener.performClick();
-        idle();
+        tap(opener);
         Dialog browser = ShadowDialog.getLatestDialog();
-        tap(browser.getWindow().getDecorView(), name);
+        tapText(browser.getWindow().getDecorView(), name);
     }
 
     private void write(String name, String text) throws Exception {
@@ -99,17 +104,19 @@ public class VisualLessonTest {
 
     @Test
     public void aLessonIsAddedListedPlayedMarkedAndEdited() {
-        VisualActivity list = Robolectric.buildActivity(VisualActivity.class).setup().get();
+        // the Tools tab's video card opens the list
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
         idle();
-        list.binding.newButton.performClick();
+        tap(((ToolsFragment) main.getCurrentFragment()).binding.visualCard);
+        VisualActivity list = Robolectric.buildActivity(VisualActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
+        tap(list.binding.newButton);
         VisualAddFragment add = (VisualAddFragment) list.getSupportFragmentManager().findFragmentByTag("VisualAddFragment");
         pick(add.binding.videoTitle, "lesson.mp4");
         pick(add.binding.subtitleLearnContainer, "learn.srt");
         pick(add.binding.subtitleNativeContainer, "native.srt");
-        add.binding.nameInput.setText("Lesson");
-        add.binding.acceptButton.performClick();
-        idle();
+        type(add.binding.nameInput, "Lesson");
+        tap(add.binding.acceptButton);
 
         // saved with each learn line's native line, and listed
         RepositoryFactory db = new ServiceFactory(context).createDatabaseHelper();
@@ -121,39 +128,44 @@ public class VisualLessonTest {
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
 
         // tap the row -> player
-        tap(list.binding.recyclerView, "Lesson");
-        Intent started = shadowOf(list).getNextStartedActivity();
-        VisualPlayActivity player = Robolectric.buildActivity(VisualPlayActivity.class, started).setup().get();
+        tapText(list.binding.recyclerView, "Lesson");
+        VisualPlayActivity player = Robolectric.buildActivity(VisualPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         idle();
         VisualPlayerPresenter presenter = (VisualPlayerPresenter) player.presenter;
         assertEquals(2, presenter.otherItems.size());
 
-        // the playhead reaches the first line, the user marks it known
+        // the playhead reaches the first line; the user shows its subtitle and marks it known
         presenter.selectItemAt(1500);
-        player.binding.btKnow.performClick();
-        idle();
+        assertShown(player.binding.videoView);
+        assertShown(player.binding.progressSeekBar);
+        tap(player.binding.playSubtitleDisplay);
+        assertTrue(player.binding.subtitleText.getText().toString().contains("Good morning"));
+        assertShown(player.binding.subtitleText);
+        tap(player.binding.btKnow);
         assertEquals("1", player.binding.knowNum.getText().toString());
         assertEquals("1", player.binding.otherNum.getText().toString());
         assertEquals(50, db.createRankRepository().findById(lesson.getId()).getCompletePercent());
 
         // settings -> edit: the sheet has the stored lines; a new native file reloads the player
-        player.binding.playSettings.performClick();
-        idle();
+        tap(player.binding.playSettings);
         VisualPlaySettingsFragment settings = (VisualPlaySettingsFragment) player.getSupportFragmentManager()
                 .findFragmentByTag("VisualPlaySettingsFragment");
-        settings.binding.tvVisualSettingsEdit.performClick();
-        idle();
+        tap(settings.binding.tvVisualSettingsEdit);
         VisualAddFragment edit = (VisualAddFragment) player.getSupportFragmentManager().findFragmentByTag("VisualAddFragment");
         assertEquals(2, edit.learnSubtitles.size());
         pick(edit.binding.subtitleNativeContainer, "native2.srt");
-        edit.binding.acceptButton.performClick();
-        idle();
+        tap(edit.binding.acceptButton);
         assertEquals("Bonjour", db.createSettingsRepository().findByVisualId(lesson.getVisualId()).get(0).getTextNative().trim());
         assertEquals(1, presenter.knownItems.size());
         assertEquals(1, presenter.otherItems.size());
 
-        // "next: other lines only": entering line 2 from a gap plays it
-        presenter.visualTable.setSettNextType(VisualNext.SEQ_OTHER.value);
+        // settings -> next: "Don't know" lines only; entering line 2 from a gap plays it
+        tap(player.binding.playSettings);
+        settings = (VisualPlaySettingsFragment) player.getSupportFragmentManager().findFragmentByTag("VisualPlaySettingsFragment");
+        tap(settings.binding.llVisualSettingsNextType);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(settings.binding.tvVisualSettingsNextTypeSpn);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Don't know");
         presenter.selectItemAt(2500);
         presenter.onTimeAdvance(3500);
         assertEquals(2, presenter.selectedItem.getPosition());

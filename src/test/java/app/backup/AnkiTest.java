@@ -2,10 +2,12 @@ package app.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -15,23 +17,22 @@ import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Arrays;
 
 import app.anki.AnkiImportFragment;
 import app.anki.AnkiPartFragment;
-import app.backup.export.AnkiImporter;
 import app.context.ServiceFactory;
 import app.repository.RepositoryFactory;
 import app.storage.StorageFolder;
-import app.storage.TempFolder;
-import soldalix.model.AnkiFieldCollectionModel;
+import app.ui.binding.AnkiFieldItemBinding;
 import soldalix.model.MediaBaseModel;
 import soldalix.model.MediaModel;
 import soldalix.model.enums.Media;
 
-/** J33: an Anki .apkg (SQLite collection in a zip) imported with a field mapping. */
+/** J33: an Anki .apkg (SQLite collection in a zip) imported with a field mapping, from the drawer's chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class AnkiTest extends HostedJobTest {
 
@@ -71,29 +72,39 @@ public class AnkiTest extends HostedJobTest {
         db.insert("notes", null, note);
     }
 
+    /** In the spinner dialog that is open, taps the entry shown with this label. */
+    private static void chooseEntry(String label) {
+        Jobs.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View entry = Jobs.findText(root, label);
+        tap(entry != null ? entry : Jobs.findText(root, label + " *"));
+    }
+
     @Test
     public void importsTheNotesOfAnApkgIncludingOneFieldNotesAndMedia() throws Exception {
-        File apkg = buildApkg();
-        TempFolder.FOLDER_TEMP.checkExistOrCreate(host);
+        FileUtils.copyFile(buildApkg(), new File(StorageFolder.getHomeDir(), "deck.apkg"));
 
-        Jobs jobs = new Jobs();
-        new AnkiImporter(host, new ServiceFactory(host), apkg.getPath(), jobs);
-        Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("AnkiImportFragment") != null);
-        AnkiImportFragment options = (AnkiImportFragment) host.getSupportFragmentManager().findFragmentByTag("AnkiImportFragment");
-        options.onLanguagePicked("0", "en");
-        options.binding.cateNameInput.setText("deck");
-        options.binding.ankiMediaCheckBox.setChecked(true);
-        options.binding.acceptButton.performClick();
+        choose(b -> b.ankiContainer, b -> b.ankiImportIcon);
+        AnkiImportFragment options = sheet("AnkiImportFragment");
+        tap(options.binding.apkgSpinner);
+        Jobs.pick("deck.apkg");
+        tap(options.binding.languageSpinner);
+        chooseEntry("English");
+        type(options.binding.cateNameInput, "deck");
+        tap(options.binding.ankiMediaCheckBox);
+        tap(options.binding.acceptButton);
 
-        Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("AnkiPartFragment") != null);
-        AnkiPartFragment parts = (AnkiPartFragment) host.getSupportFragmentManager().findFragmentByTag("AnkiPartFragment");
-        for (AnkiFieldCollectionModel model : parts.importModel.getAnkiFields())
-            for (AnkiFieldCollectionModel.Field field : model.getFields())
-                parts.setFieldType(field, field.getFieldName().equals("Back") ? "_B" : "_F");
-        parts.binding.acceptButton.performClick();
-        Jobs.waitFor(jobs::hasResult);
+        // each field of each note type goes to a side: Back to the back, the others to the front
+        AnkiPartFragment parts = sheet("AnkiPartFragment");
+        for (int i = 0; i < parts.binding.partList.getChildCount(); i++) {
+            AnkiFieldItemBinding row = AnkiFieldItemBinding.bind(parts.binding.partList.getChildAt(i));
+            tap(row.valueView);
+            chooseEntry(row.nameView.getText().toString().equals("Back") ? "Back" : "Front");
+        }
+        tap(parts.binding.acceptButton);
+        sheet("ResultDialogs");
 
-        RepositoryFactory db = new ServiceFactory(host).createDatabaseHelper();
+        RepositoryFactory db = new ServiceFactory(context).createDatabaseHelper();
         assertEquals(Arrays.asList("apple", "lonely", "pear"), BackupTest.fronts(db));
         assertEquals("golabi", BackupTest.card(db, "pear").getBehind());
         assertNotNull(db.createUserRepository().findByName("deck"));

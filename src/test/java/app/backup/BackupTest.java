@@ -3,20 +3,17 @@ package app.backup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,14 +21,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.backup.export.BackupExporter;
-import app.backup.export.BackupRestorer2;
 import app.context.ServiceFactory;
 import app.filter.WordHolder;
+import app.progress.ProgressFragment;
 import app.repository.RepositoryFactory;
 import app.settings.AppSettings;
 import app.storage.StorageFolder;
+import app.util2.ContentDialogFragment;
+import backup.BackupFragment;
 import ir.english_pocket.hvm.english_pocket.R;
+import result.ResultDialogs;
+import soldalix.UserActions;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.CateTable;
@@ -41,12 +41,9 @@ import soldalix.features.export_import.backup.util.BackupModel;
 import soldalix.utils.CPPConst;
 import ui.backup.BackupSelectionDialog;
 
-/** J30: full backup to a zip in the backup folder, and restore with part selection. */
+/** J30: full backup to a zip in the backup folder, and restore with part selection, from the drawer's backup sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class BackupTest {
-
-    private Context context;
-    private TestHost host;
+public class BackupTest extends HostedJobTest {
 
     public static void resetDatabase(Context context) {
         if (Database.instance != null) Database.instance.close();
@@ -82,51 +79,53 @@ public class BackupTest {
         return null;
     }
 
-    @Before
-    public void open() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        resetDatabase(context);
-        FileUtils.deleteDirectory(StorageFolder.FOLDER_APP.getFile());
-        AppSettings.getInstance(context).setUserMobile("09121234567");
-        Jobs.grantStorage(context);
-        host = Robolectric.buildActivity(TestHost.class).setup().get();
+    private RepositoryFactory db() {
+        return new ServiceFactory(context).createDatabaseHelper();
     }
 
-    @After
-    public void close() {
-        resetDatabase(context);
+    /** Waits until the progress sheet shows this message as its result. */
+    private void progressShows(int message) {
+        ProgressFragment progress = sheet("ProgressFragment");
+        Jobs.waitFor(() -> context.getString(message).contentEquals(progress.binding.resultTitleText.getText()));
+        UserActions.assertShown(progress.binding.resultTitleText);
+        tap(progress.binding.closeButton);
     }
 
-    /** Backs up the current cards automatically and returns the new backup file. */
-    private File autoBackup() {
-        // the folders ExportImportController.startBackup makes before it starts the exporter
-        StorageFolder.FOLDER_BACKUP.checkExistOrCreate();
-        StorageFolder.FOLDER_SOURCE.checkExistOrCreate();
-        Jobs jobs = new Jobs();
-        new BackupExporter(host, new ServiceFactory(host), true, jobs);
-        Jobs.waitFor(() -> jobs.hasMessage(host.getString(R.string.backup_done)));
+    private File newestBackup() {
         File newest = null;
         for (File file : StorageFolder.FOLDER_BACKUP.getFile().listFiles())
             if (newest == null || file.lastModified() >= newest.lastModified()) newest = file;
         return newest;
     }
 
-    /** Restores the file through the selection sheet and returns what the restore reported. */
-    private Jobs restore(File backup, boolean mergeDuplicates) {
-        Jobs jobs = new Jobs();
-        new BackupRestorer2(host, new ServiceFactory(host), backup.getPath(), jobs);
-        Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("BackupSelectionFragment") != null);
-        BackupSelectionDialog sheet = (BackupSelectionDialog) host.getSupportFragmentManager().findFragmentByTag("BackupSelectionFragment");
-        sheet.binding.wordsCatesCheck.setChecked(true);
-        if (mergeDuplicates) sheet.optionsController.binding.cbDupMain.performClick();
-        sheet.binding.insertButton.performClick();
-        Jobs.waitFor(jobs::hasResult);
-        return jobs;
+    /** Backs up from the drawer's backup sheet under this name and returns the new file. */
+    private File backUp(String name) {
+        drawer(b -> b.backupItem);
+        BackupFragment backup = sheet("BackupFragment");
+        tap(backup.binding.llBackupOfflineExport);
+        ContentDialogFragment naming = sheet("BackupExport");
+        type(naming.binding.inputText, name);
+        tap(naming.binding.acceptButton1);
+        progressShows(R.string.backup_done);
+        return newestBackup();
+    }
+
+    /** Picks the file in the drawer's restore, chooses the cards, and returns the result sheet. */
+    private ResultDialogs restore(File backup, boolean mergeDuplicates) {
+        drawer(b -> b.backupItem);
+        BackupFragment sheet = sheet("BackupFragment");
+        tap(sheet.binding.llBackupOfflineImport);
+        Jobs.pick(backup.getName());
+        BackupSelectionDialog selection = sheet("BackupSelectionFragment");
+        tap(selection.binding.wordsCatesCheck);
+        if (mergeDuplicates) tap(selection.optionsController.binding.cbDupMain);
+        tap(selection.binding.insertButton);
+        return sheet("ResultDialogs");
     }
 
     @Test
     public void backUpCardsAndRestoreThemIntoAnEmptiedDatabase() throws Exception {
-        addCards(new ServiceFactory(host).createDatabaseHelper(), "fruit", "meaning", "apple", "pear", "plum");
+        addCards(db(), "fruit", "meaning", "apple", "pear", "plum");
         // automatic backups keep the last three: the oldest of three earlier ones goes
         File folder = StorageFolder.FOLDER_BACKUP.getFile();
         assertTrue(folder.mkdirs());
@@ -136,41 +135,46 @@ public class BackupTest {
             assertTrue(old.setLastModified(System.currentTimeMillis() - i * 3600_000L));
         }
 
-        File backup = autoBackup();
+        // on the fifth day the app is opened, with automatic backups on, it backs up by itself
+        AppSettings prefs = AppSettings.getInstance(context);
+        prefs.setActiveAutoBackup(true);
+        prefs.setOpenDayCount(4);
+        prefs.setLastOpenDay(0);
+        home = launch();
+        progressShows(R.string.backup_done);
         Jobs.waitFor(() -> !new File(folder, "Backup auto old3.epb4").exists());
 
+        File backup = newestBackup();
         assertTrue(backup.getName(), backup.getName().contains("auto"));
         assertEquals(3, folder.listFiles().length);
 
         resetDatabase(context);
-        RepositoryFactory db = new ServiceFactory(host).createDatabaseHelper();
-        assertEquals(0, db.createPaymentRepository().findAll().size());
+        assertEquals(0, db().createPaymentRepository().findAll().size());
 
-        Jobs jobs = restore(backup, false);
+        ResultDialogs result = restore(backup, false);
 
-        assertEquals(Arrays.asList("apple", "pear", "plum"), fronts(db));
-        assertNotNull(db.createUserRepository().findByName("fruit"));
-        assertEquals(3, db.createCourseRepository().selectAll().size());
-        assertEquals(3, jobs.result.getLevel());
+        assertEquals(Arrays.asList("apple", "pear", "plum"), fronts(db()));
+        assertNotNull(db().createUserRepository().findByName("fruit"));
+        assertEquals(3, db().createCourseRepository().selectAll().size());
+        Jobs.shownText(result.binding.tvImportResultWordCount, context.getString(R.string.label_card_count, 3));
     }
 
     @Test
     public void restoreSkipsOrMergesDuplicateCardsAsChosen() {
-        RepositoryFactory db = new ServiceFactory(host).createDatabaseHelper();
-        addCards(db, "fruit", "from backup", "apple");
-        File backup = autoBackup();
-        db.createPaymentRepository().deleteAllWords();
-        addCards(db, "fruit", "on device", "apple");
+        addCards(db(), "fruit", "from backup", "apple");
+        File backup = backUp("fruit");
+        db().createPaymentRepository().deleteAllWords();
+        addCards(db(), "fruit", "on device", "apple");
 
         // duplicates left as they are
-        Jobs skipped = restore(backup, false);
-        assertEquals(1, skipped.result.getCountG());
-        assertEquals("on device", db.createPaymentRepository().findWord("apple", "en", new WordTable().getType()).getBehind());
+        ResultDialogs skipped = restore(backup, false);
+        Jobs.shownText(skipped.binding.tvImportResultWordRepCount, "1");
+        assertEquals("on device", db().createPaymentRepository().findWord("apple", "en", new WordTable().getType()).getBehind());
+        tap(skipped.binding.btImportResultAccept);
 
         // duplicate options on: the back of the card comes from the backup
-        host.getSupportFragmentManager().executePendingTransactions();
         restore(backup, true);
-        assertEquals("from backup", db.createPaymentRepository().findWord("apple", "en", new WordTable().getType()).getBehind());
+        assertEquals("from backup", db().createPaymentRepository().findWord("apple", "en", new WordTable().getType()).getBehind());
     }
 
     @Test
@@ -219,12 +223,13 @@ public class BackupTest {
         File notZip = new File(StorageFolder.FOLDER_BACKUP.getFile(), "Backup (4567) notes.epb4");
         FileUtils.writeStringToFile(notZip, "just some notes", "UTF-8");
 
-        Jobs jobs = new Jobs();
-        new BackupRestorer2(host, new ServiceFactory(host), notZip.getPath(), jobs);
-        String message = host.getString(R.string.backup_error_file_not_zip);
-        Jobs.waitFor(() -> jobs.hasMessage(message));
+        drawer(b -> b.backupItem);
+        BackupFragment sheet = sheet("BackupFragment");
+        tap(sheet.binding.llBackupOfflineImport);
+        Jobs.pick(notZip.getName());
+        progressShows(R.string.backup_error_file_not_zip);
 
-        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("BackupSelectionFragment"));
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("BackupSelectionFragment"));
     }
 
     private static StatTable chart(String day, int type, int count) {

@@ -2,9 +2,8 @@ package app.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,22 +12,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Collections;
 
-import app.backup.export.ExcelExporter;
-import app.backup.export.ExcelImportController;
 import app.context.ServiceFactory;
 import app.export2.ExcelExportFragment;
-import app.filter.StatSnapshot;
+import app.progress.ProgressFragment;
 import app.repository.RepositoryFactory;
 import app.storage.StorageFolder;
 import app.util2.ContentDialogFragment;
+import app.util2.JsonConverter;
 import ir.english_pocket.hvm.english_pocket.R;
 import jxl.Sheet;
 import jxl.Workbook;
+import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.model.MediaBaseModel;
-import app.util2.JsonConverter;
 
-/** J32: cards written to an .xls file, and the sample .xls read back into the book. */
+/** J32: cards written to an .xls file, and the sample .xls read back into the book, from the drawer's chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ExcelTest extends HostedJobTest {
 
@@ -38,18 +37,21 @@ public class ExcelTest extends HostedJobTest {
         card.setFront("apple");
         card.setBehind("sib");
         card.setFrontLang("en");
+        card.setCate("fruit");
         card.setFrontStat("1");
         card.setBehindStat("19");
-        StorageFolder.FOLDER_BACKUP.checkExistOrCreate();
+        RepositoryFactory db = new ServiceFactory(context).createDatabaseHelper();
+        db.createUserRepository().insertAllIfAbsent(Collections.singletonList(new CateTable("fruit")));
+        db.createPaymentRepository().addWordIfAbsent(card);
+        db.createCourseRepository().insertAll(Collections.singletonList(new CateRelationTable("fruit", "apple", "en", card.getType())));
 
-        Jobs jobs = new Jobs();
-        new ExcelExporter(host, new ServiceFactory(host), jobs);
-        Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("ExcelExportFragment") != null);
-        ExcelExportFragment sheet = (ExcelExportFragment) host.getSupportFragmentManager().findFragmentByTag("ExcelExportFragment");
-        sheet.exportCards = Collections.singletonList(card);
-        sheet.binding.nameInput.setText("fruit");
-        sheet.binding.exportProgress.performClick();
-        Jobs.waitFor(() -> jobs.hasMessage(host.getString(R.string.excel_export_done)));
+        choose(b -> b.excelContainer, b -> b.excelExportIcon);
+        ExcelExportFragment sheet = sheet("ExcelExportFragment");
+        Jobs.shownText(sheet.binding.spinnerCountView, context.getString(R.string.label_card_count, 1));
+        type(sheet.binding.nameInput, "fruit");
+        tap(sheet.binding.exportProgress);
+        ProgressFragment progress = sheet("ProgressFragment");
+        Jobs.waitFor(() -> context.getString(R.string.excel_export_done).contentEquals(progress.binding.resultTitleText.getText()));
 
         File[] files = StorageFolder.FOLDER_BACKUP.getFile().listFiles();
         assertEquals(1, files.length);
@@ -58,26 +60,23 @@ public class ExcelTest extends HostedJobTest {
         assertEquals(2, rows.getRows());
         assertEquals("apple", rows.getCell(1, 1).getContents());
         assertEquals("sib", rows.getCell(2, 1).getContents());
-        assertEquals(host.getString(R.string.label_other), rows.getCell(9, 1).getContents());
-        assertEquals(host.getString(R.string.label_know), rows.getCell(10, 1).getContents());
+        assertEquals(context.getString(R.string.label_other), rows.getCell(9, 1).getContents());
+        assertEquals(context.getString(R.string.label_know), rows.getCell(10, 1).getContents());
         workbook.close();
     }
 
     @Test
     public void theSampleFileImportsWithItsMedia() {
-        Jobs jobs = new Jobs();
-        ExcelImportController controller = new ExcelImportController(host, new ServiceFactory(host), jobs);
-        Jobs.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("Excel") != null);
-        ContentDialogFragment dialog = (ContentDialogFragment) host.getSupportFragmentManager().findFragmentByTag("Excel");
-        controller.createSampleFile(dialog);
-        StorageFolder.FOLDER_SOURCE.checkExistOrCreate();
+        choose(b -> b.excelContainer, b -> b.excelImportIcon);
+        ContentDialogFragment dialog = sheet("Excel");
+        tap(dialog.binding.acceptButton2);
+        String sampleName = context.getString(R.string.excel_import_sample_name);
+        Jobs.waitFor(() -> StorageFolder.FOLDER_IMPORT.getFile(sampleName).exists());
+        tap(dialog.binding.acceptButton1);
+        Jobs.pick("EnglishPocket", "Import", sampleName);
+        sheet("ResultDialogs");
 
-        File sample = StorageFolder.FOLDER_IMPORT.getFile(host.getString(R.string.excel_import_sample_name));
-        assertTrue(sample.exists());
-        controller.importExcel(sample.getPath(), new StatSnapshot(false));
-        Jobs.waitFor(jobs::hasResult);
-
-        RepositoryFactory db = new ServiceFactory(host).createDatabaseHelper();
+        RepositoryFactory db = new ServiceFactory(context).createDatabaseHelper();
         WordTable card = BackupTest.card(db, "hello");
         assertNotNull(card);
         assertEquals("hello, hi", card.getBehind());

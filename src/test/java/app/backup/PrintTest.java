@@ -2,8 +2,8 @@ package app.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static soldalix.UserActions.tap;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -13,21 +13,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import app.context.ServiceFactory;
 import app.storage.StorageFolder;
 import app.ui.print.PrintExportFragment;
 
-/** J34: the cards page drawn to a PNG in the backup folder. */
+/** J34: the cards page drawn to a PNG in the backup folder, from the drawer's chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest extends HostedJobTest {
 
     @Test
     public void savesThePageAsAnImageInTheBackupFolder() {
-        // (the card rows are drawn by PrintExportAdapter for the main screen, PocketlyActivity, only)
-        StorageFolder.FOLDER_BACKUP.checkExistOrCreate();
+        BackupTest.addCards(new ServiceFactory(context).createDatabaseHelper(), "fruit", "meaning", "apple", "pear");
 
-        PrintExportFragment sheet = PrintExportFragment.getInstance(host.getSupportFragmentManager());
-        Jobs.waitFor(() -> sheet.binding != null);
-        sheet.binding.ivPrintExportSave.performClick();
+        choose(b -> b.printContainer, b -> b.printExportIcon);
+        PrintExportFragment sheet = sheet("PrintExportFragment");
+        tap(sheet.binding.ivPrintExportCoulmnDown);
+        Jobs.shownText(sheet.binding.tvPrintExportCoulmnNum, "2");
+        tap(sheet.binding.ivPrintExportSave);
         Jobs.waitFor(() -> StorageFolder.FOLDER_BACKUP.getFile().listFiles().length > 0);
 
         File[] files = StorageFolder.FOLDER_BACKUP.getFile().listFiles();

@@ -3,6 +3,7 @@ package app.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static soldalix.UserActions.tap;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -12,61 +13,25 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import app.backup.TestHost;
-import app.backup.export.ExportImportController;
+import app.backup.Jobs;
 import app.context.ServiceFactory;
+import app.export.ExportFragment;
 import app.util2.ContentDialogFragment;
 import app.wordlist2.GroupFivePickerFragment;
 import app.wordlist2.PickerPresenter;
-import menu.MenuPresenter;
-import menu.MenuView;
 import soldalix.data.database.table.WordTable;
-import soldalix.model.enums.Snack;
+import soldalix.features.PocketlyActivity;
 import stubs.server.StandInServer;
 
-/** J28 browser-extension cards: fetched from the server, one deleted there, the rest imported into the cards. */
+/** J28 browser-extension cards: fetched from the server in the drawer's chooser, one deleted there, the rest imported into the cards. */
 @RunWith(RobolectricTestRunner.class)
-public class ExtensionCardsTest {
-
-    /** The drawer's part: fetched cards go to the export controller, as MenuController does. */
-    static final class Menu implements MenuView {
-        final ExportImportController navigator;
-        List<?> cards;
-        String error;
-
-        Menu(ExportImportController navigator) { this.navigator = navigator; }
-
-        @Override public void showExtensionCards(List dataList) { cards = dataList; navigator.startExtensionImport(dataList); }
-        @Override public void showError(int status, String message) { error = message; }
-        @Override public void showSnack(Snack title, String message) { }
-        @Override public void setSyncEnabled(boolean active, boolean filtered) { }
-        @Override public void openTarget(String path, boolean filtered) { }
-        @Override public void fetchExtensionCards(boolean filtered) { }
-        @Override public void updateNewBadge(boolean hasQuestNotify, boolean filtered) { }
-        @Override public void openSource(String path, boolean filtered) { }
-        @Override public void openMissions(boolean filtered) { }
-        @Override public void setBadgeCount(int count) { }
-        @Override public void openQuest(String path, boolean filtered) { }
-        @Override public void setReady(boolean ready) { }
-    }
-
-    @Before
-    public void start() throws Exception {
-        Online.start();
-        Online.signIn("");
-    }
-
-    @After
-    public void stop() {
-        StandInServer.stop();
-    }
+@Config(qualifiers = "w360dp-h640dp")
+public class ExtensionCardsTest extends OnlineTest {
 
     /** What the browser extension does: saves a card for the signed-in user on the server. */
     static void addFromBrowser(String token, String front, String behind) throws Exception {
@@ -81,18 +46,27 @@ public class ExtensionCardsTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    static List<?> fetch(ExportImportController navigator) throws Exception {
-        Menu menu = new Menu(navigator);
-        new MenuPresenter(Online.app(), menu).fetchExtensionCards();
-        Online.await(() -> menu.cards != null || menu.error != null);
-        assertEquals(null, menu.error);
-        return menu.cards;
-    }
-
     static List<String> localFronts() {
         List<String> fronts = new ArrayList<>();
         for (Object w : new ServiceFactory(Online.app()).createDatabaseHelper().createPaymentRepository().findAll()) fronts.add(((WordTable) w).getFront());
         return fronts;
+    }
+
+    private PocketlyActivity home;
+
+    private static List<?> shown(GroupFivePickerFragment picker) {
+        return ((PickerPresenter) picker.presenter).shownWords;
+    }
+
+    /** Opens the app and, in the drawer's chooser, fetches the extension cards (once a session, as the app does). */
+    private ExportFragment fetch() {
+        home = Jobs.launchHome();
+        Jobs.drawer(home, b -> b.exportItem);
+        ExportFragment chooser = Jobs.sheet(home, "ExportFragment");
+        tap(chooser.binding.extensionContainer);
+        Jobs.waitShown(chooser.binding.extensionImportIcon);
+        tap(chooser.binding.extensionImportIcon);
+        return chooser;
     }
 
     @Test
@@ -100,38 +74,34 @@ public class ExtensionCardsTest {
         String token = RegisterProfileTest.register("09121110051");
         addFromBrowser(token, "meadow", "grassland");
         addFromBrowser(token, "pebble", "small stone");
-        TestHost host = Robolectric.buildActivity(TestHost.class).setup().get();
-        ExportImportController navigator = new ExportImportController(host);
 
-        assertEquals(2, fetch(navigator).size());
-        GroupFivePickerFragment picker = (GroupFivePickerFragment) host.getSupportFragmentManager().findFragmentByTag("EvnoTecPickerFragment");
-        Online.await(() -> picker.binding != null && ((PickerPresenter) picker.presenter).shownWords.size() == 2);
+        fetch();
+        GroupFivePickerFragment picker = Jobs.sheet(home, "EvnoTecPickerFragment");
+        Online.await(() -> shown(picker).size() == 2);
+        Jobs.tapText(picker.binding.pickList, "meadow");
+        Jobs.reach(picker.binding.deleteButton);
+        tap(picker.binding.deleteButton);
+        ContentDialogFragment confirm = Jobs.sheet(home, "GroupEditDelete");
+        tap(confirm.binding.alertButton);
+        Online.await(() -> shown(picker).size() == 1);
 
-        WordTable meadow = (WordTable) ((PickerPresenter) picker.presenter).shownWords.get(0);
-        assertEquals("meadow", meadow.getFront());
-        meadow.setSelected(true);
-        ((PickerPresenter) picker.presenter).toggleSelection(meadow);
-        picker.binding.deleteButton.performClick();
-        Online.await(() -> host.getSupportFragmentManager().findFragmentByTag("GroupEditDelete") != null);
-        ContentDialogFragment confirm = (ContentDialogFragment) host.getSupportFragmentManager().findFragmentByTag("GroupEditDelete");
-        Online.await(() -> confirm.binding != null);
-        confirm.binding.alertButton.performClick();
-        Online.await(() -> ((PickerPresenter) picker.presenter).shownWords.size() == 1);
-
-        picker.binding.selectAllCheckBox.setChecked(true);
-        picker.binding.addButton.performClick();
+        Jobs.reach(picker.binding.selectAllCheckBox);
+        tap(picker.binding.selectAllCheckBox);
+        Jobs.reach(picker.binding.addButton);
+        tap(picker.binding.addButton);
         Online.await(() -> localFronts().contains("pebble"));
         assertFalse(localFronts().contains("meadow"));
 
-        Online.await(() -> host.getSupportFragmentManager().findFragmentByTag("EvnoTecPickerFragment") == null);
-        List<?> left = fetch(navigator);
-        assertEquals(1, left.size());
-        assertEquals("pebble", ((WordTable) left.get(0)).getFront());
+        // opened again, only the card left on the server comes
+        fetch();
+        GroupFivePickerFragment again = Jobs.sheet(home, "EvnoTecPickerFragment");
+        Online.await(() -> shown(again).size() == 1);
+        assertEquals("pebble", ((WordTable) shown(again).get(0)).getFront());
 
+        // without the server the chooser gets its fetch action back and no list opens
         StandInServer.stop();
-        Menu offline = new Menu(navigator);
-        new MenuPresenter(Online.app(), offline).fetchExtensionCards();
-        Online.await(() -> offline.error != null);
-        assertTrue(offline.cards == null);
+        ExportFragment offline = fetch();
+        Jobs.waitShown(offline.binding.extensionImportIcon);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("EvnoTecPickerFragment") == null);
     }
 }

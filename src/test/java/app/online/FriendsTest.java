@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +24,10 @@ import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.data.api.model.UserModel;
 import soldalix.features.profile.friend.FriendActivity;
 import soldalix.model.enums.Snack;
-import stubs.server.StandInServer;
 
 /** J23 friends: a request between two registered users, accepted on the friends screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendsTest {
+public class FriendsTest extends OnlineTest {
 
     static final class Friends implements FriendView {
         boolean added;
@@ -41,17 +38,6 @@ public class FriendsTest {
         @Override public void showFriendRequests(List<UserModel> tables) { }
         @Override public void showError(String message) { error = message; }
         @Override public void onFriendAdded() { added = true; }
-    }
-
-    @Before
-    public void start() throws Exception {
-        Online.start();
-        Online.signIn("");
-    }
-
-    @After
-    public void stop() {
-        StandInServer.stop();
     }
 
     @Test

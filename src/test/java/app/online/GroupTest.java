@@ -8,8 +8,6 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,10 @@ import soldalix.data.api.model.GroupModel;
 import soldalix.data.api.model.GroupUserModel;
 import soldalix.data.database.table.WordTable;
 import soldalix.model.enums.Snack;
-import stubs.server.StandInServer;
 
 /** J25 groups: create a group, add a member by mobile, share cards, the member imports them. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupTest {
+public class GroupTest extends OnlineTest {
 
     static class Group implements GroupView {
         List<GroupUserModel> members;
@@ -69,17 +66,6 @@ public class GroupTest {
         @Override public void showLoading() { }
         @Override public void showError(String errorMessage) { error = errorMessage; }
         @Override public void showResult(ProgressCounts pc) { result = pc; }
-    }
-
-    @Before
-    public void start() throws Exception {
-        Online.start();
-        Online.signIn("");
-    }
-
-    @After
-    public void stop() {
-        StandInServer.stop();
     }
 
     static List<GroupModel> groups(String name) throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,7 @@ import stubs.server.StandInServer;
 
 /** J24 leaderboard: scores of three users, the order the leaderboard shows, and its error branches. */
 @RunWith(RobolectricTestRunner.class)
-public class LeaderboardTest {
+public class LeaderboardTest extends OnlineTest {
 
     static final class Board implements RankingView {
         List<UserModel> list;
@@ -40,17 +38,6 @@ public class LeaderboardTest {
         }
         @Override public void showRankFilters(Rank duration, Rank type) { }
         @Override public void showMessage(String text) { message = text; }
-    }
-
-    @Before
-    public void start() throws Exception {
-        Online.start();
-        Online.signIn("");
-    }
-
-    @After
-    public void stop() {
-        StandInServer.stop();
     }
 
     /** Another device's user: registers and sends a score with this many learned cards. */

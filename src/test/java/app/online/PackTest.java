@@ -1,9 +1,18 @@
 package app.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static soldalix.UserActions.assertShown;
+import static soldalix.UserActions.tap;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -11,58 +20,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.context.ServiceFactory;
-import app.filter.ProgressCounts;
-import app.filter.StatSnapshot;
-import app.pack.list.PackListPresenter;
-import app.pack.list.PackView;
-import pack.detail.PackDetailView;
-import pack.detail.PackDownloadPresenter;
-import soldalix.data.database.table.PackBoxTable;
-import soldalix.data.database.table.PackItemTable;
-import soldalix.model.PackFilterSelectedModel;
-import soldalix.model.enums.Snack;
+import app.pack.install.PackInstallFragment;
+import app.pack.list.PackFragment;
+import ir.english_pocket.hvm.english_pocket.R;
+import soldalix.features.PocketlyActivity;
+import soldalix.features.pack.detail.PackageDetailActivity;
 import stubs.server.StandInServer;
 
-/** J26 card bank: the catalogue, then one pack downloaded and installed into the cards. */
+/** J26 card bank: the catalogue from the main screen's tab, then one pack downloaded and installed into the cards. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PackTest {
-
-    static class Packs implements PackView {
-        int packCount = -1;
-        String status;
-
-        @Override public void showSnack(Snack title, String message) { }
-        @Override public void showCounts(int packCount, int deckCount) { this.packCount = packCount; }
-        @Override public void setFilterVisible(boolean visible) { }
-        @Override public void showTypes(List packBoxes) { }
-        @Override public void showStatus(String status) { this.status = status; }
-        @Override public void showPacks(List packList) { }
-        @Override public void showTags(List tags) { }
-        @Override public void showFilterDialog(PackFilterSelectedModel selectedModel, String[] tagNames, String[] filterValues) { }
-        @Override public void showLanguages(List packs) { }
-        @Override public void showCount(int newDecks) { }
-    }
-
-    static class Detail implements PackDetailView {
-        List<PackItemTable> items;
-        ProgressCounts result;
-        String error;
-
-        @Override public void showSnack(Snack title, String message) { }
-        @Override public void showError(String msg) { error = msg; }
-        @Override public void showBoxInfo(PackBoxTable packBox, int count) { }
-        @Override public void showItems(PackBoxTable packBox, List<PackItemTable> list) { items = list; }
-        @Override public void showBoxDetail(PackBoxTable packBox) { }
-        @Override public void showTransformProgress(String msg, int percent) { }
-        @Override public void showTransformResult(ProgressCounts progress) { result = progress; }
-        @Override public void onPackReady() { }
-        @Override public void showDownloadProgress(String msg) { }
-        @Override public void updateFavorite(PackBoxTable packBox) { }
-    }
 
     @Before
     public void start() throws Exception {
@@ -84,26 +58,54 @@ public class PackTest {
         return fronts;
     }
 
+    /** Taps the Install of a part of the pack, then Install in the sheet that opens. */
+    static void install(PackageDetailActivity detail, int part) throws Exception {
+        View install = detail.binding.rvPackDetailInstall.getChildAt(part).findViewById(R.id.tvAdpPackItemInstall);
+        // scrolled into sight, as a user's swipe would
+        install.requestRectangleOnScreen(new Rect(0, 0, install.getWidth(), install.getHeight()), true);
+        tap(install);
+        PackInstallFragment sheet = (PackInstallFragment) detail.getSupportFragmentManager().findFragmentByTag("PackInstallFragment");
+        Online.await(() -> sheet.binding != null && sheet.binding.installProgressButton.isShown());
+        assertShown(sheet.binding.wordsValueText);
+        tap(sheet.binding.installProgressButton);
+    }
+
     @Test
     public void downloadsAndInstallsAPack() throws Exception {
         Application app = Online.app();
-        Packs packs = new Packs();
-        new PackListPresenter(app, packs).requestPackData();
-        Online.await(() -> packs.packCount >= 0 || packs.status != null);
-        assertEquals(null, packs.status);
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
+        tap(main.findViewById(R.id.bankFragment));
+        PackFragment bank = (PackFragment) main.getCurrentFragment();
+        Online.await(() -> bank.binding.rvPackPopular.getChildCount() > 0 || bank.binding.cvPackLoading.errorText.isShown());
+        assertFalse(bank.binding.cvPackLoading.errorText.isShown());
+        assertShown(bank.binding.rvPackPopular);
 
-        Detail detail = new Detail();
-        PackDownloadPresenter presenter = new PackDownloadPresenter(app, detail);
-        presenter.loadBox(1);
-        assertEquals(2, detail.items.size());
-        presenter.startDownload(detail.items.get(0), new StatSnapshot(false));
+        // See all swaps the rows for the grid of every pack; back brings the rows again
+        tap(bank.binding.llPackSeeAll);
+        RecyclerView grid = bank.binding.rvPack;
+        Online.await(() -> grid.getChildCount() > 0);
+        assertShown(grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        tap(grid.getChildAt(0).findViewById(R.id.ivItemPackPreview));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        tap(bank.binding.ivPackBack);
+        assertShown(bank.binding.rvPackPopular);
+        assertFalse(grid.isShown());
+
+        PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, opened).setup().get();
+        RecyclerView parts = detail.binding.rvPackDetailInstall;
+        Online.await(() -> parts.getChildCount() == 2);
+        install(detail, 0);
         // the pack is installed on a worker thread, inside one transaction
-        Online.await(() -> detail.error != null || fronts(app).contains("door") || fronts(app).contains("bread"));
-        assertEquals(null, detail.error);
+        Online.await(() -> fronts(app).contains("door") || fronts(app).contains("bread"));
         assertTrue(fronts(app).containsAll(List.of("door", "window", "kitchen", "chair")) || fronts(app).containsAll(List.of("bread", "apple", "water")));
 
+        // without the server the download's error shows in its sheet
         StandInServer.stop();
-        presenter.startDownload(detail.items.get(1), new StatSnapshot(false));
-        Online.await(() -> detail.error != null);
+        install(detail, 1);
+        Online.await(() -> detail.packSheet != null && detail.packSheet.binding != null && detail.packSheet.binding.resultTitleText.isShown());
+        String error = detail.packSheet.binding.resultTitleText.getText().toString();
+        assertTrue(error, List.of(app.getString(R.string.pack_error_download_fail), app.getString(R.string.pack_error_download_p),
+                app.getString(R.string.pack_error_download_response)).contains(error));
     }
 }

@@ -3,29 +3,43 @@ package app.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static soldalix.UserActions.assertShown;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
 import android.app.Application;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.context.ServiceFactory;
+import app.profile.ProfileFragment;
 import app.settings.AppSettings;
 import app.util2.AppHelpers;
+import app.util2.ContentDialogFragment;
+import ir.english_pocket.hvm.english_pocket.R;
+import register.RegisterFragment;
 import register.RegisterPresenter;
 import register.RegisterView;
+import soldalix.UserActions;
+import soldalix.features.PocketlyActivity;
 import soldalix.model.enums.Snack;
 import stubs.server.StandInServer;
 
-/** J21 registration and J22 account sheet, against the stand-in server. */
+/** J21 registration and J22 account sheet, from the profile tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterProfileTest {
+@Config(qualifiers = "w360dp-h640dp")
+public class RegisterProfileTest extends OnlineTest {
 
     /** What the register screen was told. */
     static final class Screen implements RegisterView {
@@ -58,20 +72,7 @@ public class RegisterProfileTest {
         @Override public void showDialogError(String error) { errors += error; }
     }
 
-    StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = Online.start();
-        Online.signIn("");
-    }
-
-    @After
-    public void stop() {
-        StandInServer.stop();
-    }
-
-    /** Registers a number through the register screen's presenter and returns its token. */
+    /** Registers a number through the register screen's presenter and returns its token (for other tests' setup). */
     static String register(String mobile) throws Exception {
         Application app = Online.app();
         Screen screen = new Screen();
@@ -83,7 +84,7 @@ public class RegisterProfileTest {
         return AppSettings.of(app).getToken();
     }
 
-    /** Sets the username through the account sheet's presenter. */
+    /** Sets the username through the account sheet's presenter (for other tests' setup). */
     static void setUsername(String username) throws Exception {
         Sheet sheet = new Sheet();
         new profile.ProfilePresenter(Online.app(), sheet).updateUsername(username);
@@ -91,53 +92,117 @@ public class RegisterProfileTest {
         assertEquals("", sheet.errors);
     }
 
+    /** True when a shown text view under root reads exactly the text. */
+    static boolean shows(View root, String text) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (!v.isShown()) continue;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+            if (v instanceof ViewGroup)
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return false;
+    }
+
+    /** Scrolls the view into sight, as a user's swipe would. */
+    static void reveal(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        UserActions.idle();
+    }
+
+    /** The main screen, with the profile tab tapped: without a token it opens the register sheet. */
+    static RegisterFragment openRegister(PocketlyActivity main) throws Exception {
+        tap(main.findViewById(R.id.profileFragment));
+        RegisterFragment sheet = (RegisterFragment) main.getSupportFragmentManager().findFragmentByTag("RegisterFragment");
+        Online.await(() -> sheet != null && sheet.binding != null);
+        assertShown(sheet.binding.mobileInput);
+        assertFalse("the code step starts hidden", sheet.binding.verifyLayout.isShown());
+        return sheet;
+    }
+
+    static void sendMobile(RegisterFragment sheet, String mobile) {
+        type(sheet.binding.mobileInput, mobile);
+        tap(sheet.binding.acceptButton);
+    }
+
     @Test
     public void registersShowsTheAccountAndLogsOut() throws Exception {
         Application app = Online.app();
         ServiceFactory loader = new ServiceFactory(app);
         assertFalse(AppHelpers.hasFilters(loader));
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
 
-        register("09121110001");
+        RegisterFragment register = openRegister(main);
+        sendMobile(register, "09121110001");
+        Online.await(() -> register.binding.verifyLayout.isShown());
+        assertFalse("the mobile step hides with the code step shown", register.binding.acceptButton.isShown());
+        // the code the server would have sent by SMS
+        type(register.binding.verifyCodeInput, AppSettings.of(app).getVerifyCode());
+        tap(register.binding.verifyAcceptButton);
+        Online.await(() -> !AppSettings.of(app).getToken().isEmpty() && !register.isAdded());
         assertTrue("a registered user passes the registration gate", AppHelpers.hasFilters(loader));
 
-        setUsername("first reader");
-        Sheet sheet = new Sheet();
-        profile.ProfilePresenter account = new profile.ProfilePresenter(app, sheet);
-        account.showAccountInfo();
-        assertEquals("first reader", sheet.username);
-        assertEquals("09121110001", sheet.mobile);
+        // the profile tab now shows the profile; its account row opens the account sheet
+        Online.await(() -> main.getCurrentFragment() instanceof ProfileFragment);
+        ProfileFragment tab = (ProfileFragment) main.getCurrentFragment();
+        reveal(tab.binding.userAccountLayout);
+        tap(tab.binding.userAccountLayout);
+        profile.ProfileFragment account = (profile.ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");
+        Online.await(() -> account.binding != null && account.binding.mobileText.isShown());
 
+        tap(account.binding.usernameLayout);
+        ContentDialogFragment name = (ContentDialogFragment) main.getSupportFragmentManager().findFragmentByTag("UserName");
+        type(name.binding.inputText, "first reader");
+        tap(name.binding.acceptButton1);
+        Online.await(() -> "first reader".contentEquals(account.binding.usernameText.getText()));
+        assertShown(account.binding.usernameText);
+        assertEquals("09121110001", account.binding.mobileText.getText().toString());
+
+        // logging out takes the code the dialog shows
         AppSettings.of(app).setVip(true);
-        account.resetProfile();
+        tap(account.binding.exitLayout);
+        ContentDialogFragment exit = (ContentDialogFragment) main.getSupportFragmentManager().findFragmentByTag("Exit");
+        assertShown(exit.binding.inputText);
+        String code = exit.binding.inputText.getHint().toString().replaceAll("\\D", "");
+        type(exit.binding.inputText, code);
+        tap(exit.binding.alertButton);
+        Online.await(() -> AppSettings.of(app).getToken().isEmpty());
         assertFalse(AppHelpers.hasFilters(loader));
         assertFalse(AppSettings.of(app).isVip());
-        sheet.snack = null;
-        account.requestUserCode();
-        Online.await(() -> sheet.snack != null);
-        assertEquals("the server no longer knows the signed-out user", Snack.FAIL, sheet.snack);
+        assertEquals("", AppSettings.of(app).getUserMobile());
     }
 
     @Test
     public void registerShowsWrongCodeServerErrorAndNoAnswer() throws Exception {
         Application app = Online.app();
-        Screen screen = new Screen();
-        RegisterPresenter presenter = new RegisterPresenter(app, screen);
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
+        RegisterFragment register = openRegister(main);
+        View sheet = register.binding.getRoot();
 
-        presenter.requestVerifyCode("09121110002");
-        Online.await(() -> screen.state == 3);
-        presenter.verifyCode("wrong");
-        assertEquals(Snack.FAIL, screen.snacks.get(screen.snacks.size() - 1));
-        assertEquals(3, screen.state);
+        // a number the sheet lets through but the server refuses
+        sendMobile(register, "091211100029999");
+        Online.await(() -> register.binding.mobileInput.isEnabled());
+        assertTrue(shows(sheet, app.getString(R.string.callback_error, "400")));
+        assertShown(register.binding.acceptButton);
+        assertFalse(register.binding.verifyLayout.isShown());
 
-        screen.state = 0;
-        presenter.requestVerifyCode("12");
-        Online.await(() -> screen.state == 1);
-        assertEquals(Snack.FAIL, screen.snacks.get(screen.snacks.size() - 1));
-
+        // no answer: the mobile step comes back
         StandInServer.stop();
-        screen.state = 0;
-        presenter.requestVerifyCode("09121110003");
-        Online.await(() -> screen.state == 1);
+        sendMobile(register, "09121110003");
+        Online.await(() -> register.binding.mobileInput.isEnabled());
+        assertShown(register.binding.acceptButton);
         assertFalse(AppHelpers.hasFilters(new ServiceFactory(app)));
+
+        // a wrong code keeps the code step
+        Online.start();
+        sendMobile(register, "09121110002");
+        Online.await(() -> register.binding.verifyLayout.isShown());
+        type(register.binding.verifyCodeInput, "wrong");
+        tap(register.binding.verifyAcceptButton);
+        assertTrue(shows(sheet, app.getString(R.string.register_error_code_wrong)));
+        assertShown(register.binding.verifyAcceptButton);
+        assertEquals("", AppSettings.of(app).getToken());
     }
 }

@@ -3,16 +3,13 @@ package app.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
-
-import androidx.viewbinding.ViewBinding;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,58 +18,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.base.PresenterContract;
+import java.time.Duration;
+
+import app.backup.Jobs;
 import app.chain.ChainFragment;
 import app.context.ServiceFactory;
 import app.data.dao.StatRepository;
-import soldalix.data.database.Database;
 import app.main.TargetFragment;
 import app.mission.MissionFragment;
+import app.tools.ToolsFragment;
 import app.util2.AppHelpers;
-import motive.MotiveFragment;
 import ir.english_pocket.hvm.english_pocket.R;
-import soldalix.core.BaseActivity;
+import motive.MotiveFragment;
+import soldalix.UserActions;
+import soldalix.data.database.Database;
+import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.StatTable;
+import soldalix.data.database.table.WordTable;
+import soldalix.features.PocketlyActivity;
+import soldalix.features.leitner.LeitnerActivity;
 import soldalix.model.TargetModel;
 import soldalix.utils.CPPConst;
 
-/** J19 statistics and streak sheets read the training days; J20 the target editor feeds the gauge and the missions. */
+/** J19 statistics, streak and motivation sheets read the training days; J20 the target editor feeds the gauge and the missions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ProgressSheetsTest {
 
-    /** A bare screen of the app's base class to host the sheets. */
-    public static class Host extends BaseActivity<PresenterContract, ViewBinding> {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public ViewBinding createBinding() {
-            FrameLayout root = new FrameLayout(this);
-            return () -> root;
-        }
-    }
-
     private Context context;
-    private Host host;
     private ServiceFactory services;
+    private PocketlyActivity home;
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private static void resetDatabase(Context context) {
+    static void resetDatabase(Context context) {
         if (Database.instance != null) Database.instance.close();
         Database.instance = null;
         context.deleteDatabase(CPPConst.databaseName());
+    }
+
+    /** Scrolls to the text and checks that it shows this. */
+    private static void shows(TextView view, String text) {
+        Jobs.reach(view);
+        assertEquals(text, view.getText().toString());
     }
 
     @Before
@@ -90,7 +78,7 @@ public class ProgressSheetsTest {
             stats.insertStat(day);
         }
         stats.addProgress(1, 4);
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        home = Jobs.launchHome();
     }
 
     @After
@@ -99,36 +87,60 @@ public class ProgressSheetsTest {
     }
 
     @Test
-    public void statisticsAndStreakSheetsCountTheTrainingDays() throws Exception {
-        StatFragment stat = StatFragment.findOrCreate(host.getSupportFragmentManager());
-        waitFor(() -> stat.binding != null && "7".contentEquals(stat.binding.statMaxTrainText.getText()));
-        // The best day trained 7 cards; 4 of the last 30 days were trained (13 %)
-        assertEquals("7", stat.binding.statMaxTrainText.getText().toString());
-        assertEquals("13", stat.binding.statActivateText.getText().toString());
+    public void statisticsAndStreakSheetsCountTheTrainingDays() {
+        ToolsFragment tools = (ToolsFragment) home.getCurrentFragment();
+        Jobs.reach(tools.binding.statLayout);
+        tap(tools.binding.statLayout);
+        StatFragment stat = Jobs.sheet(home, "StatFragment");
+        Jobs.waitFor(() -> "7".contentEquals(stat.binding.statMaxTrainText.getText()));
         // The learned-words chart runs from the first training day to today
-        assertEquals(context.getString(R.string.label_day_count, 4), stat.binding.statChartLearnedSizeText.getText().toString());
-        stat.dismiss();
+        shows(stat.binding.statChartLearnedSizeText, context.getString(R.string.label_day_count, 4));
+        // 4 of the last 30 days were trained (13 %); the best day trained 7 cards
+        shows(stat.binding.statActivateText, "13");
+        shows(stat.binding.statMaxTrainText, "7");
+        Jobs.tapOutside(stat);
 
-        ChainFragment chain = ChainFragment.showChain(host.getSupportFragmentManager());
-        waitFor(() -> chain.binding != null);
         // Today plus the three days before it; the longest run before today is three days
-        assertEquals(context.getString(R.string.label_day_count, 4), chain.binding.tvDlgChainCount.getText().toString());
-        assertEquals(context.getString(R.string.label_day_count, 3), chain.binding.tvDlgChainMaxCount.getText().toString());
-        chain.dismiss();
-
-        // The motivation chart runs from the first training day to today
-        MotiveFragment motive = MotiveFragment.getInstance(host.getSupportFragmentManager());
-        waitFor(() -> motive.binding != null);
-        assertEquals(context.getString(R.string.label_day_count, 4), motive.binding.chartLearnedSize.getText().toString());
+        Jobs.reach(tools.binding.chainCard);
+        tap(tools.binding.chainCard);
+        ChainFragment chain = Jobs.sheet(home, "ChainFragment");
+        shows(chain.binding.tvDlgChainCount, context.getString(R.string.label_day_count, 4));
+        shows(chain.binding.tvDlgChainMaxCount, context.getString(R.string.label_day_count, 3));
     }
 
     @Test
-    public void theTargetSetInTheEditorIsWhatTheGaugeReads() throws Exception {
-        TargetFragment target = TargetFragment.showTargetDialog(host.getSupportFragmentManager(), () -> { });
-        waitFor(() -> target.binding != null);
-        target.binding.etTargetCount.setText("25");
-        target.binding.tvTargetAccept.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theMotivationSheetAfterTheFirstAnswerCountsTheTrainingDays() {
+        // The first card answered in the Leitner box brings the motivation sheet: its chart runs
+        // from the first training day to today (the default category "1" is made on first use of
+        // the category list)
+        services.createDatabaseHelper().createUserRepository().getNames();
+        WordTable card = new WordTable();
+        card.setFront("sun");
+        card.setBehind("khorshid");
+        card.setFrontStat("1");
+        card.setShow(true);
+        services.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
+        services.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", "sun", "en", card.getType()));
+        ToolsFragment tools = (ToolsFragment) home.getCurrentFragment();
+        Jobs.reach(tools.binding.publicCard);
+        tap(tools.binding.publicCard);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        LeitnerActivity leitner = Robolectric.buildActivity(LeitnerActivity.class, next).setup().get();
+        // the user reads the card first: answers within half a second count as cheating
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(leitner.binding.llBtStart);
+        MotiveFragment motive = Jobs.sheet(leitner, "LeitnerMotiveFragment");
+        shows(motive.binding.chartLearnedSize, context.getString(R.string.label_day_count, 4));
+    }
+
+    @Test
+    public void theTargetSetInTheEditorIsWhatTheGaugeReads() {
+        Jobs.drawer(home, b -> b.targetItem);
+        TargetFragment target = Jobs.sheet(home, "TargetFragment");
+        tap(target.binding.llTargetCount);
+        Jobs.waitShown(target.binding.etTargetCount);
+        type(target.binding.etTargetCount, "25");
+        tap(target.binding.tvTargetAccept);
 
         TargetModel gauge = TargetFragment.buildTargetModel(services);
         assertNotNull(gauge);
@@ -136,8 +148,9 @@ public class ProgressSheetsTest {
         assertEquals(4, (int) gauge.getDailyPassed());
 
         // Setting a target finishes the target mission: 1 of the 38 missions is done
-        MissionFragment missions = MissionFragment.findOrCreate(host.getSupportFragmentManager());
-        waitFor(() -> missions.binding != null);
+        Jobs.drawer(home, b -> b.missionItem);
+        MissionFragment missions = Jobs.sheet(home, "MissionFragment");
+        UserActions.assertShown(missions.binding.progressLine);
         assertEquals(100 / 38, missions.binding.progressLine.progress);
     }
 }

@@ -1,47 +1,42 @@
 package app.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static soldalix.UserActions.tap;
 
 import android.content.Context;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.backup.TestHost;
+import app.backup.Jobs;
 import app.chain.ChainFragment;
 import app.context.ServiceFactory;
 import app.data.dao.StatRepository;
+import app.tools.ToolsFragment;
 import app.util2.AppHelpers;
 import ir.english_pocket.hvm.english_pocket.R;
-import soldalix.data.database.Database;
+import soldalix.UserActions;
 import soldalix.data.database.table.StatTable;
-import soldalix.utils.CPPConst;
+import soldalix.features.PocketlyActivity;
 
 /** J19: the streak sheet's rules: the daily criterion, one missed day forgiven, the garden level. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StreakRulesTest {
-
-    private static void resetDatabase(Context context) {
-        if (Database.instance != null) Database.instance.close();
-        Database.instance = null;
-        context.deleteDatabase(CPPConst.databaseName());
-    }
 
     @After
     public void close() {
-        resetDatabase(RuntimeEnvironment.getApplication());
+        ProgressSheetsTest.resetDatabase(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void theStreakKeepsTheCriterionAndForgivesOneMissedDay() {
         Context context = RuntimeEnvironment.getApplication();
-        resetDatabase(context);
+        ProgressSheetsTest.resetDatabase(context);
         ServiceFactory services = new ServiceFactory(context);
         services.createPrefsManager().setChainCriterion("5");
         // Cards trained 1..10 days ago (0 = no training); today 5
@@ -56,14 +51,19 @@ public class StreakRulesTest {
         }
         stats.addProgress(1, 5);
 
-        TestHost host = Robolectric.buildActivity(TestHost.class).setup().get();
-        ChainFragment chain = ChainFragment.showChain(host.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
+        PocketlyActivity home = Jobs.launchHome();
+        ToolsFragment tools = (ToolsFragment) home.getCurrentFragment();
+        Jobs.reach(tools.binding.chainCard);
+        tap(tools.binding.chainCard);
+        ChainFragment chain = Jobs.sheet(home, "ChainFragment");
         // Today, 1 and 3 days ago meet 5; 2 days ago (3 cards) is the forgiven day, 4 and 5 end it
+        UserActions.assertShown(chain.binding.tvDlgChainCount);
         assertEquals(context.getString(R.string.label_day_count, 3), chain.binding.tvDlgChainCount.getText().toString());
         // The longest run counts any training: 7..10 days ago
+        UserActions.assertShown(chain.binding.tvDlgChainMaxCount);
         assertEquals(context.getString(R.string.label_day_count, 4), chain.binding.tvDlgChainMaxCount.getText().toString());
         // The garden grows 4 levels, falls 3 and grows 3 again
+        UserActions.assertShown(chain.binding.tvDlgChainProgressCount);
         assertEquals(context.getString(R.string.chain_progress, 5), chain.binding.tvDlgChainProgressCount.getText().toString());
     }
 }

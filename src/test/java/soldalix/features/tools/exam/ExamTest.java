@@ -3,10 +3,13 @@ package soldalix.features.tools.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static soldalix.UserActions.assertShown;
+import static soldalix.UserActions.tap;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -30,6 +34,7 @@ import app.database.ApiService;
 import app.database.LocalDatabase;
 import app.exam.ExamPresenter;
 import app.settings.AppSettings;
+import app.tools.ToolsFragment;
 import app.util2.ContentDialogFragment;
 import ir.english_pocket.hvm.english_pocket.R;
 import retrofit2.Call;
@@ -41,12 +46,14 @@ import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
+import soldalix.features.PocketlyActivity;
 import soldalix.utils.CPPConst;
 import app.online.Online;
 import stubs.server.StandInServer;
 
-/** The exam screen: a personal exam finished early shows its score; a group exam sends its score. */
+/** The exam screen, from the Tools tab or a group's exam: a personal exam finished early shows its score; a group exam sends its score. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ExamTest {
 
     private static final String[] FRONTS = {"door", "window", "kitchen", "chair"};
@@ -70,12 +77,24 @@ public class ExamTest {
     /** Taps the right option, or a wrong one, of the open question, then Next. */
     private static void answer(ExamActivity screen, boolean right, boolean next) {
         int correct = screen.presenter.correctOption;
-        option(screen, right ? correct : correct % 4 + 1).performClick();
+        tap(option(screen, right ? correct : correct % 4 + 1));
+        if (next)
+            tap(screen.binding.btExamNext);
+    }
+
+    /** Opens the exam the way the Tools tab's exam card does. */
+    private static ExamActivity openFromTools() {
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
         idle();
-        if (next) {
-            screen.binding.btExamNext.performClick();
-            idle();
-        }
+        ToolsFragment tools = (ToolsFragment) main.getCurrentFragment();
+        View card = tools.binding.examCard;
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        tap(card);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExamActivity.class.getName(), opened.getComponent().getClassName());
+        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, opened).setup().get();
+        idle();
+        return screen;
     }
 
     @Test
@@ -96,25 +115,22 @@ public class ExamTest {
         prefs.setExamStepCount(5);
         prefs.setExamTime(30);
 
-        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class).setup().get();
-        idle();
-        screen.binding.btExamSettingsStart.performClick();
-        idle();
-        assertEquals(View.VISIBLE, screen.binding.clExam.getVisibility());
+        ExamActivity screen = openFromTools();
+        tap(screen.binding.btExamSettingsStart);
+        assertShown(screen.binding.tvExamQuest);
 
         answer(screen, true, true);
         answer(screen, true, true);
         answer(screen, false, false);
 
-        screen.binding.ivExamFinish.performClick();
-        idle();
+        tap(screen.binding.ivExamFinish);
         ContentDialogFragment dialog = (ContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ExamReset");
-        assertEquals(View.VISIBLE, dialog.binding.alertButton.getVisibility());
-        dialog.binding.alertButton.performClick();
+        tap(dialog.binding.alertButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // 2 right and 1 wrong: 200 / 3 truncated
-        assertEquals(View.VISIBLE, screen.binding.clExamResult.getVisibility());
+        assertShown(screen.binding.tvExamResult);
+        assertShown(screen.binding.tvExamResultRestart);
         assertEquals(screen.getString(R.string.exam_result_score, 66), screen.binding.tvExamResult.getText().toString());
         assertEquals(1, screen.binding.rvExamResultWrong.getAdapter().getItemCount());
         assertTrue(prefs.isExamFinished());
@@ -172,13 +188,14 @@ public class ExamTest {
         GroupModel group = await(api.getGroup(groupId)).getGroup();
         GroupUserModel me = await(api.getGroupUsers(groupId)).getMyGroupUser();
 
+        // the intent the group screen builds for its exam
         Intent intent = new Intent(app, ExamActivity.class)
                 .putExtra("GROUP_DETAIL", new Gson().toJson(group))
                 .putExtra("GROUP_USER", new Gson().toJson(me));
         ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
         idle();
-        screen.binding.btExamSettingsGroupStart.performClick();
-        idle();
+        assertShown(screen.binding.tvExamSettingsGroupTitle);
+        tap(screen.binding.btExamSettingsGroupStart);
         // four cards make four steps; the last Next ends the exam and sends the score
         answer(screen, true, true);
         answer(screen, true, true);
@@ -189,6 +206,7 @@ public class ExamTest {
             idle();
         }
 
+        assertShown(screen.binding.tvExamResult);
         assertEquals(screen.getString(R.string.exam_result_score, 75), screen.binding.tvExamResult.getText().toString());
         assertEquals(75, (int) await(api.getGroupUsers(groupId)).getMyGroupUser().getExamScore());
     }
