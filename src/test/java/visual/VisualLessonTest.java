@@ -1,7 +1,6 @@
 package visual;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldalix.UserActions.assertShown;
@@ -29,20 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.backup.BackupTest;
 import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.repository.RepositoryFactory;
 import app.storage.StorageFolder;
 import app.tools.ToolsFragment;
 import app.visual2.VisualPlaySettingsFragment;
-import soldalix.data.database.Database;
 import soldalix.data.database.table.VisualItemTable;
 import soldalix.data.database.table.VisualTable;
 import soldalix.features.PocketlyActivity;
 import soldalix.features.tools.visual.VisualActivity;
 import soldalix.features.tools.visual.player.VisualPlayActivity;
 import soldalix.features.tools.visual.player.VisualPlayerPresenter;
-import soldalix.utils.CPPConst;
 
 /** J18: a lesson is added from a video and two SRT files, listed, played, marked and edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,29 +50,15 @@ public class VisualLessonTest {
     private Context context;
     private File home;
 
-    private static void resetDatabase(Context context) {
-        if (Database.instance != null) Database.instance.close();
-        Database.instance = null;
-        context.deleteDatabase(CPPConst.databaseName());
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row showing text: the text itself or the nearest parent that takes clicks. */
-    private static void tapText(View root, String text) {
-        View view = Jobs.findText(root, text);
-        assertNotNull("no row " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        tap(view);
     }
 
     /** Opens a file picker with opener and picks name in it, as a user does. */
     private static void pick(View opener, String name) {
         tap(opener);
         Dialog browser = ShadowDialog.getLatestDialog();
-        tapText(browser.getWindow().getDecorView(), name);
+        Jobs.tapText(browser.getWindow().getDecorView(), name);
     }
 
     private void write(String name, String text) throws Exception {
@@ -84,7 +68,7 @@ public class VisualLessonTest {
     @Before
     public void open() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        resetDatabase(context);
+        BackupTest.resetDatabase(context);
         Jobs.grantStorage(context);
         home = new File(StorageFolder.getHomeDir());
         home.mkdirs();
@@ -99,7 +83,7 @@ public class VisualLessonTest {
 
     @After
     public void close() {
-        resetDatabase(context);
+        BackupTest.resetDatabase(context);
     }
 
     @Test
@@ -128,7 +112,7 @@ public class VisualLessonTest {
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
 
         // tap the row -> player
-        tapText(list.binding.recyclerView, "Lesson");
+        Jobs.tapText(list.binding.recyclerView, "Lesson");
         VisualPlayActivity player = Robolectric.buildActivity(VisualPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         idle();
         VisualPlayerPresenter presenter = (VisualPlayerPresenter) player.presenter;
@@ -165,7 +149,7 @@ public class VisualLessonTest {
         tap(settings.binding.llVisualSettingsNextType);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         tap(settings.binding.tvVisualSettingsNextTypeSpn);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Don't know");
+        Jobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Don't know");
         presenter.selectItemAt(2500);
         presenter.onTimeAdvance(3500);
         assertEquals(2, presenter.selectedItem.getPosition());

@@ -8,10 +8,7 @@ import static soldalix.UserActions.tap;
 import static soldalix.UserActions.type;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.profile.ProfileFragment;
 import app.settings.AppSettings;
@@ -92,26 +90,6 @@ public class RegisterProfileTest extends OnlineTest {
         assertEquals("", sheet.errors);
     }
 
-    /** True when a shown text view under root reads exactly the text. */
-    static boolean shows(View root, String text) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            View v = views.remove(0);
-            if (!v.isShown()) continue;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-            if (v instanceof ViewGroup)
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
-        }
-        return false;
-    }
-
-    /** Scrolls the view into sight, as a user's swipe would. */
-    static void reveal(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        UserActions.idle();
-    }
-
     /** The main screen, with the profile tab tapped: without a token it opens the register sheet. */
     static RegisterFragment openRegister(PocketlyActivity main) throws Exception {
         tap(main.findViewById(R.id.profileFragment));
@@ -147,7 +125,7 @@ public class RegisterProfileTest extends OnlineTest {
         // the profile tab now shows the profile; its account row opens the account sheet
         Online.await(() -> main.getCurrentFragment() instanceof ProfileFragment);
         ProfileFragment tab = (ProfileFragment) main.getCurrentFragment();
-        reveal(tab.binding.userAccountLayout);
+        Jobs.reach(tab.binding.userAccountLayout);
         tap(tab.binding.userAccountLayout);
         profile.ProfileFragment account = (profile.ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");
         Online.await(() -> account.binding != null && account.binding.mobileText.isShown());
@@ -184,7 +162,7 @@ public class RegisterProfileTest extends OnlineTest {
         // a number the sheet lets through but the server refuses
         sendMobile(register, "091211100029999");
         Online.await(() -> register.binding.mobileInput.isEnabled());
-        assertTrue(shows(sheet, app.getString(R.string.callback_error, "400")));
+        Jobs.shownText(sheet, app.getString(R.string.callback_error, "400"));
         assertShown(register.binding.acceptButton);
         assertFalse(register.binding.verifyLayout.isShown());
 
@@ -201,7 +179,7 @@ public class RegisterProfileTest extends OnlineTest {
         Online.await(() -> register.binding.verifyLayout.isShown());
         type(register.binding.verifyCodeInput, "wrong");
         tap(register.binding.verifyAcceptButton);
-        assertTrue(shows(sheet, app.getString(R.string.register_error_code_wrong)));
+        Jobs.shownText(sheet, app.getString(R.string.register_error_code_wrong));
         assertShown(register.binding.verifyAcceptButton);
         assertEquals("", AppSettings.of(app).getToken());
     }

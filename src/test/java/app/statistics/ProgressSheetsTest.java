@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.backup.BackupTest;
 import app.backup.Jobs;
 import app.chain.ChainFragment;
 import app.context.ServiceFactory;
@@ -33,14 +34,12 @@ import app.util2.AppHelpers;
 import ir.english_pocket.hvm.english_pocket.R;
 import motive.MotiveFragment;
 import soldalix.UserActions;
-import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.StatTable;
 import soldalix.data.database.table.WordTable;
 import soldalix.features.PocketlyActivity;
 import soldalix.features.leitner.LeitnerActivity;
 import soldalix.model.TargetModel;
-import soldalix.utils.CPPConst;
 
 /** J19 statistics, streak and motivation sheets read the training days; J20 the target editor feeds the gauge and the missions. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +50,6 @@ public class ProgressSheetsTest {
     private ServiceFactory services;
     private PocketlyActivity home;
 
-    static void resetDatabase(Context context) {
-        if (Database.instance != null) Database.instance.close();
-        Database.instance = null;
-        context.deleteDatabase(CPPConst.databaseName());
-    }
-
     /** Scrolls to the text and checks that it shows this. */
     private static void shows(TextView view, String text) {
         Jobs.reach(view);
@@ -66,7 +59,7 @@ public class ProgressSheetsTest {
     @Before
     public void open() {
         context = RuntimeEnvironment.getApplication();
-        resetDatabase(context);
+        BackupTest.resetDatabase(context);
         services = new ServiceFactory(context);
         // Trained 5, 7 and 3 cards on the three days before today, and 4 today
         StatRepository stats = services.createDatabaseHelper().createProgressRepository();
@@ -83,7 +76,7 @@ public class ProgressSheetsTest {
 
     @After
     public void close() {
-        resetDatabase(context);
+        BackupTest.resetDatabase(context);
     }
 
     @Test

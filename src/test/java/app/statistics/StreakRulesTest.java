@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.backup.BackupTest;
 import app.backup.Jobs;
 import app.chain.ChainFragment;
 import app.context.ServiceFactory;
@@ -30,13 +31,13 @@ public class StreakRulesTest {
 
     @After
     public void close() {
-        ProgressSheetsTest.resetDatabase(RuntimeEnvironment.getApplication());
+        BackupTest.resetDatabase(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void theStreakKeepsTheCriterionAndForgivesOneMissedDay() {
         Context context = RuntimeEnvironment.getApplication();
-        ProgressSheetsTest.resetDatabase(context);
+        BackupTest.resetDatabase(context);
         ServiceFactory services = new ServiceFactory(context);
         services.createPrefsManager().setChainCriterion("5");
         // Cards trained 1..10 days ago (0 = no training); today 5

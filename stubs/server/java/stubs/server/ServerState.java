@@ -491,15 +491,18 @@ final class ServerState {
 
     /** The final price of a sku after a discount code, as PaymentPresenter.createDiscountedPrice computes it. */
     synchronized int finalPrice(String sku, String offCode) {
+        JsonObject p = price(product(sku));
+        if (offCode == null || offCode.isEmpty()) return p.get("r").getAsInt();
+        int percent = discount(offCode).get("percent").getAsInt();
+        int display = p.get("f").getAsInt() - p.get("f").getAsInt() * percent / 100 - p.get("ra").getAsInt();
+        return display + display * 10 / 100;
+    }
+
+    /** A product's entry in data.json's prices, found by its sku. */
+    JsonObject product(String sku) {
         JsonObject prices = data.getAsJsonObject("prices");
-        for (String key : prices.keySet()) {
-            JsonObject p = price(prices.getAsJsonObject(key));
-            if (!p.get("s").getAsString().equals(sku)) continue;
-            if (offCode == null || offCode.isEmpty()) return p.get("r").getAsInt();
-            int percent = discount(offCode).get("percent").getAsInt();
-            int display = p.get("f").getAsInt() - p.get("f").getAsInt() * percent / 100 - p.get("ra").getAsInt();
-            return display + display * 10 / 100;
-        }
+        for (String key : prices.keySet())
+            if (string(prices.getAsJsonObject(key), "sku").equals(sku)) return prices.getAsJsonObject(key);
         throw refuse(404, "no such product");
     }
 
@@ -520,7 +523,7 @@ final class ServerState {
             String offCode = string(s, "off_code");
             if (offCode != null && !offCode.isEmpty()) discount(offCode);
             long start = s.has("create_at") ? s.get("create_at").getAsLong() : now();
-            int days = productDays(productId);
+            int days = product(productId).get("days").getAsInt();
             JsonObject rec = new JsonObject();
             rec.addProperty("id", nextSubscribeId++);
             rec.addProperty("status", 1);
@@ -544,14 +547,6 @@ final class ServerState {
         JsonArray a = new JsonArray();
         for (JsonObject s : u.subscribes) a.add(s.deepCopy());
         return a;
-    }
-
-    /** The days of VIP a product gives, as data.json's prices set them. */
-    int productDays(String productId) {
-        JsonObject prices = data.getAsJsonObject("prices");
-        for (String key : prices.keySet())
-            if (string(prices.getAsJsonObject(key), "sku").equals(productId)) return prices.getAsJsonObject(key).get("days").getAsInt();
-        throw refuse(404, "no such product");
     }
 
     boolean isVip(User u) {
