@@ -172,7 +172,7 @@ public class AppSettings {
     }
 
     public String getUserLearned() {
-        return prefs.getString("UserLearned", "");
+        return prefs.getString("UserLearned", "0");
     }
 
     public String getAttribution() {

@@ -51,6 +51,8 @@ public class StartTest {
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        // no settings fetched yet: a new user has learned 0 words
+        assertEquals(app.getString(R.string.splash_learn_count, "0"), splash.get().binding.sloganText.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
@@ -81,8 +83,9 @@ public class StartTest {
         Online.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            AppSettings.getInstance(app).setUserLearned("-");
             Robolectric.buildActivity(PocketlyActivity.class).setup();
-            for (int i = 0; i < 300 && AppSettings.getInstance(app).getUserLearned().isEmpty(); i++) {
+            for (int i = 0; i < 300 && AppSettings.getInstance(app).getUserLearned().equals("-"); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
