@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Test support: acts on a screen only as a user can, on views that are shown and have room on the screen. */
@@ -18,13 +19,16 @@ public final class UserActions {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fails unless the view is shown, laid out with a size, and at least partly inside its window. */
+    /** Fails unless the view is shown, laid out with a size, at least partly inside its window, and, as an image, draws something. */
     public static void assertShown(View view) {
         idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         Rect visible = new Rect();
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no room on the screen", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        if (view instanceof ImageView) {
+            assertTrue(name + " draws nothing", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
+        }
     }
 
     public static void tap(View view) {

@@ -47,6 +47,7 @@ import app.settings.AppSettings;
 import app.worddetail.ContentFragment;
 import ir.english_pocket.hvm.english_pocket.R;
 import ke.AddDuplicateFragment;
+import soldalix.UserActions;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
@@ -179,10 +180,20 @@ public class BookTabTest {
     public void addsAndArchivesACategoryThenRestoresIt() {
         openFabItem(book.binding.categoryText);
         CateFragment cate = (CateFragment) activity.getSupportFragmentManager().findFragmentByTag("CateFragment");
-        cate.binding.nameField.setText("verbs");
+        cate.binding.nameField.setText("verb");
         cate.binding.addButton.performClick();
         idle();
+        assertNotNull(cates().findByName("verb"));
+
+        // renamed in its row: the menu's Rename, a new name, then the row's rename control
+        View added = rowOf(cate.binding.categoryList, "verb");
+        added.findViewById(R.id.ivAdpCateMenu).performClick();
+        clickInLatestDialog(context.getResources().getStringArray(R.array.cate_edit_menu_label)[0]);
+        Jobs.reach(added.findViewById(R.id.ivAdpCateRename));
+        UserActions.type(added.findViewById(R.id.etAdpCateName), "verbs");
+        UserActions.tap(added.findViewById(R.id.ivAdpCateRename));
         assertNotNull(cates().findByName("verbs"));
+        assertNull(cates().findByName("verb"));
 
         // only a category holding cards can be archived
         addCardTo("run", "move fast", "verbs");
@@ -383,9 +394,7 @@ public class BookTabTest {
     }
 
     private View rowOf(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
         }
