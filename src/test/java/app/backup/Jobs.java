@@ -26,10 +26,14 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import app.context.ServiceFactory;
+import app.repository.RepositoryFactory;
 import app.tools.ToolsFragment;
 import app.ui.binding.MenuDrawerBinding;
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.UserActions;
+import soldalix.data.database.table.CateRelationTable;
+import soldalix.data.database.table.WordTable;
 import soldalix.features.PocketlyActivity;
 
 /** Reaches the app's screens as the user does, waits for its workers and finds what its screens show. */
@@ -68,6 +72,22 @@ public class Jobs {
     public static void reach(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         waitShown(view);
+    }
+
+    /**
+     * Adds one card the Leitner box trains at once: shown, on its first step, in the default
+     * category "1" (made on first use of the category list).
+     */
+    public static void addTrainableCard(ServiceFactory services, String front, String behind) {
+        RepositoryFactory db = services.createDatabaseHelper();
+        db.createUserRepository().getNames();
+        WordTable card = new WordTable();
+        card.setFront(front);
+        card.setBehind(behind);
+        card.setFrontStat("1");
+        card.setShow(true);
+        db.createPaymentRepository().addWordIfAbsent(card);
+        db.createCourseRepository().addIfValid(new CateRelationTable("1", front, "en", card.getType()));
     }
 
     /** Opens the app's main screen, as the launcher does after the splash. */

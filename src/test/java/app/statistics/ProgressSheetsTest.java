@@ -34,9 +34,7 @@ import app.util2.AppHelpers;
 import ir.english_pocket.hvm.english_pocket.R;
 import motive.MotiveFragment;
 import soldalix.UserActions;
-import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.StatTable;
-import soldalix.data.database.table.WordTable;
 import soldalix.features.PocketlyActivity;
 import soldalix.features.leitner.LeitnerActivity;
 import soldalix.model.TargetModel;
@@ -104,16 +102,8 @@ public class ProgressSheetsTest {
     @Test
     public void theMotivationSheetAfterTheFirstAnswerCountsTheTrainingDays() {
         // The first card answered in the Leitner box brings the motivation sheet: its chart runs
-        // from the first training day to today (the default category "1" is made on first use of
-        // the category list)
-        services.createDatabaseHelper().createUserRepository().getNames();
-        WordTable card = new WordTable();
-        card.setFront("sun");
-        card.setBehind("khorshid");
-        card.setFrontStat("1");
-        card.setShow(true);
-        services.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
-        services.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", "sun", "en", card.getType()));
+        // from the first training day to today
+        Jobs.addTrainableCard(services, "sun", "khorshid");
         ToolsFragment tools = (ToolsFragment) home.getCurrentFragment();
         Jobs.reach(tools.binding.publicCard);
         tap(tools.binding.publicCard);

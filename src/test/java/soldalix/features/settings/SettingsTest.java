@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.evnotec.model.TrainPresenter;
 import app.evnotec.model.TrainView;
@@ -46,8 +47,6 @@ import ir.english_pocket.hvm.english_pocket.R;
 import practice.settings.PracticeSettingsFragment;
 import soldalix.core.App;
 import soldalix.data.database.Database;
-import soldalix.data.database.table.CateRelationTable;
-import soldalix.data.database.table.WordTable;
 import soldalix.features.PocketlyActivity;
 import soldalix.features.leitner.LeitnerActivity;
 
@@ -67,16 +66,8 @@ public class SettingsTest {
     public void open() {
         context = RuntimeEnvironment.getApplication();
         locale = Locale.getDefault();
-        ServiceFactory loader = new ServiceFactory(context);
         // one card, so the Leitner screen starts training
-        loader.createDatabaseHelper().createUserRepository().getNames();
-        WordTable card = new WordTable();
-        card.setFront("sun");
-        card.setBehind("mean of sun");
-        card.setFrontStat("1");
-        card.setShow(true);
-        loader.createDatabaseHelper().createPaymentRepository().addWordIfAbsent(card);
-        loader.createDatabaseHelper().createCourseRepository().addIfValid(new CateRelationTable("1", "sun", "en", "noun"));
+        Jobs.addTrainableCard(new ServiceFactory(context), "sun", "mean of sun");
     }
 
     @After
