@@ -66,7 +66,7 @@ public class BackupUpgrader {
      * to each other.
      */
     public static int compareWordsByRelateId(WordTableOld w1, WordTableOld w2) {
-        return w2.getRelateId().compareToIgnoreCase(w1.getRelateId());
+        return (w2.getRelateId() == null ? "" : w2.getRelateId()).compareToIgnoreCase(w1.getRelateId() == null ? "" : w1.getRelateId());
     }
 
     /**
