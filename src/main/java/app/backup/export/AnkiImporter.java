@@ -473,6 +473,7 @@ public class AnkiImporter {
 
             // id feeds the sort key, mid selects the field list and flds holds the separated field
             // text.
+            cursor.close();
             cursor = db.rawQuery("SELECT id, mid, flds FROM notes", null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
