@@ -16,6 +16,7 @@ import filebrowser.FileBrowser;
 import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.storage.StorageFolder;
 
@@ -149,6 +150,9 @@ public class BackupRestorer {
                     }
 
                     public final void startRestore(BackupModel backup, FilterFlags filter, StatSnapshot statSnapshot) {
+                        // A missing word list counts as zero words.
+                        if (backup.getWords() == null)
+                            backup.setWords(new ArrayList<>());
                         ProgressCounts progCounts = new ProgressCounts(statSnapshot.isEnabled(), backup.getWords().size());
                         progressListener.onPathSelected(activity.getString(R.string.profile_progress_restoring));
                         // The database work leaves the calling thread; progress comes back only
