@@ -15,6 +15,7 @@ import filebrowser.StoragePermissionChecker;
 import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.storage.FileFormat;
 import app.storage.StorageFolder;
@@ -114,6 +115,8 @@ public class BackupRestorer2 {
      * runs on a new thread, so the database work stays off App.mainHandler.
      */
     private void prepareRestore(BackupModel backupModel, FilterFlags flags, StatSnapshot filter) {
+        if (backupModel.getWords() == null)
+            backupModel.setWords(new ArrayList<>());
         ProgressCounts counts = new ProgressCounts(filter.isEnabled(), backupModel.getWords().size());
 
         listener.onPathSelected(activity.getString(R.string.profile_progress_restoring));
