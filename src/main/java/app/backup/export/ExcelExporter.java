@@ -90,11 +90,12 @@ public class ExcelExporter {
         String newName = FileFormat.EXCEL.value + " (" + profName + ") " + new Clock().format("▪yyyy-MM-dd ▪HH-mm-ss")
                 + " ▪w" + list.size() + ((categoryTitle != null && !categoryTitle.isEmpty()) ? " ▪(" + categoryTitle + ")" : "") + ".xls";
         final File file = new File(backupFolder, newName);
+        WritableWorkbook workbook = null;
         try {
 
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setEncoding("Cp1252");
-            WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
+            workbook = Workbook.createWorkbook(file, wbSettings);
 
             WritableSheet sheet = workbook.createSheet(activity.getString(R.string.app_name), 0);
 
@@ -202,6 +203,7 @@ public class ExcelExporter {
             // sent only if neither throws.
             workbook.write();
             workbook.close();
+            workbook = null;
             listener.onMessage(activity.getString(R.string.excel_export_done));
 
         } catch (IOException e) {
@@ -212,6 +214,13 @@ public class ExcelExporter {
             AppHelpers.reportError("exportExcel", e);
             e.printStackTrace();
             activity.showSnack(Snack.FAIL, activity.getString(R.string.excel_export_error_write));
+        } finally {
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
