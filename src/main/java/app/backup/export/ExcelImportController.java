@@ -35,6 +35,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Arrays;
 
 import jxl.Cell;
 import jxl.Sheet;
@@ -58,6 +59,7 @@ import soldalix.model.filter_enums.FromAt;
 
 import jxl.read.biff.BiffException;
 
+import jxl.write.Blank;
 import jxl.write.Label;
 import jxl.write.WritableCellFormat;
 import jxl.write.WritableSheet;
@@ -369,6 +371,14 @@ public class ExcelImportController {
         }
     }
 
+    private static Cell[] padRow(Cell[] row, int rowIndex) {
+        // Trailing blank cells are not returned by the sheet, so the row is filled up to 16 columns.
+        if (row.length >= 16) return row;
+        Cell[] padded = Arrays.copyOf(row, 16);
+        for (int c = row.length; c < padded.length; c++) padded[c] = new Blank(c, rowIndex);
+        return padded;
+    }
+
     public final String nextMediaName() {
         // timestamp followed by a three-digit running counter
         String count = String.valueOf(sequence++);
@@ -401,7 +411,7 @@ public class ExcelImportController {
                     //start loop on rows
                     for (int i = 1; i < sheet.getRows(); i++) {
                         try {
-                            Cell[] row = sheet.getRow(i);
+                            Cell[] row = padRow(sheet.getRow(i), i);
                             String front = cleanText(row[0].getContents(), null);
                             // Rows with a blank first cell produce no card.
                             if (front != null) {
