@@ -54,7 +54,7 @@ public abstract class BadgeBroadcaster {
             // does not affect the next. Null entries are skipped.
             final Intent broadcastIntent = new Intent(intent);
             if (resolveInfo != null) {
-                broadcastIntent.setPackage(((ResolveInfo) resolveInfo).resolvePackageName);
+                broadcastIntent.setPackage(((ResolveInfo) resolveInfo).activityInfo.packageName);
                 context.sendBroadcast(broadcastIntent);
             }
         }
