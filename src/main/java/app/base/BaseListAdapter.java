@@ -71,7 +71,7 @@ public abstract class BaseListAdapter<H extends RecyclerView.ViewHolder, T, B ex
 
     @Override
     public void onBindViewHolder(H holder, int position) {
-        int pos = holder.getBindingAdapterPosition();
+        int pos = position;
         B binding = (B) ((BindingViewHolder<?>) holder).binding;
         // A setting of 0 skips the adjustment entirely.
         if (AppSettings.getInstance(context).getFontSize() != 0) {
