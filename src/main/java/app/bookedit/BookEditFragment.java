@@ -196,23 +196,25 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
                 if (!isUpdatingText) {
                     isUpdatingText = true;
                     String str = binding.exampleLayout.exampleEditText.getText().toString();
+                    String raw = str;
                     try {
                         // setText moves the cursor, so the caret position is saved first and
                         // restored afterwards. If the rendered text comes out shorter than that
                         // position, setSelection throws and the catch puts back the raw text with
                         // the cursor at the end.
                         int startSel = binding.exampleLayout.exampleEditText.getSelectionEnd();
-                        // The placeholders are needed because the markup added on the next line
+                        // The placeholders are needed because the markup added below
                         // itself contains "=" and "#" (color='#55b2e4'). Replacing the symbols
                         // directly, one after the other, would rewrite the markup too. Example:
                         // "go=went#gone" becomes "goP111wentP222gone" and only then gets its
                         // colored spans.
                         str = str.replace("=", "P111").replace("#", "P222");
+                        str = Html.escapeHtml(str).replace("&#10;", "<br>");
                         str = str.replace("P111", "<font color='#55b2e4'><b>=</b></font>").replace("P222", "<font color='#55b2e4'><b>#</b></font>");
                         binding.exampleLayout.exampleEditText.setText(Html.fromHtml(str));
                         binding.exampleLayout.exampleEditText.setSelection(startSel);
                     } catch (Exception ignored) {
-                        binding.exampleLayout.exampleEditText.setText(str);
+                        binding.exampleLayout.exampleEditText.setText(raw);
                         binding.exampleLayout.exampleEditText.setSelection(binding.exampleLayout.exampleEditText.getText().length());
                     }
                     isUpdatingText = false;
