@@ -210,9 +210,9 @@ public class CateAdapter extends BaseListAdapter implements SwipeListener {
       }
 
       // The spinner and listeners are rebuilt on each bind because holders are reused. The lambdas
-      // capture this row's table, position and word count.
+      // capture this row's table and word count; the position is read from the holder when used.
       final int menuCount = wordCount;
-      (new SelectSpinner.Builder(this.context, binding.menuIcon)).setTitle(this.context.getString(R.string.select_cate_option)).setRequired(true).setEntries(this.context.getResources().getStringArray(R.array.cate_edit_menu_label)).setValues(AppHelpers.rangeAsStrings(1, 3)).setSingleValueListener((label, value) -> this.onMenuSelected(binding, menuCount, table, position, label, value))
+      (new SelectSpinner.Builder(this.context, binding.menuIcon)).setTitle(this.context.getString(R.string.select_cate_option)).setRequired(true).setEntries(this.context.getResources().getStringArray(R.array.cate_edit_menu_label)).setValues(AppHelpers.rangeAsStrings(1, 3)).setSingleValueListener((label, value) -> this.onMenuSelected(binding, menuCount, table, holder.getAdapterPosition(), label, value))
                 .build();
       binding.renameIcon.setOnClickListener((view) -> this.onNameEdited(binding, table, view));
       binding.moveIcon.setOnTouchListener((view, event) -> this.onTouchDrag(binding, holder, view, event));
