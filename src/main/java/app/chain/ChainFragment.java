@@ -33,6 +33,8 @@ import app.time.Clock;
 
 public class ChainFragment extends BaseBottomSheetFragment<PresenterContract, BottomSheetChainBinding> {
 
+    private final Runnable shareRunnable = this::shareImage;
+
     @Override
     public BottomSheetChainBinding createBinding() {
         return BottomSheetChainBinding.inflate(getLayoutInflater());
@@ -60,7 +62,10 @@ public class ChainFragment extends BaseBottomSheetFragment<PresenterContract, Bo
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.chain_share_progress) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null)));
+        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null);
+        if (imagePath != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        }
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 
@@ -206,13 +211,19 @@ public class ChainFragment extends BaseBottomSheetFragment<PresenterContract, Bo
     }
 
     @Override
+    public void onDestroyView() {
+        App.mainHandler.removeCallbacks(shareRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.ivDlgChainShare) {
             binding.tvDlgChainAppName.setVisibility(View.VISIBLE);
             // The app name is made visible before capture, and the 1000 ms delay lets it be drawn
             // into the bitmap. shareImage hides it again.
-            App.mainHandler.postDelayed(this::shareImage, 1000);
+            App.mainHandler.postDelayed(shareRunnable, 1000);
         } else if (v.getId() == R.id.tvDlgChainAccept) {
             String criterion = binding.etDlgChainCriterion.getText().toString();
             // An empty field is saved as "0", which reads back as no criterion and leaves the
