@@ -52,10 +52,11 @@ public class ShortPositionRecord extends Token {
     */
    public int parseFrom(byte[] in, int start) {
       this.secondary = BinaryUtil.readIndex(in[start], in[start + 1]);
-      // low byte holds the column, bit 16384 and bit 32768 mark relative parts
+      // low byte holds the column, bit 16384 and bit 32768 mark relative parts; a relative column
+      // is a signed offset, an absolute one runs from 0 to 255
       int ref = BinaryUtil.readWord(in[start + 2], in[start + 3]);
-      this.primary = (byte)(ref & 255);
       this.firstRelative = (ref & 16384) != 0;
+      this.primary = this.firstRelative ? (byte)(ref & 255) : ref & 255;
       this.secondRelative = (ref & 32768) != 0;
       if (this.firstRelative) {
          if (this.source != null) {
