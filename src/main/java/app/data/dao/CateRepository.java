@@ -39,8 +39,9 @@ public class CateRepository {
                 // A failure on one category is logged and skipped, and it is not counted. The loop
                 // then moves on to the next entry.
                 if (findByName(cate.getName()) == null) {
-                    insertIfAbsent(cate);
-                    count++;
+                    if (insertIfAbsent(cate) != -1L) {
+                        count++;
+                    }
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e.getMessage());
