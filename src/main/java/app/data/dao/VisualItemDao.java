@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -9,6 +10,7 @@ import java.util.List;
 
 import soldalix.data.database.table.VisualItemTable;
 
+@Dao
 public interface VisualItemDao {
 
     /**
