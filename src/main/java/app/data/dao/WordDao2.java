@@ -109,7 +109,7 @@ public interface WordDao2 {
             "AND tb_card.type = tb_cate_rel.type_key COLLATE NOCASE " +
             "WHERE " +
             "(:cates COLLATE NOCASE LIKE tb_cate_rel.cate_key || ',%' " +
-            "OR :cates COLLATE NOCASE LIKE '%,%' || tb_cate_rel.cate_key || ',%') " +
+            "OR :cates COLLATE NOCASE LIKE '%,' || tb_cate_rel.cate_key || ',%') " +
 
             "AND :wordLangs COLLATE NOCASE LIKE '%' || tb_cate_rel.word_lang_key || ',%' " +
             "AND :types COLLATE NOCASE LIKE '%' || tb_cate_rel.type_key || ',%' " +
@@ -162,8 +162,8 @@ public interface WordDao2 {
             "CASE WHEN :sort = 'word' THEN word END DESC, " +
             "CASE WHEN :sort = 'train_timeASC' THEN word_train_time END ASC, " +
             "CASE WHEN :sort = 'train_time' THEN word_train_time END DESC, " +
-            "CASE WHEN :sort = 'train_countASC' THEN (LENGTH(word_stat) + CASE WHEN (',' || :methods || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,2,%') THEN LENGTH(behind_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,3,%') THEN LENGTH(spell_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,4,%') THEN LENGTH(accent_stat) ELSE 0 END) END ASC, " +
-            "CASE WHEN :sort = 'train_count' THEN (LENGTH(word_stat) + CASE WHEN (',' || :methods || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,2,%') THEN LENGTH(behind_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,3,%') THEN LENGTH(spell_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,4,%') THEN LENGTH(accent_stat) ELSE 0 END) END DESC, " +
+            "CASE WHEN :sort = 'train_countASC' THEN (CASE WHEN (',' || :methods || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,2,%') THEN LENGTH(behind_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,3,%') THEN LENGTH(spell_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,4,%') THEN LENGTH(accent_stat) ELSE 0 END) END ASC, " +
+            "CASE WHEN :sort = 'train_count' THEN (CASE WHEN (',' || :methods || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,2,%') THEN LENGTH(behind_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,3,%') THEN LENGTH(spell_stat) ELSE 0 END + CASE WHEN (',' || :methods || ',' LIKE '%,4,%') THEN LENGTH(accent_stat) ELSE 0 END) END DESC, " +
             "CASE WHEN :sort = 'lengthASC' THEN LENGTH(word) END ASC, " +
             "CASE WHEN :sort = 'length' THEN LENGTH(word) END DESC, " +
             "CASE WHEN :sort = 'custom' OR :sort = 'customASC' THEN custom_sort END ASC, " +

@@ -2055,7 +2055,7 @@ public final class WordDaoImpl implements WordDao2 {
         // keys for one card. The outer tests count the commas in cates, which is the category
         // count minus one: "a,b,c" gives 2, so cateCountEquals 0 asks for cards in exactly one
         // category.
-        final String _sql = "SELECT *, cate_key COLLATE NOCASE as cate FROM (SELECT GROUP_CONCAT(cate_key COLLATE NOCASE) as cates, * FROM tb_card INNER JOIN tb_cate_rel ON tb_card.word = tb_cate_rel.word_key COLLATE NOCASE AND tb_card.word_lang = tb_cate_rel.word_lang_key COLLATE NOCASE AND tb_card.type = tb_cate_rel.type_key COLLATE NOCASE WHERE (" + "?" + " COLLATE NOCASE LIKE tb_cate_rel.cate_key || ',%' OR " + "?" + " COLLATE NOCASE LIKE '%,%' || tb_cate_rel.cate_key || ',%') AND " + "?" + " COLLATE NOCASE LIKE '%' || tb_cate_rel.word_lang_key || ',%' AND " + "?" + " COLLATE NOCASE LIKE '%' || tb_cate_rel.type_key || ',%' GROUP BY word COLLATE NOCASE, word_lang COLLATE NOCASE, type COLLATE NOCASE) WHERE word != '' AND word IS NOT NULL AND mean IS NOT NULL AND mean != " + "?" + " COLLATE NOCASE AND ((LENGTH(cates) - LENGTH(`replace`(cates,',','')) = " + "?" + " COLLATE NOCASE) OR (LENGTH(cates) - LENGTH(`replace`(cates,',','')) >= " + "?" + " COLLATE NOCASE)) AND issue COLLATE NOCASE IN (";
+        final String _sql = "SELECT *, cate_key COLLATE NOCASE as cate FROM (SELECT GROUP_CONCAT(cate_key COLLATE NOCASE) as cates, * FROM tb_card INNER JOIN tb_cate_rel ON tb_card.word = tb_cate_rel.word_key COLLATE NOCASE AND tb_card.word_lang = tb_cate_rel.word_lang_key COLLATE NOCASE AND tb_card.type = tb_cate_rel.type_key COLLATE NOCASE WHERE (" + "?" + " COLLATE NOCASE LIKE tb_cate_rel.cate_key || ',%' OR " + "?" + " COLLATE NOCASE LIKE '%,' || tb_cate_rel.cate_key || ',%') AND " + "?" + " COLLATE NOCASE LIKE '%' || tb_cate_rel.word_lang_key || ',%' AND " + "?" + " COLLATE NOCASE LIKE '%' || tb_cate_rel.type_key || ',%' GROUP BY word COLLATE NOCASE, word_lang COLLATE NOCASE, type COLLATE NOCASE) WHERE word != '' AND word IS NOT NULL AND mean IS NOT NULL AND mean != " + "?" + " COLLATE NOCASE AND ((LENGTH(cates) - LENGTH(`replace`(cates,',','')) = " + "?" + " COLLATE NOCASE) OR (LENGTH(cates) - LENGTH(`replace`(cates,',','')) >= " + "?" + " COLLATE NOCASE)) AND issue COLLATE NOCASE IN (";
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(_sql);
         // A null list still reserves one placeholder and later binds a single NULL to it. IN never
@@ -2206,7 +2206,7 @@ public final class WordDaoImpl implements WordDao2 {
         _stringBuilder.append("?");
         _stringBuilder.append(" = 'train_time' THEN word_train_time END DESC, CASE WHEN ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" = 'train_countASC' THEN (LENGTH(word_stat) + CASE WHEN (',' || ");
+        _stringBuilder.append(" = 'train_countASC' THEN (CASE WHEN (',' || ");
         _stringBuilder.append("?");
         _stringBuilder.append(" || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || ");
         _stringBuilder.append("?");
@@ -2216,7 +2216,7 @@ public final class WordDaoImpl implements WordDao2 {
         _stringBuilder.append("?");
         _stringBuilder.append(" || ',' LIKE '%,4,%') THEN LENGTH(accent_stat) ELSE 0 END) END ASC, CASE WHEN ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" = 'train_count' THEN (LENGTH(word_stat) + CASE WHEN (',' || ");
+        _stringBuilder.append(" = 'train_count' THEN (CASE WHEN (',' || ");
         _stringBuilder.append("?");
         _stringBuilder.append(" || ',' LIKE '%,1,%') THEN LENGTH(word_stat) ELSE 0 END + CASE WHEN (',' || ");
         _stringBuilder.append("?");
@@ -2637,9 +2637,8 @@ public final class WordDaoImpl implements WordDao2 {
         } else {
             _statement.bindString(_argIndex, sortOrder);
         }
-        // The train count is LENGTH(word_stat) plus the lengths of the stat columns picked by
-        // levelTypes, so word_stat is added a second time when 1 is selected. For example,
-        // word_stat of length 3, behind_stat of length 2 and levelTypes "1,2" give 3 + 3 + 2 = 8.
+        // The train count is the sum of the lengths of the stat columns picked by levelTypes. For
+        // example, word_stat of length 3, behind_stat of length 2 and levelTypes "1,2" give 3 + 2 = 5.
         // A NULL in any summed stat makes the whole key NULL, and SQLite sorts NULL before every
         // other value in ascending order.
         _argIndex = 74 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3;
