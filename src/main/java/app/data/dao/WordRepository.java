@@ -747,6 +747,7 @@ public class WordRepository {
         if (query.isEmpty()) {
             return new LinkedList();
         }
+        String exact = q.replace("'", "''");
         // each character is escaped on its own so that it stays inside its literal
         char[] queryChar = q.toCharArray();
         StringBuilder queryCharWord = new StringBuilder();
@@ -759,18 +760,18 @@ public class WordRepository {
             String escapedChar = escapeSql(String.valueOf(queryChar[i]));
             // Example: q "ab" gives `word ... LIKE '%' || 'a' || '%' AND word ... LIKE '%' || 'b'
             // || '%'`, so both characters must appear in the word.
-            queryCharWord.append("word COLLATE NOCASE LIKE '%' || '" + escapedChar + "' || '%' ");
-            queryCharMean.append("mean COLLATE NOCASE LIKE '%' || '" + escapedChar + "' || '%' ");
+            queryCharWord.append("word COLLATE NOCASE LIKE '%' || '" + escapedChar + "' || '%' ESCAPE '\\' ");
+            queryCharMean.append("mean COLLATE NOCASE LIKE '%' || '" + escapedChar + "' || '%' ESCAPE '\\' ");
         }
         String sql = "SELECT * FROM tb_card "
-                + "WHERE (word COLLATE NOCASE = '" + query + "' OR mean COLLATE NOCASE = '" + query + "') "
-                + "OR (word COLLATE NOCASE LIKE '%' || '" + query + "' || '%' OR mean COLLATE NOCASE LIKE '%' || '" + query + "' || '%') "
+                + "WHERE (word COLLATE NOCASE = '" + exact + "' OR mean COLLATE NOCASE = '" + exact + "') "
+                + "OR (word COLLATE NOCASE LIKE '%' || '" + query + "' || '%' ESCAPE '\\' OR mean COLLATE NOCASE LIKE '%' || '" + query + "' || '%' ESCAPE '\\') "
                 + "OR (" + queryCharWord + "OR " + queryCharMean + ") "
                 + "ORDER BY "
-                + "word = '" + query + "' DESC, "
-                + "word LIKE '%' || '" + query + "' || '%' DESC, "
-                + "mean = '" + query + "' DESC, "
-                + "mean LIKE '%' || '" + query + "' || '%' DESC";
+                + "word = '" + exact + "' DESC, "
+                + "word LIKE '%' || '" + query + "' || '%' ESCAPE '\\' DESC, "
+                + "mean = '" + exact + "' DESC, "
+                + "mean LIKE '%' || '" + query + "' || '%' ESCAPE '\\' DESC";
         SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(sql);
         List list = wordDao.selectQuery(rawQuery);
         return new LinkedList(list);
