@@ -67,6 +67,13 @@ public class EvnoTecCardAdapter extends BaseListAdapter {
             // persists.
             TrainMethod.setEvnoTecLevel(card, card.getMethod(), ReviewStage.NONE.value);
             this.loader.createDatabaseHelper().createPaymentRepository().saveWord(card, false);
+            int index = this.items.indexOf(card);
+            if (card.getSplit() != null && !card.getSplit().isEmpty() && index >= 0 && index + 1 < this.items.size()) {
+                WordTable next = (WordTable) this.items.get(index + 1);
+                if (next.getSplit() == null || next.getSplit().isEmpty()) {
+                    next.setSplit(card.getSplit());
+                }
+            }
             this.items.remove(card);
             this.notifyDataSetChanged();
         }
