@@ -209,6 +209,7 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         updateWordInList(levelTwoDue, nextLevel, methodScore, now);
         updateWordInList(levelThreeDue, nextLevel, methodScore, now);
         updateWordInList(levelFourDue, nextLevel, methodScore, now);
+        updateWordInList(levelFiveDue, nextLevel, methodScore, now);
 
         // A nextLevel outside every band, such as one past the maximum, leaves the word in no
         // list.
