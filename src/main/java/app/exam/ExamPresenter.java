@@ -268,7 +268,11 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
 
     public final int getScorePercent() {
         // Integer division truncates: 2 correct and 1 wrong gives 200 / 3 = 66.
-        return exam.getCorrect() * 100 / (exam.getCorrect() + exam.getWrong());
+        int answered = exam.getCorrect() + exam.getWrong();
+        if (answered == 0) {
+            return 0;
+        }
+        return exam.getCorrect() * 100 / answered;
     }
 
     /**
@@ -287,6 +291,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
                     examModel.setCorrect(exam.getCorrect());
                     examModel.setWrong(exam.getWrong());
                     examModel.setWrongCards(exam.getWrongCards());
+                    examModel.setSendToServer(exam.isSendToServer());
                     found = true;
                     break;
                 }
