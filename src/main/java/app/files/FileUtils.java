@@ -105,6 +105,6 @@ public abstract class FileUtils {
     public static Path resolveSymlink(Path symlinkCandidate) throws IOException {
         if (symlinkCandidate == null) return null;
 
-        return Files.isSymbolicLink(symlinkCandidate) ? Files.readSymbolicLink(symlinkCandidate) : symlinkCandidate;
+        return Files.isSymbolicLink(symlinkCandidate) ? symlinkCandidate.resolveSibling(Files.readSymbolicLink(symlinkCandidate)) : symlinkCandidate;
     }
 }
