@@ -376,9 +376,9 @@ public class WordMultiController {
                     for (MediaModel media : mediaList.getMedias()) {
                         // Media of the type chosen for removal loses its file; the rest is kept
                         if ((value.equals("0") || value.equals("5") || !media.getType().equals(Media.VIDEO.name()))
-                                && (value.equals("6") || !media.getType().equals(Media.GIF.name()))
-                                && (value.equals("7") || !media.getType().equals(Media.IMAGE.name()))
-                                && (value.equals("8") || !media.getType().equals(Media.SOUND.name()))) {
+                                && (value.equals("0") || value.equals("6") || !media.getType().equals(Media.GIF.name()))
+                                && (value.equals("0") || value.equals("7") || !media.getType().equals(Media.IMAGE.name()))
+                                && (value.equals("0") || value.equals("8") || !media.getType().equals(Media.SOUND.name()))) {
                             File file = new File(StorageFolder.getDirectory(media.getType()), media.getName());
                             if (file.exists()) {
                                 file.delete();
