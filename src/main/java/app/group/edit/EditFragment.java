@@ -90,9 +90,9 @@ public class EditFragment extends BaseBottomSheetFragment<EditPresenter, GroupEd
     @Override
     public void showError(String errorMessage) {
 
-        // Once the delete dialog has been created, errors go to it and its buttons are re-enabled
+        // While the delete dialog is shown, errors go to it and its buttons are re-enabled
         // so the user can retry.
-        if (toast != null) {
+        if (toast != null && toast.isAdded()) {
             toast.resetButtons();
             toast.showSnack(Snack.FAIL, errorMessage);
         } else {
