@@ -151,7 +151,8 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                     public void handleGroups(GetGroupModel response) {
                         JsonConverter converter = new JsonConverter(ExamModel.class);
                         List exams = converter.toList(loader.createPrefsManager().getGroupExamsJson());
-                        ((GroupListView) view).showGroups(AppHelpers.listOrEmpty(response.getGroups()), exams);
+                        groups = AppHelpers.listOrEmpty(response.getGroups());
+                        ((GroupListView) view).showGroups(groups, exams);
                         view.showSnack(Snack.SUCCESS, getString2(R.string.group_added));
                     }
                 });
