@@ -62,6 +62,9 @@ public class GuideFragment extends BaseBottomSheetFragment<PresenterContract, Tr
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
 
                 binding.cvDlgTranslateLoading.showContent();
                 // Errors other than ERROR_UNKNOWN replace the page with the retriable disconnect
