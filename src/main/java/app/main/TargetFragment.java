@@ -325,12 +325,13 @@ public class TargetFragment extends BaseBottomSheetFragment<PresenterContract, B
                     leftDays / (7 - day) : leftDays, 0));
         }
         if (period.equals(TargetPeriod.MONTLY.type)) {
-            // Solar Hijri month lengths: months 1-6 have 31 days, 7-11 have 30, the last is taken as 29
+            // Solar Hijri month lengths: months 1-6 have 31 days, 7-11 have 30, the last is taken as 29,
+            // or as 30 once its 30th day is reached
             int monthDays;
             if (calendar.getMonth() >= 1 && calendar.getMonth() <= 6)
                 monthDays = 31;
             else if (calendar.getMonth() == 12)
-                monthDays = 29;
+                monthDays = Math.max(29, calendar.getDayOfMonth());
             else
                 monthDays = 30;
             // E.g. target 5 in a 30-day month on the 11th gives 150 minus waiver and trained
