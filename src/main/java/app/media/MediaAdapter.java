@@ -77,13 +77,13 @@ public class MediaAdapter extends BaseListAdapter {
                     .error(R.mipmap.ic_bad_file_bold_small)
                     .into(binding.ivAdpMediaPreview);
         } else if (item.getType().equalsIgnoreCase(Media.VIDEO.name())) {
+            // Like the other visual previews, this branch uses zero padding.
+            binding.ivAdpMediaPreview.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // A failure to open the file or read a frame lands in the catch, which shows the
             // bad-file icon instead.
             try {
                 FileCopier copier = new FileCopier();
-                // This branch sets no padding, so the preview keeps whatever padding the reused
-                // view last had.
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 // The frame time passed below is in microseconds: 10 * 1000 * 1000 = 10,000,000
                 // µs, or 10 s.
                 retriever.setDataSource(copier.getMediaFile(context, item).getPath());
@@ -97,6 +97,10 @@ public class MediaAdapter extends BaseListAdapter {
                         .into(binding.ivAdpMediaPreview);
                 retriever.release();
             } catch (Exception e) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
                 Glide.with(context)
                         .load(R.mipmap.ic_bad_file_bold_small)
                         .centerInside()
