@@ -310,10 +310,10 @@ public class PatternAdapter extends BaseListAdapter implements SwipeListener {
                 binding.nameInput.setEnabled(true);
                 break;
             case "3":
-                // The row is deleted from the database first, then removed from the list by the
-                // bound position. The snack uses the name still held in the deleted object.
+                // The row is deleted from the database first, then the same object is removed
+                // from the list. The snack uses the name still held in the deleted object.
                 loader.createDatabaseHelper().createQuizRepository().delete(table);
-                items.remove(position);
+                items.remove((Object) table);
                 host.showSnack(Snack.SUCCESS, getFormattedString(R.string.pattern_delete_done, (table).getName()));
                 notifyDataSetChanged();
                 break;
