@@ -3,6 +3,7 @@ package app.profile;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,6 +34,8 @@ import soldalix.model.enums.Theme;
  * single onClick below.
  */
 public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProfileBinding> implements ProfileView {
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
     @Override
     public FragmentProfileBinding createBinding() {
         return FragmentProfileBinding.inflate(getLayoutInflater());
@@ -134,6 +137,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
             binding.rankLayout.setAlpha(0.5f);
             binding.rankLayout.setOnClickListener(view -> showDisabledError(view));
         } else {
+            binding.rankLayout.setAlpha(1f);
             binding.rankLayout.setOnClickListener(this);
         }
     }
@@ -217,8 +221,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         // The threshold is _75sdp in pixels. It is computed once and captured by the listener,
         // which runs on every scroll change.
         int heightThreshold = (int) getResources().getDimension(R.dimen._75sdp);
-        binding.scrollView.getViewTreeObserver()
-                .addOnScrollChangedListener(() -> updateScrollButton(heightThreshold));
+        scrollListener = () -> updateScrollButton(heightThreshold);
 
         // The first load runs only after all click listeners are attached.
         presenter.refreshProfile();
@@ -310,6 +313,13 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         super.onResume();
         // Runs on every resume, not only the first one.
         presenter.onShow();
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onPause() {
+        binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onPause();
     }
 
 
