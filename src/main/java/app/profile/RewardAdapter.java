@@ -45,7 +45,7 @@ public class RewardAdapter extends BaseListAdapter {
 
     public void bindRewardItem(BindingViewHolder holder, RewardModel model,
                                RewardRankItemBinding binding, int position) {
-        // Only ranks 1 to 5 set an image; any other rank leaves medalImage as it is.
+        // Only ranks 1 to 5 set an image; any other rank clears medalImage.
         if (model.getRank() == 1) {
             binding.medalImage.setImageResource(R.mipmap.pic_medal_gold);
 
@@ -60,6 +60,8 @@ public class RewardAdapter extends BaseListAdapter {
 
         } else if (model.getRank() == 5) {
             binding.medalImage.setImageResource(R.mipmap.pic_medal_other_5);
+        } else {
+            binding.medalImage.setImageDrawable(null);
         }
 
         // Types 11 to 13 take the reward_month_* titles and 21 to 23 the reward_week_* titles; any
