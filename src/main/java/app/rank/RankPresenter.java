@@ -306,12 +306,11 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
 
     // 1-4: all-time totals, 5-7: current month, 8-10: current week
     public final int countForRank(int typeRank, long serverTime) {
-        // Same offsets as buildScoreModel, but taken from the device's current date while the
-        // window still ends at serverTime.
-        int w = new CalendarHelper().getDayOfWeek() - 1;
+        // Same offsets as buildScoreModel, also derived from serverTime, where the window ends.
+        int w = new CalendarHelper().getDayOfWeek(serverTime) - 1;
         if (w == -1)
             w = 6;
-        int m = new CalendarHelper().getDayOfMonth() - 1;
+        int m = new CalendarHelper().getDayOfMonth(serverTime) - 1;
 
         if (typeRank == 4)
             return loader.createDatabaseHelper().createProgressRepository().countTrainDays();
