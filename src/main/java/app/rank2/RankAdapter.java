@@ -83,7 +83,7 @@ public class RankAdapter extends BaseListAdapter {
             binding.yourImage.setVisibility(View.VISIBLE);
             binding.tvAdpRankPreGrade.setVisibility(View.GONE);
 
-            // Only ranks 1 to 5 set an image. Other ranks leave the icon's current image as it is.
+            // Only ranks 1 to 5 set an image. Other ranks clear the icon's image.
             if (item.getRank() == 1) {
                 binding.yourImage.setImageResource(R.mipmap.pic_medal_gold);
             } else if (item.getRank() == 2) {
@@ -94,6 +94,8 @@ public class RankAdapter extends BaseListAdapter {
                 binding.yourImage.setImageResource(R.mipmap.pic_medal_other_4);
             } else if (item.getRank() == 5) {
                 binding.yourImage.setImageResource(R.mipmap.pic_medal_other_5);
+            } else {
+                binding.yourImage.setImageDrawable(null);
             }
         }
 
