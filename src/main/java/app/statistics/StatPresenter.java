@@ -236,7 +236,13 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
         scoreStats.setDayCount(cardHard);
 
         // View updates go through the main handler because this runs off the UI thread.
-        App.mainHandler.post(() -> deliverStats(scoreStats));
+        Thread current = Thread.currentThread();
+        if (current.isInterrupted())
+            return;
+        App.mainHandler.post(() -> {
+            if (worker == current)
+                deliverStats(scoreStats);
+        });
     }
 
     public void stopWorker() {
