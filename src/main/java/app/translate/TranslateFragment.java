@@ -1,6 +1,7 @@
 package app.translate;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -59,7 +60,7 @@ public class TranslateFragment extends BaseBottomSheetFragment<PresenterContract
             dismiss();
             return;
         }
-        String targetUrl = CPPConst.googleTranslate().replace("{WORD}", wordTable.getFront()).replace("{LANGUAGE}", wordTable.getFrontLang());
+        String targetUrl = CPPConst.googleTranslate().replace("{WORD}", Uri.encode(wordTable.getFront())).replace("{LANGUAGE}", wordTable.getFrontLang());
 
         binding.cvDlgTranslateLoading.setDataAndShowLoading(null, null, () -> loadDictionary(targetUrl));
         // dialogTitle must not be null; an empty title falls back to the string built from the
