@@ -101,9 +101,10 @@ public class ExampleAdapter extends BaseListAdapter {
 
         binding.tvCardFrontV.setText(AppHelpers.capitalize(sentence));
 
-        if (meaning != null && !meaning.isEmpty())
+        if (meaning != null && !meaning.isEmpty()) {
+            binding.tvCardBehindV.setVisibility(View.VISIBLE);
             binding.tvCardBehindV.setText(AppHelpers.capitalize(meaning));
-        else
+        } else
             binding.tvCardBehindV.setVisibility(View.GONE);
     }
 
