@@ -136,6 +136,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
     public PrintExportAdapter adapter;
     public StaggeredGridLayoutManager layoutManager;
     public WordFilter cardRepository;
+    private boolean saveFailed;
 
     /**
      * Any category or filter change reloads the cards and restarts at page 1.
@@ -183,9 +184,12 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.print_export_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
         // The bitmap is inserted into the shared media store with an empty title, and its URI is
         // what gets shared.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null)));
-        shareIntent.setType("image/*");
-        startActivity(Intent.createChooser(shareIntent, context.getString(R.string.stat_share_title)));
+        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null);
+        if (imagePath != null) {
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+            shareIntent.setType("image/*");
+            startActivity(Intent.createChooser(shareIntent, context.getString(R.string.stat_share_title)));
+        }
         ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.GONE);
         ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.GONE);
         ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
@@ -197,13 +201,16 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.GONE);
         ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.GONE);
         ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
-        showSnack(Snack.SUCCESS, context.getString(R.string.print_export_save));
+        if (!saveFailed) {
+            showSnack(Snack.SUCCESS, context.getString(R.string.print_export_save));
+        }
     }
 
     /**
      * Writes the page as a PNG into the backup folder.
      */
     public void saveBitmap(Bitmap bitmap) {
+        saveFailed = false;
         try {
             // The time uses dashes instead of colons so it can appear in a file name; page 3 ends
             // in " ▪p3.png".
@@ -215,11 +222,15 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
             // An existing file with the same name, meaning the same second and page, is truncated
             // and rewritten.
             FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value 100 does not change the output.
+                saveFailed = !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception ex) {
+            saveFailed = true;
             ex.printStackTrace();
         }
     }
