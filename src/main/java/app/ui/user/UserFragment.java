@@ -184,7 +184,7 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
 
         // Private data is shown for the viewer's own profile (case-insensitive username match) or
         // when invite state is 2. Otherwise the locked state is shown.
-        if ((user != null && user.getUsername() != null && user.getUsername().equalsIgnoreCase(currentUsername)) || (user.getInviteState() == 2)) {
+        if ((user != null && user.getUsername() != null && user.getUsername().equalsIgnoreCase(currentUsername)) || (user != null && user.getInviteState() == 2)) {
             binding.userPrivateDataLayout.setVisibility(View.VISIBLE);
         } else {
             binding.userPublicLine.setVisibility(View.VISIBLE);
@@ -243,6 +243,7 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
     public void showUser(final UserModel user, final String updateTime, final String currentUsername) {
         // Kept for the invite click handler, which reads the username or mobile from it.
         this.user = user;
+        if (user == null) return;
 
         binding.userLevel.setText(AppHelpers.stringOrEmpty(user.getLevel()));
         binding.userName.setText(AppHelpers.stringOrEmpty(user.getUsername()));
