@@ -135,12 +135,12 @@ public abstract class AppHelpers {
     }
 
     /**
-     * The pattern is an optional +98 or 0 prefix, then 9 and nine more digits. find() accepts a
-     * match anywhere in the input, so surrounding characters do not cause a rejection.
+     * The pattern is an optional +98 or 0 prefix, then 9 and nine more digits. matches() requires
+     * the whole input to fit the pattern, so surrounding characters cause a rejection.
      */
     public static boolean isValidPhone(String num) {
         Pattern p = Pattern.compile("(\\+98|0)?9\\d{9}");
-        return p.matcher(num).find();
+        return p.matcher(num).matches();
     }
 
     public static boolean isAppInstalled(Context context, String pkg) {
