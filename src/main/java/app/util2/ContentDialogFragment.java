@@ -288,8 +288,8 @@ public class ContentDialogFragment extends BaseBottomSheetFragment<PresenterCont
     }
 
     if (centerText) {
-      binding.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-      binding.descText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+      binding.titleText.setGravity(Gravity.CENTER);
+      binding.descText.setGravity(Gravity.CENTER);
     }
 
     if (showLoader) {
