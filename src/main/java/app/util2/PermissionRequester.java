@@ -49,9 +49,10 @@ public class PermissionRequester {
             return;
         }
 
-        // When Android says no rationale is needed, the rationale dialog leads to a request.
-        // Otherwise the user is sent to app settings.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
+        // When Android says a rationale is needed, or the permission was never requested,
+        // the rationale dialog leads to a request. Otherwise the user is sent to app settings.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
+                || !wasRequestedBefore()) {
             showRationaleDialog();
         } else {
             showDeniedDialog();
@@ -75,7 +76,14 @@ public class PermissionRequester {
 
     public final void requestPermission() {
         lastRequestTime = System.currentTimeMillis();
+        activity.getSharedPreferences("permission_requester", Context.MODE_PRIVATE)
+            .edit().putBoolean("record_audio_requested", true).apply();
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
+    }
+
+    private boolean wasRequestedBefore() {
+        return activity.getSharedPreferences("permission_requester", Context.MODE_PRIVATE)
+            .getBoolean("record_audio_requested", false);
     }
 
     public final void showDeniedDialog() {
