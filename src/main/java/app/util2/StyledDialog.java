@@ -58,7 +58,8 @@ public class StyledDialog extends AppCompatDialog {
   private boolean handleKey(boolean cancellable, DialogInterface dialog, int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK && cancellable) {
       dismiss();
+      return true;
     }
-    return true;
+    return false;
   }
 }
