@@ -190,7 +190,7 @@ public class WordListFilter {
                     Collections.sort(wordItems, (o1, o2) -> compareByFront((WordTable) o1, (WordTable) o2));
                     for (int i = 0; i < wordItems.size(); i++) {
                         if (wordItems.get(i) != null && ((WordTable) wordItems.get(i)).getFront() != null && !((WordTable) wordItems.get(i)).getFront().isEmpty()) {
-                            if (!categ.equals(Character.toString(((WordTable) wordItems.get(i)).getFront().charAt(0)))) {
+                            if (!categ.equalsIgnoreCase(Character.toString(((WordTable) wordItems.get(i)).getFront().charAt(0)))) {
                                 // The label is the upper-cased first character of the front text.
                                 categ = Character.toString(((WordTable) wordItems.get(i)).getFront().charAt(0));
                                 ((WordTable) wordItems.get(i)).setSplit(categ.toUpperCase());
