@@ -44,7 +44,7 @@ public abstract class LogManager {
                 loggerClass = override;
             }
             logger = (LogManager) Class.forName(loggerClass).newInstance();
-        } catch (IllegalAccessException | InstantiationException t) {
+        } catch (IllegalAccessException | InstantiationException | ClassCastException t) {
             // Any failure to find or build the class falls back to DefaultLogger and records a
             // warning through it.
             logger = new DefaultLogger();
