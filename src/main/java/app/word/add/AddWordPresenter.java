@@ -215,13 +215,14 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
     }
 
     /**
-     * Fields that are null in newWord keep their old values. Definitions join with ", " and notes
+     * Fields that are null in newWord keep their old values; an empty definition, phonetic or note
+     * keeps the old one too. Definitions join with ", " and notes
      * with a newline, e.g. "cat" and "feline" give "cat, feline".
      */
     public void mergeWord(WordTable newWord, WordTable oldWord, String cate)
     {
         /* merge definition */
-        if(newWord.getBehind() != null)
+        if((newWord.getBehind() != null) && !newWord.getBehind().isEmpty())
             oldWord.setBehind(oldWord.getBehind().isEmpty() ? newWord.getBehind() : oldWord.getBehind() + ", " + newWord.getBehind());
 
         /* set ISSUE */
@@ -229,11 +230,11 @@ public class AddWordPresenter extends BasePresenter implements PresenterContract
             oldWord.setIssue(newWord.getIssue());
 
         /* set phonetic */
-        if(newWord.getPhonetic() != null)
+        if((newWord.getPhonetic() != null) && !newWord.getPhonetic().isEmpty())
             oldWord.setPhonetic(newWord.getPhonetic());
 
         /* merge note */
-        if(newWord.getDesc() != null)
+        if((newWord.getDesc() != null) && !newWord.getDesc().isEmpty())
             oldWord.setDesc(oldWord.getDesc().isEmpty() ? newWord.getDesc() : oldWord.getDesc() + "\n" + newWord.getDesc());
 
         /* merge example */
