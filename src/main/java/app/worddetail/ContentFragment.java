@@ -54,6 +54,7 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Random;
@@ -252,8 +253,8 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
 
     @Override
     public void onDestroy() {
-        // This is the only place the player is released. It is nulled so the null checks elsewhere
-        // skip it.
+        // The player is released here for good; prepareAudio also releases one it replaces. It is
+        // nulled so the null checks elsewhere skip it.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -511,6 +512,10 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 ErrorLogger.log(error.getDescription());
+                // Errors of sub-resources keep the current state.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // -1 is WebViewClient.ERROR_UNKNOWN. Only then is a snack shown and the current
                 // state kept; any other code switches to the disconnected view.
                 if (error.getErrorCode() != -1) {
@@ -624,7 +629,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public final void playVoice(MediaModel model) {
         setViewState(STATE_SOUND);
         try {
-            playAudio(fileCopier.openMediaStream(requireContext(), model).getFD());
+            try (FileInputStream stream = fileCopier.openMediaStream(requireContext(), model)) {
+                playAudio(stream.getFD());
+            }
         } catch (Exception e) {
             setViewState(STATE_ERROR_FILE);
             AppHelpers.reportError("managePlayVoice", e);
@@ -678,7 +685,7 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
     public final void prepareAudio(FileDescriptor afdDescriptor) throws IOException {
         if (mediaPlayer != null) {
             stopAllMedia();
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
