@@ -2,6 +2,7 @@ package app.wordlist;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,8 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   public boolean bottomBarShown = false;
   public boolean fabMenuOpen = false;
   public CateFragment cateDialogController;
+  private RecyclerView.OnScrollListener scrollListener;
+  private RecyclerView fastScrollerList;
 
   @Override
   public void showWordList(List cateNames) {
@@ -304,7 +307,8 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
   public void applyFilterResult(
       List words, List filteredWords, String sort, boolean animate) {
     updateWordCount(filteredWords.size());
-    // Each filter result rebuilds the adapter, layout manager, fast scroller and touch helper.
+    // Each filter result rebuilds the adapter, layout manager and touch helper. The fast scroller
+    // is built once per list view.
     // selectionController must already exist, which means showSortSheet has run.
     adapter =
         new WordListAdapter(
@@ -321,7 +325,10 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
     binding.bookList.setLayoutManager(layoutManager);
     binding.bookList.setNestedScrollingEnabled(false);
     binding.bookList.setFocusable(false);
-    binding.bookList.addOnScrollListener(
+    if (scrollListener != null) {
+      binding.bookList.removeOnScrollListener(scrollListener);
+    }
+    scrollListener =
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -355,15 +362,22 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
             int position = layoutManager.findLastVisibleItemPosition();
             presenter.setLimit(position);
           }
-        });
+        };
+    binding.bookList.addOnScrollListener(scrollListener);
 
-    FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(binding.bookList);
-    fastScrollerBuilder
-        .setPopupStyle(view -> BookFragment.this.styleIndicator(view))
-        .build();
+    if (fastScrollerList != binding.bookList) {
+      fastScrollerList = binding.bookList;
+      FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(binding.bookList);
+      fastScrollerBuilder
+          .setPopupStyle(view -> BookFragment.this.styleIndicator(view))
+          .build();
+    }
 
     SwipeCallback mItemTouchHelperCallback =
         new SwipeCallback(adapter, context, true, true);
+    if (itemTouchHelper != null) {
+      itemTouchHelper.attachToRecyclerView(null);
+    }
     itemTouchHelper = new ItemTouchHelper(mItemTouchHelperCallback);
     itemTouchHelper.attachToRecyclerView(binding.bookList);
     // The fade and layout animation run only when the caller asks, so plain refreshes do not
@@ -604,7 +618,8 @@ public class BookFragment extends BaseFragment<WordListPresenter, BookFragmentBi
             context.getResources().getDimensionPixelSize(R.dimen._3sdp));
 
     pos.setTypeface(ResourcesCompat.getFont(context, R.font.isans5_fa));
-    pos.setTextSize(context.getResources().getDimensionPixelSize(R.dimen._10ssp));
+    pos.setTextSize(
+        TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._10ssp));
     pos.setSingleLine();
 
     ViewGroup.MarginLayoutParams params =
