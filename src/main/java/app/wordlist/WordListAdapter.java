@@ -215,8 +215,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
                                 // must be followed by ",". If no source matches, the edited word
                                 // no longer belongs to this list and is dropped.
                                 if (word.getCates().contains(sourceWord + ",")) {
-                                    // position was captured when the row was bound; it indexes the
-                                    // list as it was then.
+                                    // position is the row's adapter position when it was tapped.
                                     items.set(position, word);
                                     isDeletedWord = false;
                                     break;
@@ -343,7 +342,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         if (groupKey.equals(Filter.getDefaultSeparate())) {
             switch (sortKey) {
                 case "word":
-                case "wordASC": return String.valueOf(word.getFront().charAt(0)).toUpperCase();
+                case "wordASC": return word.getFront().isEmpty() ? "" : String.valueOf(word.getFront().charAt(0)).toUpperCase();
                 case "length":
                 case "lengthASC": return String.valueOf(word.getFront().length());
                 case "timeASC":
@@ -359,7 +358,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
             }
         } else {
             switch (groupKey) {
-                case "ALPHABET": return String.valueOf(word.getFront().charAt(0)).toUpperCase();
+                case "ALPHABET": return word.getFront().isEmpty() ? "" : String.valueOf(word.getFront().charAt(0)).toUpperCase();
                 case "TYPE": return PartOfSpeech.fromType(context, word.getType(), getString(R.string.label_noun)).toUpperCase();
                 case "TIME_CREAT": return dateFormatter.format("yyyy/MM/dd", word.getCreateAt());
                 case "CATE": return word.getCate();
@@ -408,19 +407,19 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
 
         if (word.getFront() != null && !word.getFront().isEmpty()) {
             String tempQuery = query.toLowerCase();
-            // The lowercased front is stored back on the word, not only shown.
-            word.setFront(word.getFront().toLowerCase());
+            // The lowercased front is only shown, not stored back on the word.
+            final String frontText = word.getFront().toLowerCase();
             if (tempQuery.isEmpty()) {
                 binding.clCardRoot.setAlpha(1f);
-                AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, word.getFront().substring(0, 1).toUpperCase() + word.getFront().substring(1));
+                AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, frontText.substring(0, 1).toUpperCase() + frontText.substring(1));
             }
-            else if (word.getFront().contains(tempQuery)) {
+            else if (frontText.contains(tempQuery)) {
                 binding.clCardRoot.setAlpha(1f);
                 // A query that starts the word is missed by this first replace, because the first
                 // letter is already capitalised; the second replace uses a capitalised query to
                 // catch it. Example: front "apple", query "ap" gives "Apple", and the second
                 // replace makes "<b>Ap</b>ple".
-                final String newText = (word.getFront().substring(0, 1).toUpperCase() + word.getFront().substring(1))
+                final String newText = (frontText.substring(0, 1).toUpperCase() + frontText.substring(1))
                         .replace(tempQuery, "<b>" + tempQuery + "</b>");
                 tempQuery = tempQuery.substring(0, 1).toUpperCase() + tempQuery.substring(1);
                 AppHelpers.setAdaptiveHtmlText(front, R.dimen._12ssp, 2f, newText.replace(tempQuery, "<b>" + tempQuery + "</b>"));
@@ -428,20 +427,20 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
             else {
                 // Words that do not match the query stay listed but dimmed.
                 binding.clCardRoot.setAlpha(0.6f);
-                AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, word.getFront().substring(0, 1).toUpperCase() + word.getFront().substring(1));
+                AppHelpers.setAdaptiveText(front, R.dimen._12ssp, 2f, frontText.substring(0, 1).toUpperCase() + frontText.substring(1));
             }
         }
         else front.setText("");
 
         if (word.getBehind() != null && !word.getBehind().isEmpty()) {
             String tempQuery = query.toLowerCase();
-            word.setBehind(word.getBehind().toLowerCase());
+            final String behindText = word.getBehind().toLowerCase();
             // The plain text is set first and is only replaced when the behind text matches the
             // query.
-            AppHelpers.setAdaptiveText(behind, R.dimen._11ssp, 2f, word.getBehind().substring(0, 1).toUpperCase() + word.getBehind().substring(1));
-            if (!tempQuery.isEmpty()) if (word.getBehind().contains(tempQuery)) {
+            AppHelpers.setAdaptiveText(behind, R.dimen._11ssp, 2f, behindText.substring(0, 1).toUpperCase() + behindText.substring(1));
+            if (!tempQuery.isEmpty()) if (behindText.contains(tempQuery)) {
                 binding.clCardRoot.setAlpha(1f);
-                final String newText = (word.getBehind().substring(0, 1).toUpperCase() + word.getBehind().substring(1))
+                final String newText = (behindText.substring(0, 1).toUpperCase() + behindText.substring(1))
                         .replace(tempQuery, "<b>" + tempQuery + "</b>");
                 tempQuery = tempQuery.substring(0, 1).toUpperCase() + tempQuery.substring(1);
                 AppHelpers.setAdaptiveHtmlText(behind, R.dimen._11ssp, 2f, newText.replace(tempQuery, "<b>" + tempQuery + "</b>"));
@@ -463,7 +462,7 @@ public class WordListAdapter extends BaseListAdapter implements SwipeListener, P
         bindStatusBadge("S", spell, new ScoredWord(word.getSpellStat()));
         bindStatusBadge("P", accent, new ScoredWord(word.getAccentStat()));
 
-        binding.clCardRoot.setOnClickListener(v -> onItemClick(word, binding, position, v));
+        binding.clCardRoot.setOnClickListener(v -> onItemClick(word, binding, vh.getBindingAdapterPosition(), v));
         binding.clCardRoot.setBackgroundResource(selection.contains(word) ? R.drawable.list_item_selected : R.drawable.list_item);
         binding.clCardRoot.setOnLongClickListener(view -> onItemLongClick(word, binding, view));
         speak.setOnClickListener(v -> speakFront(word, v)); speak.setOnLongClickListener(view -> onSpeakLongClick(word, view));
