@@ -234,6 +234,7 @@ public class WordListPresenter extends BasePresenter implements PresenterContrac
 
     public final void searchWords(String search) {
         LinkedList wordTables = loader.createDatabaseHelper().createPaymentRepository().searchWords(search);
+        if (Thread.currentThread().isInterrupted()) return;
         App.mainHandler.post(() -> showSearchResults(wordTables, search));
     }
 
