@@ -112,12 +112,19 @@ public class PickerPresenter extends BasePresenter implements PresenterContract 
 	}
 
 	public void searchWords(String query) {
-		clearShown();
 		// Runs on the search thread. An empty query sets words to null, so the list falls back to
 		// the filter.
-		words = query.isEmpty() ? null : loader.createDatabaseHelper().createPaymentRepository().searchWords(query);
+		List result = query.isEmpty() ? null : loader.createDatabaseHelper().createPaymentRepository().searchWords(query);
+		Thread current = Thread.currentThread();
 		// refreshList updates views, so it is posted to the main thread.
-		App.mainHandler.post(() -> refreshList());
+		App.mainHandler.post(() -> {
+			if (searchThread != null && searchThread != current) {
+				return;
+			}
+			words = result;
+			clearShown();
+			refreshList();
+		});
 	}
 
 	public void stopSearch() {
