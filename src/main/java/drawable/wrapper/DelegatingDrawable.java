@@ -232,7 +232,7 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
     @Override
     public boolean setVisible(boolean visible, boolean restart)
     {
-        return super.setVisible(visible, restart) || delegate.setVisible(visible, restart);
+        return super.setVisible(visible, restart) | delegate.setVisible(visible, restart);
     }
 
     @Override
