@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Runs several single-byte and escape-based probers over the same filtered input and reports the
- * strongest one.
+ * Runs several single-byte and escape-based probers over the same input, filtered for all but the
+ * escape-based prober, and reports the strongest one.
  */
 public class SbcsGroupProber extends Prober {
 
@@ -102,7 +102,9 @@ public class SbcsGroupProber extends Prober {
             if (!prober.isActive()) {
                 continue;
             }
-            st = prober.handleData(latParsed, 0, filteredLen);
+            st = (prober instanceof Iso2022Prober)
+                    ? prober.handleData(buf, offset, length)
+                    : prober.handleData(latParsed, 0, filteredLen);
             // A confidence of exactly 0.99, the ceiling the child probers report, ends detection
             // just like FOUND_IT. After the break, later probers never see this chunk.
             if (st == ProbeState.FOUND_IT || 0.99f == prober.getConfidence()) {
