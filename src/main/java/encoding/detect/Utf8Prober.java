@@ -72,10 +72,10 @@ public class Utf8Prober extends Prober {
                     // 2 - bytePos picks both bytes for a two-byte character, or only the current
                     // byte for a one-byte character.
                     charDistribution.feed(lastBytes, 2 - bytePos, bytePos);
-                    contextAnalyzer.feed(lastBytes, 0, bytePos);
+                    contextAnalyzer.feed(lastBytes, 2 - bytePos, bytePos);
                 } else {
                     charDistribution.feed(buf, i + 1 - bytePos, bytePos);
-                    contextAnalyzer.feed(buf, i - 1 , bytePos);
+                    contextAnalyzer.feed(buf, i + 1 - bytePos, bytePos);
                 }
             }
         }
