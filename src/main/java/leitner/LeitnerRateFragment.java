@@ -23,6 +23,8 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<PresenterContra
 
     public long lastPauseTime = 0;
 
+    private boolean rateStarted = false;
+
     static public LeitnerRateFragment show(FragmentManager fragmentManager) {
 
         LeitnerRateFragment fragment = (LeitnerRateFragment) fragmentManager.findFragmentByTag(LeitnerRateFragment.class.getSimpleName());
@@ -64,6 +66,7 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<PresenterContra
         super.onClick(v);
         if (v.getId() == R.id.btRate) {
             lastPauseTime = System.currentTimeMillis();
+            rateStarted = true;
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
                 intent.setPackage("com.farsitel.bazaar");
@@ -93,9 +96,10 @@ public class LeitnerRateFragment extends BaseBottomSheetFragment<PresenterContra
     public void onResume() {
         super.onResume();
 
-        if ((System.currentTimeMillis() - lastPauseTime) > 6000) {
+        if (rateStarted && (System.currentTimeMillis() - lastPauseTime) > 6000) {
             loader.createPrefsManager().setRated(true);
             App.container.eventReporter.reportRatingGiven(LeitnerRateFragment.class.getSimpleName());
         }
+        rateStarted = false;
     }
 }
