@@ -46,6 +46,7 @@ public class MenuPresenter extends BasePresenter implements PresenterContract {
         loader.createLocalStore().getApi(context).getExtensionCards().enqueue(new ApiCallback<GetExtensionCardModel>() {
             @Override
             public void onError(int messageRes, String snackText) {
+                requested = false;
                 ((MenuView) view).showError(-1, context.getString(R.string.error_disconnect));
             }
 
