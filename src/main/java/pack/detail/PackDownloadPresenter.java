@@ -114,7 +114,7 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
                     // failure leaves no half-installed pack.
                     Database.getInstance(context).runInTransaction(() -> {
 
-                        ProgressCounts statProgress = new ProgressCounts(statSnapshot.isEnabled(), model.getWords().size());
+                        ProgressCounts statProgress = new ProgressCounts(statSnapshot.isEnabled(), tempWord);
                         ResultChecker answerChecker = new ResultChecker(loader);
                         answerChecker.checkAnswers();
                         // Each category takes the front language of the loaded box; without a
@@ -126,7 +126,7 @@ public class PackDownloadPresenter extends BasePresenter<PackDetailView> impleme
                         }
 
                         statProgress.setCountE(loader.createDatabaseHelper().createUserRepository().insertAllIfAbsent(model.getCates()));
-                        statProgress.setCountG(loader.createDatabaseHelper().createPaymentRepository().mergeWords(model.getWords(), statSnapshot));
+                        statProgress.setCountG(tempWord == 0 ? 0 : loader.createDatabaseHelper().createPaymentRepository().mergeWords(model.getWords(), statSnapshot));
                         loader.createDatabaseHelper().createCourseRepository().insertAll(model.getCateRelations());
                         answerChecker.applyResults();
 
