@@ -125,7 +125,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                         }
                     }
 
-                    if (sum == 100) {
+                    if (sum == 100 && !txtOther.isEmpty() && !txtTemp.isEmpty() && !txtKnow.isEmpty()) {
                         binding.percentOtherInput.setTextColor(context.getColor(R.color.colorText));
                         binding.percentTempInput.setTextColor(context.getColor(R.color.colorText));
                         binding.percentKnowInput.setTextColor(context.getColor(R.color.colorText));
