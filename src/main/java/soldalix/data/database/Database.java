@@ -302,6 +302,9 @@ public abstract class Database extends RoomDatabase {
             // The ids are copied as they are. The relations reference categories by name, so the
             // names must come across unchanged.
             database.execSQL("INSERT INTO `tb_cate` (`id`, `name`, `position`, `word_lang`, `archive`) SELECT `id`, `name`, `position`, `word_lang`, `archive` FROM `tb_cate_temp`");
+            // Names that differed only by case now compare equal under COLLATE NOCASE. Only the
+            // lowest id of each group is kept, before any relation rows exist.
+            database.execSQL("DELETE FROM `tb_cate` WHERE `id` NOT IN (SELECT MIN(`id`) FROM `tb_cate` GROUP BY `name`)");
             // Cards and categories are copied before the relations, so every relation row already
             // has its parent rows if foreign keys are enforced.
             database.execSQL("INSERT INTO `tb_cate_rel` (`id`, `cate_key`, `word_key`, `word_lang_key`, `type_key`) SELECT `id`, `cate_key`, `word_key`, `word_lang_key`, `type_key` FROM `tb_cate_relation`");
