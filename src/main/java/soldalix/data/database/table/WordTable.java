@@ -530,7 +530,7 @@ public class WordTable implements Serializable, NoProguard, ItemIdentifiable {
     }
 
     public String getIssue() {
-        return issue.toLowerCase().trim();
+        return issue.toLowerCase(Locale.ENGLISH).trim();
     }
 
     public String getMediaList() {
@@ -734,7 +734,7 @@ public class WordTable implements Serializable, NoProguard, ItemIdentifiable {
     }
 
     public void setIssue(String issue) {
-        this.issue = issue.toLowerCase().trim();
+        this.issue = issue.toLowerCase(Locale.ENGLISH).trim();
     }
 
     public void setMediaList(String mediaList) {
