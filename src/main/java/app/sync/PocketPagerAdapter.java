@@ -12,8 +12,8 @@ import app.wordlist.BookFragment;
 
 /**
  * The four pages of the main screen: 0 Tools, 1 Book, 2 Card bank, 3 Profile. Each page is made
- * once and kept, so createFragment(i) also hands back the live page (PocketlyActivity's
- * getCurrentFragment and refreshBoxFragment rely on that). Without a user token the profile tab
+ * once and kept. PocketlyActivity's getCurrentFragment and refreshBoxFragment look pages up by the
+ * adapter's "f" + item id tag. Without a user token the profile tab
  * opens RegisterFragment as a sheet instead (PocketlyActivity.handleNavigationItem).
  */
 public class PocketPagerAdapter extends FragmentStateAdapter {

@@ -156,11 +156,11 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
     }
 
     public Fragment getCurrentFragment() {
-        // Returns null before setupPager has installed an adapter.
+        // Returns null before setupPager has installed an adapter or before the page is added.
         int position = binding.vpPocketly.getCurrentItem();
         FragmentStateAdapter adapter = (FragmentStateAdapter) binding.vpPocketly.getAdapter();
         if (adapter != null) {
-            return adapter.createFragment(position);
+            return getSupportFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
         }
         return null;
     }
@@ -173,7 +173,7 @@ public class PocketlyActivity extends BaseActivity<MainPresenter, PocketlyActivi
         FragmentStateAdapter adapter = (FragmentStateAdapter) binding.vpPocketly.getAdapter();
         if (adapter != null) {
             // Page 1 is the box tab, and it reloads only when that page is a BookFragment.
-            Fragment fragment = adapter.createFragment(1);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + adapter.getItemId(1));
             if (fragment instanceof BookFragment) {
                 ((BookFragment) fragment).refreshBooks();
             }
