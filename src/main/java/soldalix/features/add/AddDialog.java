@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Pair;
 import android.view.KeyEvent;
@@ -372,6 +373,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
                 if (!updatingText) {
                     updatingText = true;
                     String new_txt = exampleBinding.exampleEditText.getText().toString();
+                    String raw_txt = new_txt;
                     try {
                         int selectionEnd = exampleBinding.exampleEditText.getSelectionEnd();
                         // Both markers are swapped for placeholder tokens before any HTML is
@@ -380,6 +382,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
                         // first replacement.
                         new_txt = new_txt.replace("=", "P111");
                         new_txt = new_txt.replace("#", "P222");
+                        new_txt = TextUtils.htmlEncode(new_txt).replace("\n", "<br>");
                         new_txt = new_txt.replace("P111", "<font color='#55b2e4'><b>=</b></font>");
                         new_txt = new_txt.replace("P222", "<font color='#55b2e4'><b>#</b></font>");
                         exampleBinding.exampleEditText.setText(Html.fromHtml(new_txt));
@@ -388,7 +391,7 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
                         // cursor at the end of unstyled text.
                         exampleBinding.exampleEditText.setSelection(selectionEnd);
                     } catch (Exception e) {
-                        exampleBinding.exampleEditText.setText(new_txt);
+                        exampleBinding.exampleEditText.setText(raw_txt);
                         exampleBinding.exampleEditText.setSelection(exampleBinding.exampleEditText.getText().length());
                     }
                     updatingText = false;
