@@ -200,6 +200,8 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         // True builds the audio manager and a single-stream SoundPool for the answer sounds. False
         // drops the pool, so playSoundRes plays nothing. audioManager is set only here, together
         // with the pool, which is why playSoundRes only checks soundPool.
+        if (soundPool != null)
+            soundPool.release();
         if (show) {
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -486,13 +488,13 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
         binding.ivKnowCover.setAlpha(0.4f);
         binding.ivKnowFrame.setAlpha(0.4f);
         binding.tvKnowLabel.setAlpha(0.4f);
-        binding.ivKnowFrame.setImageResource(otherBoxRes);
+        binding.ivKnowFrame.setImageResource(knowBoxRes);
         binding.ivKnowCard.setVisibility(View.INVISIBLE);
         binding.ivTempBox.setAlpha(0.4f);
         binding.ivTempCover.setAlpha(0.4f);
         binding.ivTempFrame.setAlpha(0.4f);
         binding.tvTempLabel.setAlpha(0.4f);
-        binding.ivTempFrame.setImageResource(otherBoxRes);
+        binding.ivTempFrame.setImageResource(tempBoxRes);
         binding.ivTempCard.setVisibility(View.INVISIBLE);
         binding.ivOtherBox.setAlpha(0.4f);
         binding.ivOtherCover.setAlpha(0.4f);
@@ -1573,6 +1575,10 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     public void onDestroy() {
         if (mediaHelper != null) mediaHelper.cancelAnimators();
         if (accentPlayer != null) accentPlayer.release();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         super.onDestroy();
     }
 
@@ -1659,12 +1665,16 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
 
             @Override
             public void run() {
+                App.mainHandler.post(this::onHoldElapsed);
+            }
+
+            public final void onHoldElapsed() {
                 // The finger is still down after three seconds, so a warning flash plays. When a
                 // vibrator is set, it also vibrates for 150 ms and clears isTouching, so the
                 // eventual release is ignored.
                 if (isTouching) {
                     if (isTouching && slideAnimation)
-                        App.mainHandler.post(this::animateWarning);
+                        animateWarning();
                     if (isTouching && vibrator != null && vibrator.hasVibrator()) {
                         isTouching = false;
                         vibrator.vibrate(150);
