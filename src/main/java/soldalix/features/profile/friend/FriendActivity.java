@@ -31,7 +31,7 @@ import app.util2.EmptyGuideProvider;
  */
 public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivityBinding> implements FriendView {
     /**
-     * Set each time the find dialog is opened and never cleared here. Once it has been opened,
+     * Set each time the find dialog is opened and never cleared here. While it is shown,
      * errors and list updates go through it.
      */
     public ContentDialogFragment inputDialog;
@@ -118,12 +118,12 @@ public class FriendActivity extends BaseActivity<FriendPresenter, FriendActivity
     }
 
     /**
-     * Once the find dialog exists, the error goes to it with its buttons reset. Otherwise the
+     * While the find dialog is shown, the error goes to it with its buttons reset. Otherwise the
      * loading view shows it.
      */
     @Override
     public void showError(String message) {
-        if (inputDialog != null) {
+        if (inputDialog != null && inputDialog.isAdded()) {
             inputDialog.resetButtons();
             inputDialog.showSnack(Snack.FAIL, message);
         } else {
