@@ -17,7 +17,9 @@ import app.diff.UserComparator;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
+import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import app.database.ApiCallback;
 
@@ -55,7 +57,7 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
         binding.ivAdpUserAccept.setVisibility(View.GONE);
         binding.ivAdpUserReject.setVisibility(View.GONE);
         binding.ivAdpUserDelete.setVisibility(View.VISIBLE);
-        // The position captured at bind time is the index that DeleteCallback later removes.
+        // The friend captured at bind time is the one that DeleteCallback later removes.
         binding.ivAdpUserDelete.setOnClickListener((v) -> onDeleteClick(binding, data, position, v));
         binding.adpUserContainer.setOnClickListener((v) -> onProfileClick(data, v));
     }
@@ -66,8 +68,10 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
         if (AppHelpers.isNetworkConnected(context)) {
             binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
             binding.ivAdpUserDelete.setVisibility(View.GONE);
+            DeleteCallback callback = new DeleteCallback(position, binding);
+            callback.item = data;
             loader.createLocalStore().getApi(context).removeFriend(data.getId()
-            ).enqueue(new DeleteCallback(position, binding));
+            ).enqueue(callback);
         } else {
             ((FriendActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }
@@ -94,6 +98,7 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
     public class DeleteCallback extends ApiCallback<BaseGetModel> {
         private final int position;
         private final UserItemBinding binding;
+        private UserModel item;
 
         public DeleteCallback(int position, UserItemBinding binding) {
             super();
@@ -114,9 +119,18 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
 
         @Override
         public void onSuccess(BaseGetModel response) {
-            // The captured index is removed, and the stored friend count and the activity's count
+            // The deleted friend is removed by id, and the stored friend count and the activity's count
             // text both follow the new size.
-            items.remove(position);
+            if (item == null) {
+                items.remove(position);
+            } else {
+                for (Iterator<UserModel> it = items.iterator(); it.hasNext(); ) {
+                    if (Objects.equals(it.next().getId(), item.getId())) {
+                        it.remove();
+                        break;
+                    }
+                }
+            }
             loader.createPrefsManager().setFriendCount(items.size());
             if (countListener != null) countListener.onCountChanged(items.size());
             FriendListAdapter.this.notifyDataSetChanged();
