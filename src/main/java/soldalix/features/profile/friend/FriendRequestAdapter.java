@@ -17,6 +17,7 @@ import app.diff.UserComparator;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
+import java.util.Iterator;
 import java.util.List;
 
 import app.database.ApiCallback;
@@ -86,8 +87,10 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
             binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
             binding.ivAdpUserAccept.setVisibility(View.GONE);
             binding.ivAdpUserReject.setVisibility(View.GONE);
+            RejectCallback callback = new RejectCallback(position, binding);
+            callback.item = item;
             loader.createLocalStore().getApi(context).removeFriend(item.getId()
-            ).enqueue(new RejectCallback(position, binding));
+            ).enqueue(callback);
         } else {
             ((FriendActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }
@@ -152,6 +155,7 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
     public class RejectCallback extends ApiCallback<BaseGetModel> {
         private final int position;
         private final UserItemBinding binding;
+        private UserModel item;
 
         public RejectCallback(int position, UserItemBinding binding) {
             super();
@@ -173,9 +177,14 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
 
         @Override
         public void onSuccess(BaseGetModel response) {
-            // The captured index is removed, and the stored request count and the listener both
+            // The rejected request is removed by id, and the stored request count and the listener both
             // get the new size.
-            items.remove(position);
+            for (Iterator<UserModel> it = items.iterator(); it.hasNext(); ) {
+                if (it.next().getId() == item.getId()) {
+                    it.remove();
+                    break;
+                }
+            }
             loader.createPrefsManager().setFriendRequestCount(items.size());
             if (listener != null) listener.onCountChanged(items.size());
             FriendRequestAdapter.this.notifyDataSetChanged();
