@@ -89,7 +89,7 @@ public class ThemeAdapter extends BaseListAdapter {
                 .centerCrop().timeout(60000).placeholder(R.mipmap.ic_pocket_gray).into(itemView.ivItemThemePreview);
 
         // Rows are recycled, so the alpha is reset here because a tick row leaves it at 0.5.
-        itemView.ivItemThemeDownload.setAlpha(1);
+        itemView.ivItemThemeDownload.setAlpha(1f);
 
         // Locked themes on non VIP users
         if (!loader.createPrefsManager().isVip() && item.getId() != 4) {
