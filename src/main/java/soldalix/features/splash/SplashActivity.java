@@ -1,5 +1,6 @@
 package soldalix.features.splash;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -21,6 +22,10 @@ import soldalix.features.present.PresentReceiver;
 
 public class SplashActivity extends BaseActivity<AppMigrator, SplashActivityBinding> implements MigrationView {
 
+    private static Context receiverContext;
+
+    private final Runnable openMainScreen = this::applyBackgroundTheme;
+
     private void applyBackgroundTheme() {
         Intent i = new Intent(this, PocketlyActivity.class);
         startActivity(i);
@@ -40,8 +45,12 @@ public class SplashActivity extends BaseActivity<AppMigrator, SplashActivityBind
         // Listen for the device being unlocked
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_USER_PRESENT);
         // The receiver watches for ACTION_USER_PRESENT for as long as the app is running, so it is
-        // registered on the application context rather than on this short-lived screen.
-        getApplicationContext().registerReceiver(new PresentReceiver(), intentFilter);
+        // registered once on the application context rather than on this short-lived screen.
+        Context appContext = getApplicationContext();
+        if (receiverContext != appContext) {
+            receiverContext = appContext;
+            appContext.registerReceiver(new PresentReceiver(), intentFilter);
+        }
 
         // First run setup happens before version migrations, and services start only after both.
         presenter.firstRunSetup();
@@ -58,7 +67,19 @@ public class SplashActivity extends BaseActivity<AppMigrator, SplashActivityBind
 
         // The main screen opens after a fixed 2000 ms delay, whether or not the animation has
         // finished.
-        App.mainHandler.postDelayed(() -> applyBackgroundTheme(), 2000);
+        App.mainHandler.postDelayed(openMainScreen, 2000);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        App.mainHandler.postDelayed(openMainScreen, 2000);
+    }
+
+    @Override
+    protected void onStop() {
+        App.mainHandler.removeCallbacks(openMainScreen);
+        super.onStop();
     }
 
     @Override
