@@ -20,6 +20,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -130,6 +131,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     public long lastPadTapTime = 0;
     public final int doubleTapInterval = 300; // milliseconds
     public AccentPlayer accentPlayer;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
     public GFiveBinding createBinding() {
@@ -1129,6 +1131,9 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     public void setEditEnabled(boolean editFailed) {
         // With the flag false, soundPool is null and playSoundResource plays nothing. With one
         // stream, a new sound cuts off the previous one.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (editFailed) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             AudioAttributes attrs = new AudioAttributes.Builder()
@@ -1180,7 +1185,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     /**
      * Pad gestures. With swipeThreshold at a tenth of the screen width (1080 px gives 108), a
      * horizontal swipe needs |dx| > 108 and a vertical one |dy| > 108 - 108/3 = 72 with integer
-     * division. A tap needs |dx + dy| < 108/10 = 10. Horizontal is tested first, so a diagonal
+     * division. A tap needs |dx| + |dy| < 108/10 = 10. Horizontal is tested first, so a diagonal
      * past both thresholds counts as horizontal.
      */
     public final boolean onPadTouch(View v, MotionEvent ev) {
@@ -1256,9 +1261,8 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
                     }
                 } else {
-                    // The sum is tested, not each axis. Opposite movements cancel out: dx 30 and
-                    // dy -25 still count as a tap.
-                    if (Math.abs(deltaX + deltaY) < swipeThreshold / 10) {
+                    // The sizes of both axes are added, so opposite movements cannot cancel out.
+                    if (Math.abs(deltaX) + Math.abs(deltaY) < swipeThreshold / 10) {
 
                         /** Main **/
 
@@ -1378,6 +1382,11 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         ConstraintSet cs = new ConstraintSet();
         cs.clone(binding.rootLayout);
 
+        if (keyboardListener != null) {
+            getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+
         int pStart = getResources().getDimensionPixelSize(R.dimen._14sdp);
         int pStartVertical = getResources().getDimensionPixelSize(R.dimen._12sdp);
         int pEnd = getResources().getDimensionPixelSize(R.dimen._27sdp);
@@ -1406,9 +1415,10 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             cs.connect(binding.knowButton.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, pin);
 
             View rootView = getWindow().getDecorView();
-            // A listener is added on every SPELL card. Each hides the info panel while the
-            // keyboard is open.
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateKeyboardVisibility(method, rootView));
+            // A listener is added on every SPELL card and removed on the next card. It hides the
+            // info panel while the keyboard is open.
+            keyboardListener = () -> updateKeyboardVisibility(method, rootView);
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
         } else if (method.equals(TrainMethod.ACCENT.value)) {
 
@@ -1417,7 +1427,10 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             cs.connect(binding.box5Image.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, hAnsV);
             cs.connect(binding.knowButton.getId(), ConstraintSet.BOTTOM, binding.accentButton.getId(), ConstraintSet.TOP, pStart);
 
-            // A new player is created for each ACCENT card. onDestroy releases only the last one.
+            // A new player is created for each ACCENT card and the previous one is released.
+            if (accentPlayer != null) {
+                accentPlayer.release();
+            }
             accentPlayer = new AccentPlayer(this, new AccentPlayer.Listener() {
                 @Override
                 public void onListenStart() {
@@ -1762,6 +1775,10 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         }
         if (accentPlayer != null) {
             accentPlayer.release();
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
         super.onDestroy();
     }
