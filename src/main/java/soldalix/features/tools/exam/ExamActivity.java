@@ -57,7 +57,7 @@ import app.time.Clock;
 public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBinding> implements ExamView {
 
     public SpeechPlayer tts;
-    public Timer countdownTimer;
+    public volatile Timer countdownTimer;
     public int elapsedSeconds;
     public boolean exitPending = false;
     public WaveAnimator cardPlayer;
@@ -344,27 +344,27 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
 
         // Any running countdown is stopped first, so two timers never tick for the same question.
         stopCountdown();
-        countdownTimer = new Timer();
+        Timer timer = new Timer();
+        countdownTimer = timer;
         elapsedSeconds = 0;
         // Ticks run on the Timer's thread, starting 1 s after scheduling and repeating every 1 s.
         // View changes are posted to the main handler. With a total of 10, the display shows 9, 8,
         // … 0, clicks at 3, 2 and 1, and times out on the tenth tick.
-        countdownTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
+            private int ticks;
+
             @Override
             public void run() {
                 // stopCountdown nulls the field, so a tick that was already running after a stop
                 // does nothing.
-                if (countdownTimer != null) {
+                if (countdownTimer == timer && ticks < state.getTotal()) {
                     // remaining is computed here, so the posted lambda shows this tick's value
                     // even if another tick runs before the post is handled.
-                    int remaining = state.getTotal() - ++elapsedSeconds;
+                    int remaining = state.getTotal() - ++ticks;
                     App.mainHandler.post(() -> showTick(remaining));
 
-                    if (elapsedSeconds >= state.getTotal()) {
-                        loadAndPlaySound(R.raw.error);
-                        stopCountdown();
+                    if (ticks >= state.getTotal())
                         App.mainHandler.post(() -> onTimeUp());
-                    }
                 }
             }
 
@@ -375,6 +375,10 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
             }
 
             private void onTimeUp() {
+                if (countdownTimer != timer)
+                    return;
+                loadAndPlaySound(R.raw.error);
+                stopCountdown();
                 binding.tvExamTimer.setBackgroundResource(R.drawable.bg_exam_wrong);
                 presenter.skipQuestion();
             }
@@ -575,6 +579,8 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
      */
     @Override
     public void setDisplayToggle(boolean enabled) {
+        if (soundPool != null)
+            soundPool.release();
         if (enabled) {
             binding.ivExamSound.setImageResource(R.drawable.ic_sound_on);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -644,6 +650,10 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
             cardPlayer.cancelAnimators();
 
         stopCountdown();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         super.onDestroy();
     }
 
