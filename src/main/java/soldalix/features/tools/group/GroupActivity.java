@@ -23,8 +23,8 @@ import soldalix.model.enums.Guide;
 import soldalix.model.enums.Snack;
 
 /**
- * Lists the user's groups and offers a dialog to create one. Errors go to that dialog once it
- * exists, otherwise to the loading view.
+ * Lists the user's groups and offers a dialog to create one. Errors go to that dialog while it
+ * is shown, otherwise to the loading view.
  */
 public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGroupBinding> implements GroupListView {
 
@@ -129,9 +129,9 @@ public class GroupActivity extends BaseActivity<GroupListPresenter, ActivityGrou
 
     @Override
     public void showError(String msg) {
-        // createDialog is never cleared in this class, so after the first create attempt every
-        // error, including a list load failure, goes to the dialog.
-        if (createDialog != null){
+        // createDialog is never cleared in this class, so errors go to the dialog only while it
+        // is still added; otherwise they go to the loading view.
+        if (createDialog != null && createDialog.isAdded()){
             createDialog.resetButtons();
             createDialog.showSnack(Snack.FAIL, msg);
         } else {
