@@ -114,7 +114,10 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
     public void showMembers(List items, GroupModel group, GroupUserModel user, boolean edit) {
         binding.cvGroupDetailLoading.showContent();
         binding.tvGroupDetailCount.setText(getString(R.string.group_item_memeber_count, items.size()));
-        if (addUserDialog != null) addUserDialog.dismiss();
+        if (addUserDialog != null) {
+            addUserDialog.dismiss();
+            addUserDialog = null;
+        }
         if (memberAdapter == null) {
             memberAdapter = new GroupUserAdapter(activity, items, group, user, edit);
             binding.rvGroupDetailUsers.setLayoutManager(new LinearLayoutManager(context));
@@ -125,8 +128,10 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
             memberAdapter.replaceItems(items);
             memberAdapter.setCanEdit(edit);
             memberAdapter.setGroup(group);
-            // The argument is the last index, so an empty list passes -1.
-            binding.rvGroupDetailUsers.smoothScrollToPosition(memberAdapter.getItemCount() - 1 );
+            // The argument is the last index, and an empty list is not scrolled.
+            if (memberAdapter.getItemCount() > 0) {
+                binding.rvGroupDetailUsers.smoothScrollToPosition(memberAdapter.getItemCount() - 1 );
+            }
         }
         if (items.isEmpty()) {
             binding.cvGroupDetailLoading.showEmpty();
@@ -263,12 +268,14 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
         // The field stays null until the start-exam menu entry has been chosen.
         if (examStartDialog != null) {
             examStartDialog.dismiss();
+            examStartDialog = null;
         }
     }
     @Override
     public void onExamRemoved() {
         if (examEndDialog != null) {
             examEndDialog.dismiss();
+            examEndDialog = null;
         }
     }
     @Override
@@ -305,9 +312,9 @@ public class GroupDetailActivity extends BaseActivity<GroupPresenter, GroupDetai
     }
     @Override
     public void showError(String msg) {
-        // The first non-null dialog field wins, in this fixed order. None of these fields is reset
-        // in this class, so a dialog opened earlier keeps taking errors ahead of the ones later in
-        // the chain.
+        // The first non-null dialog field wins, in this fixed order. A dialog field is reset when
+        // its action succeeds, so a dialog opened earlier and cancelled keeps taking errors ahead
+        // of the ones later in the chain.
         if (addUserDialog != null) {
             addUserDialog.resetButtons();
             addUserDialog.showSnack(Snack.FAIL, msg);
