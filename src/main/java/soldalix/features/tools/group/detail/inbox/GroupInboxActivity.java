@@ -126,9 +126,11 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
 
         binding.tvGroupInboxCount.setText(String.valueOf(tables.size()));
         binding.cvGroupInboxLoading.showContent();
-        // addGroupDialog is never reset to null, so once the add picker has been opened this
-        // branch runs on every refresh.
-        if (addGroupDialog != null) addGroupDialog.dismiss();
+        // An open add picker is dismissed on refresh and the field is reset to null.
+        if (addGroupDialog != null) {
+            addGroupDialog.dismiss();
+            addGroupDialog = null;
+        }
 
         // The adapter is built once and keeps the tts instance current at that moment. Later loads
         // go through the diff in updateItems.
@@ -156,8 +158,7 @@ public class GroupInboxActivity extends BaseActivity<GroupInboxPresenter, GroupI
 
     @Override
     public void showError(String text) {
-        // Once the add picker has been opened, errors go to it instead of the loading view,
-        // because the field is never cleared.
+        // While the add picker is held, errors go to it instead of the loading view.
         if (addGroupDialog != null) {
             addGroupDialog.clearInput();
             addGroupDialog.showSnack(Snack.FAIL, text);
