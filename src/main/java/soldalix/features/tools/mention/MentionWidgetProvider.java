@@ -66,6 +66,7 @@ public class MentionWidgetProvider extends AppWidgetProvider {
                 services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
                 services.createDatabaseHelper().createPaymentRepository().saveWord(newCard, false);
+                services.createPrefsManager().setMentionHardSkipStat(true);
             }
         } else if ("2".equals(behindClick)) {
             remoteViews.setTextViewText(R.id.tvWidMentionNewMean, newCard.getBehind());
@@ -73,6 +74,7 @@ public class MentionWidgetProvider extends AppWidgetProvider {
                 services.createDatabaseHelper().createProgressRepository().addProgress(1, 1);
                 newCard.setFrontTrainAt(Clock.now());
                 services.createDatabaseHelper().createPaymentRepository().saveWord(newCard, false);
+                services.createPrefsManager().setMentionNewSkipStat(true);
             }
         }
 
