@@ -360,6 +360,11 @@ public class ReviewActivity
      */
     @Override public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
         if (serviceBound) {
             reviewService.startAutoReview(null);
             unbindService(serviceConnection);
