@@ -126,6 +126,11 @@ public class ReviewService
      */
     public void startAutoReview(ExampleHost listener) {
         this.listener = listener;
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
         if (listener != null) {
             QueryState state = listener.getPresenterHost();
             WordListFilter wordList = new WordListFilter(appContext, state.getFilter());
@@ -138,7 +143,9 @@ public class ReviewService
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 private void updateCards() {
-                    showNextCard(wordList.loadWords());
+                    List<WordTable> words = wordList.loadWords();
+                    if (!words.isEmpty())
+                        showNextCard(words);
                 }
                 
                 @Override public void run() {
