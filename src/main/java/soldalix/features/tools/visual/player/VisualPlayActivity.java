@@ -191,6 +191,10 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
             player.release();
             player = null;
         }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     @Override
@@ -310,8 +314,8 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
 
         frameOne = frameForScore(knowCount);
         frameTwo = frameForScore(tempCount);
-        // defaultFrame comes from otherCount, yet showTitle and setPlaying reset all three boxes
-        // to it.
+        // defaultFrame comes from otherCount and is used for the other box in showTitle and
+        // setPlaying.
         defaultFrame = frameForScore(otherCount);
 
         // Created once and reused by every later showTarget call.
@@ -459,14 +463,14 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         binding.playKnowBoxCover.setAlpha(0.6f);
         binding.playKnowFrame.setAlpha(0.6f);
         binding.knowText.setAlpha(0.6f);
-        binding.playKnowFrame.setImageResource(defaultFrame);
+        binding.playKnowFrame.setImageResource(frameOne);
         binding.playKnowCard.setVisibility(View.INVISIBLE);
 
         binding.playTempBox.setAlpha(0.6f);
         binding.playTempBoxCover.setAlpha(0.6f);
         binding.playTempFrame.setAlpha(0.6f);
         binding.tempText.setAlpha(0.6f);
-        binding.playTempFrame.setImageResource(defaultFrame);
+        binding.playTempFrame.setImageResource(frameTwo);
         binding.playTempCard.setVisibility(View.INVISIBLE);
 
         binding.playOtherBox.setAlpha(0.6f);
@@ -555,14 +559,14 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         binding.playKnowBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
         binding.playKnowFrame.setAlpha(canControl ? 0.6f : 0.4f);
         binding.knowText.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.playKnowFrame.setImageResource(defaultFrame);
+        binding.playKnowFrame.setImageResource(frameOne);
         binding.playKnowCard.setVisibility(View.INVISIBLE);
 
         binding.playTempBox.setAlpha(canControl ? 0.6f : 0.4f);
         binding.playTempBoxCover.setAlpha(canControl ? 0.6f : 0.4f);
         binding.playTempFrame.setAlpha(canControl ? 0.6f : 0.4f);
         binding.tempText.setAlpha(canControl ? 0.6f : 0.4f);
-        binding.playTempFrame.setImageResource(defaultFrame);
+        binding.playTempFrame.setImageResource(frameTwo);
         binding.playTempCard.setVisibility(View.INVISIBLE);
 
         binding.playOtherBox.setAlpha(canControl ? 0.6f : 0.4f);
@@ -603,6 +607,8 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
                         .playOn(binding.subtitleText);
             }
         } else if (subtitleState == VisualSubtitleState.TRANSLATE) {
+            binding.subtitleShimmer.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             binding.subtitleText.setText(currentItem != null && currentItem.getTextNative() != null ? currentItem.getTextNative() : "");
 
             if (slideAnimation) {
@@ -725,6 +731,9 @@ public class VisualPlayActivity extends BaseActivity<VisualPlayerPresenter, Visu
         // A null vibrator disables the idle vibration entirely.
         vibrator = vibrate ? (Vibrator) getSystemService(VIBRATOR_SERVICE) : null;
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (useSound) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
