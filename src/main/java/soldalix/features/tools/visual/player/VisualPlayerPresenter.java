@@ -57,6 +57,8 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
     public VisualSubtitleState subtitleState = VisualSubtitleState.NOT;
     public String lastTextLearn = "";
     public Pair<Boolean, String> pendingPair = new Pair<>(false, null);
+    private int appliedSync;
+    private int appliedStretch;
 
     /**
      * The three lists group the items by learn status. The size of knownItems drives the
@@ -178,9 +180,10 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
             word.setExampleList(new JsonConverter(ExampleModel.class)
                     .toJson(Collections.singletonList(example)));
 
-        // An IOException skips the media step, but the word is still returned with its example.
+        // A video that cannot be read skips the media step, but the word is still returned with
+        // its example.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(visualTable.getVideo());
 
             // frame position in microseconds
@@ -199,7 +202,11 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
             } else AppHelpers.reportError("visual image not save", null);
             retriever.release();
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return word;
     }
@@ -277,7 +284,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         else if (WordStatus.OTHER.value.equals(learnStat))
             otherItems.add(selectedItem);
 
-        loader.createDatabaseHelper().createSettingsRepository().update(selectedItem);
+        saveItem(selectedItem);
         // Integer percentage that truncates: 7 known of 30 sequences gives 23.
         visualTable.setCompletePercent(
                 knownItems.size() * 100 / visualTable.getSequenceCount());
@@ -495,7 +502,7 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
     public void toggleStar() {
         if (selectedItem != null) {
             selectedItem.setStar(!selectedItem.isStar());
-            loader.createDatabaseHelper().createSettingsRepository().update(selectedItem); // update star stat
+            saveItem(selectedItem); // update star stat
             ((VisualView) view).setShowSubtitles(selectedItem.isStar());
         }
     }
@@ -514,12 +521,22 @@ public class VisualPlayerPresenter extends BasePresenter implements PresenterCon
         ((VisualView) view).showItems(items);
     }
 
+    private void saveItem(VisualItemTable item) {
+        item.setTimeIn(item.getTimeIn() + appliedStretch - appliedSync);
+        item.setTimeOut(item.getTimeOut() - appliedStretch - appliedSync);
+        loader.createDatabaseHelper().createSettingsRepository().update(item);
+        item.setTimeIn(item.getTimeIn() - appliedStretch + appliedSync);
+        item.setTimeOut(item.getTimeOut() + appliedStretch + appliedSync);
+    }
+
     /**
      * Changes the loaded items in place, so run it once per load. Shifts by the sync offset, then
      * widens both ends by the stretch. Example: in 1000, out 2000, sync 200, stretch 100 gives
      * 1100 to 2300.
      */
     public final void applyTimingOffsets() {
+        appliedSync = visualTable.getSettSubSync();
+        appliedStretch = visualTable.getSettStretch();
         for (VisualItemTable item : items) {
             item.setTimeIn(item.getTimeIn() + visualTable.getSettSubSync());
             item.setTimeOut(item.getTimeOut() + visualTable.getSettSubSync());
