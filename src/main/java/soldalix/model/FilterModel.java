@@ -214,6 +214,8 @@ public class FilterModel implements Serializable, NoProguard {
 		if (getWordLangs() != null) number++;
 		if (getTypes() != null) number++;
 		if (getIssues() != null) number++;
+		if (getCateCounts() != null) number++;
+		if (getRelates() != null) number++;
 		if (getVideos() != null) number++;
 		if (getGifs() != null) number++;
 		if (getImages() != null) number++;
