@@ -108,7 +108,7 @@ public class ClickableTextView extends AppCompatTextView {
             return super.onTouchEvent(event);
 
         // Character offset under the finger; the selection is snapped from it to word boundaries.
-        int touchOffset = getOffsetForPosition((int) event.getX(), (int) event.getY() + getScrollY() - getPaddingTop());
+        int touchOffset = getOffsetForPosition(event.getX(), event.getY());
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -135,8 +135,13 @@ public class ClickableTextView extends AppCompatTextView {
                 }
                 return true;
 
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                allowParentIntercept();
+                selecting = false;
+                clearHighlight();
+                return true;
+
+            case MotionEvent.ACTION_UP:
                 allowParentIntercept();
                 selecting = false;
                 clearHighlight();
@@ -226,8 +231,8 @@ public class ClickableTextView extends AppCompatTextView {
         // Keeps letters, digits, whitespace and apostrophes only. If nothing is left, for example
         // on a tap on punctuation, no menu opens.
         String cleanText = rawText
-                .replaceAll("[^\\p{L}\\p{N}\\s']", "")
-                .replace(prefixMark, "");
+                .replace(prefixMark, "")
+                .replaceAll("[^\\p{L}\\p{N}\\s']", "");
 
         if (cleanText.isEmpty()) return;
 
