@@ -126,7 +126,7 @@ public class CustomBarChartView extends View {
                 canvas.drawLine(left, lineY, right, lineY, baselinePaint);
             } else {
                 LinearGradient gradient = new LinearGradient(
-                        left, height - barHeight, left, height,
+                        left, top, left, bottom,
                         getContext().getResources().getColor(R.color.colorMain),
                         getContext().getResources().getColor(R.color.colorMainDark),
                         Shader.TileMode.CLAMP
