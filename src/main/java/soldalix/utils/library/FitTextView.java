@@ -14,8 +14,8 @@ import app.util2.AppHelpers;
  * starting text size to AppHelpers.shrinkToLayout on every setText.
  */
 public class FitTextView extends AppCompatTextView {
-    public boolean ready = false;
-    public String pendingText = null;
+    public boolean ready;
+    public String pendingText;
     public float fitTextSize = -1;
     public int fitWidth = 0;
     public int fitHeight = 0;
