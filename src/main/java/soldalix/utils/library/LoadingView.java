@@ -105,7 +105,7 @@ public class LoadingView extends FrameLayout {
             for(Pair<Integer,String> item : items){
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_loading_empty,emptyLayout,false);
 
-                view.findViewById(R.id.vItemLoadingEmpty);
+                view.findViewById(R.id.vItemLoadingEmpty).setBackgroundResource(item.first);
                 TextView description = view.findViewById(R.id.tvItemLoadingEmpty);
                 description.setText(item.second);
                 // setJustificationMode exists only from API 29; older devices keep the default
