@@ -139,12 +139,6 @@ public class SelectSpinner {
             return;
         }
 
-        // Initialize values and listeners
-        if (selectedValue != null && singleValueListener != null)
-            singleValueListener.onValueSelected(getDisplayText(entries, values), getSelectedValue());
-        else if (selectedValues != null && multiValueListener != null)
-            multiValueListener.onValuesSelected(getDisplayText(entries, values), getSelectedValues());
-
         // Afterwards selectedValue is never null: an invalid or missing value falls back to a
         // valid defaultValue, then values[0], and to "" only when there is no default at all.
         if (selectedValue == null) {
@@ -180,6 +174,12 @@ public class SelectSpinner {
             this.selectedValues = retainValidValues(values, selectedValues);
         }
 
+        // Initialize values and listeners
+        if (Builder.getInitialValue(builder) != null && singleValueListener != null)
+            singleValueListener.onValueSelected(getDisplayText(entries, values), getSelectedValue());
+        else if (Builder.getInitialValues(builder) != null && multiValueListener != null)
+            multiValueListener.onValuesSelected(getDisplayText(entries, values), getSelectedValues());
+
 
         if (valueView != null)
             this.valueView.setText(getDisplayText(entries, values));
@@ -192,7 +192,8 @@ public class SelectSpinner {
     /**
      * Removes entries not found in values from the list passed in, so the caller's list changes
      * and must support remove and add. The loop runs over a copy so removing does not disturb the
-     * iteration. An empty result gets the single string "1" added.
+     * iteration. An empty result gets the single string "1" added, or values[0] when "1" is not
+     * one of values.
      */
     public final List<String> retainValidValues(String[] values, List<String> defaultValues) {
         List<String> validValues = Arrays.asList(values);
@@ -203,7 +204,7 @@ public class SelectSpinner {
             }
         }
         if (defaultValues.isEmpty()) {
-            defaultValues.add(String.valueOf(1));
+            defaultValues.add(validValues.contains(String.valueOf(1)) ? String.valueOf(1) : values[0]);
         }
         return defaultValues;
     }
@@ -448,7 +449,7 @@ public class SelectSpinner {
                 if (!multiSelect && selectedValue.equalsIgnoreCase(value))
                     itemBinding.itemText.setSelected(true);
                 else if (multiSelect) {
-                    if (selectedValues.contains(value))
+                    if (getSelectedValues().contains(value))
                         itemBinding.itemText.setSelected(true);
                 }
             }
