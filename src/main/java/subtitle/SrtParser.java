@@ -74,6 +74,9 @@ public abstract class SrtParser {
 
             while (fileReader.ready()) {
                 line = fileReader.readLine();
+                // Extra blank lines between cues or at the end add no entry.
+                if (line.isEmpty())
+                    continue;
 
                 // Any line with a digit run is taken as the cue index, and the line after it is
                 // then read as the timing line.
@@ -109,7 +112,8 @@ public abstract class SrtParser {
                 }
 
                 // Drops the separator that was appended after the last text line.
-                sb.delete(sb.length() - 1, sb.length());
+                if (sb.length() > 0)
+                    sb.delete(sb.length() - 1, sb.length());
                 String sbt = sb.toString();
                 sb.setLength(0);
 
