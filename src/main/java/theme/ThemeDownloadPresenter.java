@@ -220,7 +220,9 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                 while (!progressMonitor.getState().equals(ProgressMonitor.State.READY)) {
                     Thread.sleep(300);
                 }
-                success = true;
+                success = progressMonitor.getResult() == ProgressMonitor.Result.SUCCESS;
+                if (!success)
+                    ((ThemeDownloadView) view).showError(getString2(R.string.anki_import_error_restore_zip));
             }
             else
                 ((ThemeDownloadView) view).showError(getString2(R.string.anki_import_error_not_zip));
@@ -268,6 +270,8 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
                             ((ThemeDownloadView) view).showError(getString2(R.string.theme_installed_successfully));
                             ((ThemeDownloadView) view).onThemeInstalled();
                         }
+                        else
+                            resetTheme();
                     }
                 } else {
                     ((ThemeDownloadView) view).showError(getString2(R.string.pack_error_download_response));
