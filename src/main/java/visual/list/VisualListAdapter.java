@@ -67,20 +67,25 @@ public class VisualListAdapter extends BaseListAdapter
 
         if (isVideoFileCorrect)
         {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try
             {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(item.getVideo());
-                // Preview frame taken at the 60th second of the video
-                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(60000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                Glide.with(context)
-                        .asBitmap()
-                        .load(frameAtTime)
-                        .centerCrop()
-                        .error(R.mipmap.ic_bad_file_bold_small)
-                        .into(binding.previewImage);
-                mediaMetadataRetriever.release();
-            } catch (IOException exception)
+                try
+                {
+                    mediaMetadataRetriever.setDataSource(item.getVideo());
+                    // Preview frame taken at the 60th second of the video
+                    Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(60000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(frameAtTime)
+                            .centerCrop()
+                            .error(R.mipmap.ic_bad_file_bold_small)
+                            .into(binding.previewImage);
+                } finally
+                {
+                    mediaMetadataRetriever.release();
+                }
+            } catch (IOException | RuntimeException exception)
             {
                 // A source that cannot be opened is treated like a missing file.
                 isVideoFileCorrect = false;
