@@ -40,6 +40,8 @@ import soldalix.model.enums.Rank;
 public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomSheetRankingBinding>
         implements RankingView {
 
+    private final Runnable shareRunnable = this::shareRankImage;
+
     /**
      * Draws the view into a new ARGB_8888 bitmap of the given size, at 4 bytes per pixel (1080 x
      * 2000 is about 8.6 MB). The background is drawn first, or white if there is none, so
@@ -337,9 +339,11 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
             i.putExtra(android.content.Intent.EXTRA_TEXT,
                     context.getString(R.string.rank_share_text) +
                             "https://cafebazaar.ir/app/" + AppConstants.packageName);
-            i.putExtra(android.content.Intent.EXTRA_STREAM,
-                    Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "",
-                            null)));
+            String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "",
+                    null);
+            if (imagePath != null) {
+                i.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(imagePath));
+            }
             i.setType("image/*");
             startActivity(Intent.createChooser(i, context.getString(R.string.stat_share_title)));
         // Undoes the share click's changes once the chooser has been started.
@@ -355,6 +359,12 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
     @Override
     public RankPresenter createPresenter() {
         return new RankPresenter(context, this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        App.mainHandler.removeCallbacks(shareRunnable);
+        super.onDestroyView();
     }
 
     @Override
@@ -384,8 +394,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
             binding.tvRankMark.setVisibility(View.VISIBLE);
             // The 500 ms delay lets the hidden close button and the shown mark be laid out and
             // drawn before the view is captured.
-            App.mainHandler.postDelayed(
-                    this::shareRankImage, 500);
+            App.mainHandler.postDelayed(shareRunnable, 500);
         }
     }
 }
