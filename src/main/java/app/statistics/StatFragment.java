@@ -32,6 +32,8 @@ import app.time.Clock;
 
 public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomSheetStatisticBinding> implements StatView {
 
+    private final Runnable shareRunnable = this::shareStatistics;
+
 
     @Override
     public void showComboChart(ComboLineColumnChartData comboChartData, float knowWeigh) {
@@ -76,7 +78,7 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
         // the shared image. shareStatistics hides it again.
         if (v.getId() == R.id.ivStatShare) {
             binding.statMarkText.setVisibility(View.VISIBLE);
-            App.mainHandler.postDelayed(this::shareStatistics, 500);
+            App.mainHandler.postDelayed(shareRunnable, 500);
         }
     }
 
@@ -177,7 +179,10 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.stat_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), b, "", null)));
+        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), b, "", null);
+        if (imagePath != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        }
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 
@@ -206,6 +211,12 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
             fragment.show(manager, tag);
         }
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        App.mainHandler.removeCallbacks(shareRunnable);
+        super.onDestroyView();
     }
 
     @Override
