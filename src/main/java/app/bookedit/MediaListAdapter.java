@@ -33,6 +33,7 @@ import app.util2.ErrorLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import app.storage.FileFormat;
@@ -118,10 +119,10 @@ public class MediaListAdapter extends BaseListAdapter {
     }
 
     public final void preparePlayer(FileDescriptor fd) throws IOException {
-        // An existing player is stopped and reset before a new one takes its place.
+        // An existing player is stopped and released before a new one takes its place.
         if (mediaPlayer != null) {
             stopPlayer();
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         // The stream type must be set before prepare(). prepare() blocks until the source is ready
@@ -280,7 +281,9 @@ public class MediaListAdapter extends BaseListAdapter {
         // Any failure, from opening the stream to starting playback, ends in the same snack and
         // error report.
         try {
-            playDescriptor(mediaFiles.openMediaStream(context, item).getFD());
+            try (FileInputStream stream = mediaFiles.openMediaStream(context, item)) {
+                playDescriptor(stream.getFD());
+            }
         } catch (Exception e) {
             listener.showSnack(
                     Snack.FAIL,
