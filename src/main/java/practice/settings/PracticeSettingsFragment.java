@@ -456,4 +456,13 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
         super.onResume();
         presenter.updateSpeechEngineLabel();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null && presenter.tts != null) {
+            presenter.tts.shutdown();
+            presenter.tts = null;
+        }
+        super.onDestroyView();
+    }
 }
