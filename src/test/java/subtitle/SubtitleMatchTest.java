@@ -59,6 +59,17 @@ public class SubtitleMatchTest {
     }
 
     @Test
+    public void extraBlankLinesBetweenAndAfterCuesAddNoLines() throws Exception {
+        List<VisualItemTable> lines = SrtParser.parseSrt(srt("blank.srt",
+                "1\n00:00:01,000 --> 00:00:02,000\nA\n\n\n"
+                        + "2\n00:00:03,000 --> 00:00:04,000\nB\n\n\n\n"), false);
+        assertEquals(2, lines.size());
+        assertEquals("A", lines.get(0).getTextLearn().trim());
+        assertEquals("B", lines.get(1).getTextLearn().trim());
+        assertEquals(3000, lines.get(1).getTimeIn());
+    }
+
+    @Test
     public void aNonUtf8FileIsReadInTheCharsetItIsWrittenIn() throws Exception {
         File file = folder.newFile("native-1251.srt");
         Files.write(file.toPath(), ("1\n00:00:01,100 --> 00:00:02,100\nДоброе утро\n\n"

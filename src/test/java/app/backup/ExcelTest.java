@@ -22,6 +22,9 @@ import app.util2.JsonConverter;
 import ir.english_pocket.hvm.english_pocket.R;
 import jxl.Sheet;
 import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 import soldalix.data.database.table.CateRelationTable;
 import soldalix.data.database.table.CateTable;
 import soldalix.data.database.table.WordTable;
@@ -84,5 +87,27 @@ public class ExcelTest extends HostedJobTest {
         // both files the sample names (item1.mp3, item2.jpg) are found in its media folder
         MediaBaseModel media = new JsonConverter<>(MediaBaseModel.class).toObject(card.getMediaList());
         assertEquals(2, media.getMedias().size());
+    }
+
+    @Test
+    public void aRowWithOnlyFrontAndBehindImports() throws Exception {
+        File file = StorageFolder.FOLDER_IMPORT.getFile("short.xls");
+        file.getParentFile().mkdirs();
+        WritableWorkbook workbook = Workbook.createWorkbook(file);
+        WritableSheet rows = workbook.createSheet("trees", 0);
+        rows.addCell(new Label(0, 0, "front"));
+        rows.addCell(new Label(0, 1, "oak"));
+        rows.addCell(new Label(1, 1, "baloot"));
+        workbook.write();
+        workbook.close();
+
+        choose(b -> b.excelContainer, b -> b.excelImportIcon);
+        tap(((ContentDialogFragment) sheet("Excel")).binding.acceptButton1);
+        Jobs.pick("EnglishPocket", "Import", "short.xls");
+        sheet("ResultDialogs");
+
+        WordTable card = BackupTest.card(new ServiceFactory(context).createDatabaseHelper(), "oak");
+        assertNotNull(card);
+        assertEquals("baloot", card.getBehind());
     }
 }

@@ -148,6 +148,17 @@ public class BookTabTest {
     }
 
     @Test
+    public void starringARowKeepsTheCardsCapitals() {
+        addCard("London", "Capital of England");
+        View row = rowRoot(0);
+        View star = row.findViewById(R.id.ivCardStar).isShown() ? row.findViewById(R.id.ivCardStar) : row.findViewById(R.id.ivCardStarV);
+        UserActions.tap(star);
+        assertTrue(stored("London").isStar());
+        assertEquals("London", stored("London").getFront());
+        assertEquals("Capital of England", stored("London").getBehind());
+    }
+
+    @Test
     public void editsOneCardsBack() {
         addCard("apple", "fruit");
         rowRoot(0).performClick();
@@ -296,6 +307,12 @@ public class BookTabTest {
         idle();
         assertEquals("move fast, operate", stored("run").getBehind());
         assertEquals(1, words().countAll());
+
+        // a duplicate with no meaning merges nothing into the meaning
+        typeCard("run", "");
+        duplicateSheet().binding.btDlgDuplicateAdd.performClick();
+        idle();
+        assertEquals("move fast, operate", stored("run").getBehind());
 
         typeCard("run", "flow");
         duplicateSheet().binding.btDlgDuplicateReplace.performClick();

@@ -121,6 +121,8 @@ public class DataLayerTest {
         assertEquals(Arrays.asList("1", "A", "B"), Arrays.asList(cates.getNames()));
 
         assertEquals(Arrays.asList("one", "two"), fronts(words.filterWords(Collections.singletonList("A"), new FilterModel(), false)));
+        // "B" ends the name "AB" but is not picked, so its card stays out
+        assertEquals(Arrays.asList("one", "two"), fronts(words.filterWords(Arrays.asList("A", "AB"), new FilterModel(), false)));
         FilterModel german = new FilterModel();
         german.setWordLangs(Collections.singletonList("de"));
         assertEquals(Collections.singletonList("two"), fronts(words.filterWords(Arrays.asList("A", "B"), german, false)));

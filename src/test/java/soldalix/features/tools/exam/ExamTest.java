@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldalix.UserActions.assertShown;
 import static soldalix.UserActions.tap;
+import static soldalix.UserActions.type;
 
 import android.app.Application;
 import android.content.Context;
@@ -97,8 +98,8 @@ public class ExamTest {
         return screen;
     }
 
-    @Test
-    public void finishingEarlyShowsTheTruncatedScoreAndTheWrongCard() {
+    /** Four cards in category "A", which the exam asks about. */
+    private static AppSettings addCards() {
         Context app = RuntimeEnvironment.getApplication();
         ServiceFactory loader = new ServiceFactory(app);
         loader.createDatabaseHelper().createUserRepository().insertIfAbsent(new CateTable("A"));
@@ -114,7 +115,12 @@ public class ExamTest {
         prefs.setExamWordItems(Collections.singletonList("A"));
         prefs.setExamStepCount(5);
         prefs.setExamTime(30);
+        return prefs;
+    }
 
+    @Test
+    public void finishingEarlyShowsTheTruncatedScoreAndTheWrongCard() {
+        AppSettings prefs = addCards();
         ExamActivity screen = openFromTools();
         tap(screen.binding.btExamSettingsStart);
         assertShown(screen.binding.tvExamQuest);
@@ -134,6 +140,17 @@ public class ExamTest {
         assertEquals(screen.getString(R.string.exam_result_score, 66), screen.binding.tvExamResult.getText().toString());
         assertEquals(1, screen.binding.rvExamResultWrong.getAdapter().getItemCount());
         assertTrue(prefs.isExamFinished());
+    }
+
+    @Test
+    public void aStepCountOfZeroEndsWithAScoreOfZero() {
+        addCards();
+        ExamActivity screen = openFromTools();
+        type(screen.binding.etExamSettingsCount, "0");
+        tap(screen.binding.btExamSettingsStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertShown(screen.binding.tvExamResult);
+        assertEquals(screen.getString(R.string.exam_result_score, 0), screen.binding.tvExamResult.getText().toString());
     }
 
     static final class Result<T> extends ApiCallback<T> {

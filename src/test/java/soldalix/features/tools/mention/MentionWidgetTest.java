@@ -21,6 +21,7 @@ import java.util.Collections;
 
 import app.context.ServiceFactory;
 import app.settings.AppSettings;
+import app.util2.AppHelpers;
 import ir.english_pocket.hvm.english_pocket.R;
 import soldalix.data.database.Database;
 import soldalix.data.database.table.CateRelationTable;
@@ -80,5 +81,12 @@ public class MentionWidgetTest {
         // trainer mode: the meaning stays hidden until tapped
         assertEquals("", text(widget, R.id.tvWidMentionHardMean));
         assertTrue(prefs.isMentionTrainer());
+
+        // tapping the meaning counts one training, however often it is tapped
+        widget.findViewById(R.id.tvWidMentionHardMean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        widget.findViewById(R.id.tvWidMentionHardMean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, loader.createDatabaseHelper().createProgressRepository().findByDay(AppHelpers.currentDayNumber()).getTrain());
     }
 }
