@@ -372,26 +372,26 @@ public class AddDialog extends AppCompatActivity implements AddWordView, View.On
             public void afterTextChanged(Editable s) {
                 if (!updatingText) {
                     updatingText = true;
-                    String new_txt = exampleBinding.exampleEditText.getText().toString();
-                    String raw_txt = new_txt;
+                    String exampleText = exampleBinding.exampleEditText.getText().toString();
+                    String rawText = exampleText;
                     try {
                         int selectionEnd = exampleBinding.exampleEditText.getSelectionEnd();
                         // Both markers are swapped for placeholder tokens before any HTML is
                         // inserted, because the inserted markup itself contains '=' and '#'
                         // (color='#55b2e4'); replacing directly would rewrite the markup of the
                         // first replacement.
-                        new_txt = new_txt.replace("=", "P111");
-                        new_txt = new_txt.replace("#", "P222");
-                        new_txt = TextUtils.htmlEncode(new_txt).replace("\n", "<br>");
-                        new_txt = new_txt.replace("P111", "<font color='#55b2e4'><b>=</b></font>");
-                        new_txt = new_txt.replace("P222", "<font color='#55b2e4'><b>#</b></font>");
-                        exampleBinding.exampleEditText.setText(Html.fromHtml(new_txt));
+                        exampleText = exampleText.replace("=", "P111");
+                        exampleText = exampleText.replace("#", "P222");
+                        exampleText = TextUtils.htmlEncode(exampleText).replace("\n", "<br>");
+                        exampleText = exampleText.replace("P111", "<font color='#55b2e4'><b>=</b></font>");
+                        exampleText = exampleText.replace("P222", "<font color='#55b2e4'><b>#</b></font>");
+                        exampleBinding.exampleEditText.setText(Html.fromHtml(exampleText));
                         // setText moves the cursor, so the old end position is restored; if it no
                         // longer fits the new text, setSelection throws and the catch puts the
                         // cursor at the end of unstyled text.
                         exampleBinding.exampleEditText.setSelection(selectionEnd);
                     } catch (Exception e) {
-                        exampleBinding.exampleEditText.setText(raw_txt);
+                        exampleBinding.exampleEditText.setText(rawText);
                         exampleBinding.exampleEditText.setSelection(exampleBinding.exampleEditText.getText().length());
                     }
                     updatingText = false;
