@@ -52,12 +52,12 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
     }
 
     @Override
-    public void showNotificationCount(int force_notify_count) {
+    public void showNotificationCount(int requestCount) {
         // A zero or negative count leaves the badge untouched, so it never hides a count shown
         // earlier.
-        if (force_notify_count > 0) {
+        if (requestCount > 0) {
             binding.friendListRequestText.setVisibility(View.VISIBLE);
-            binding.friendListRequestText.setText(String.valueOf(force_notify_count));
+            binding.friendListRequestText.setText(String.valueOf(requestCount));
         }
     }
 
@@ -83,7 +83,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
     }
 
     @Override
-    public void showUser(UserModel user, boolean isVip, String vipText, List list_friend, int complete) {
+    public void showUser(UserModel user, boolean isVip, String vipText, List rewards, int complete) {
         // The level and name are written to two sets of views each, the plain one and the one
         // suffixed 2.
         binding.userLevelWheel.setShapeType(false);
@@ -95,7 +95,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
         binding.userLanguageText.setText(user.getLanguage());
         binding.userInfoText.setText(user.getInfo());
 
-        showFriends(list_friend);
+        showRewards(rewards);
 
         // The model's isVip field and the isVip argument are checked separately. Only when both
         // are set are the buy and check rows hidden. With only the model flag set, the buy row
@@ -228,22 +228,22 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, FragmentProf
     }
 
     @Override
-    public void showFriends(List list_friend) {
+    public void showRewards(List rewards) {
         // The count badge only ever becomes visible here; a later empty list does not hide it.
-        if (!list_friend.isEmpty()) {
+        if (!rewards.isEmpty()) {
             binding.rewardCountText.setVisibility(View.VISIBLE);
-            binding.rewardCountText.setText(String.valueOf(list_friend.size()));
+            binding.rewardCountText.setText(String.valueOf(rewards.size()));
         }
 
         // A new adapter is built on every call rather than updating the old one.
-        binding.rewardMedalList.setAdapter(new RewardAdapter(activity, list_friend));
+        binding.rewardMedalList.setAdapter(new RewardAdapter(activity, rewards));
         binding.rewardMedalList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rewardMedalList.setNestedScrollingEnabled(false);
         binding.rewardMedalList.setFocusable(false);
 
         // An empty list swaps in the empty-state text; a later non-empty call (the server's
         // answer) swaps the medals back.
-        if (list_friend.isEmpty()) {
+        if (rewards.isEmpty()) {
             binding.rewardMedalList.setVisibility(View.GONE);
             binding.rewardMedalEmptyText.setVisibility(View.VISIBLE);
         } else {

@@ -309,7 +309,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
                     // Stored as JSON so that bindProfileView can read it back with fromJsonList.
                     loader.createPrefsManager().setRewardsJson(new Gson().toJson(AppHelpers.listOrEmpty(model.getRewards())));
-                    ((ProfileView) view).showFriends(AppHelpers.listOrEmpty(model.getRewards()));
+                    ((ProfileView) view).showRewards(AppHelpers.listOrEmpty(model.getRewards()));
                 }
             });
         }

@@ -13,17 +13,17 @@ import soldalix.data.api.model.UserModel;
 public interface ProfileView extends SnackView {
     void setScore(int scoreCount);
 
-    void showNotificationCount(int force_notify_count);
+    void showNotificationCount(int requestCount);
 
     void logout(boolean refresh);
 
     void setProgress(int progress);
 
-    void showUser(UserModel user, boolean isVip, String vipText, List list_friend, int complete);
+    void showUser(UserModel user, boolean isVip, String vipText, List rewards, int complete);
 
     void showVipWarning(int lessonCount);
 
-    void showFriends(List list_friend);
+    void showRewards(List rewards);
 
     void showVipDialog();
 

@@ -193,9 +193,9 @@ public class PaymentTest {
         @Override public void showNotificationCount(int count) { }
         @Override public void logout(boolean refresh) { calls.add("logout " + refresh); }
         @Override public void setProgress(int progress) { }
-        @Override public void showUser(UserModel user, boolean isVip, String vipText, List friends, int complete) { }
+        @Override public void showUser(UserModel user, boolean isVip, String vipText, List rewards, int complete) { }
         @Override public void showVipWarning(int count) { calls.add("warning " + count); }
-        @Override public void showFriends(List friends) { }
+        @Override public void showRewards(List rewards) { }
         @Override public void showVipDialog() { calls.add("vip lost"); }
         @Override public void openPayment() { calls.add("payment"); }
         @Override public void showSnack(Snack type, String message) { }
