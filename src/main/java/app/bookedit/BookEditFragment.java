@@ -137,11 +137,11 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         // watchers apply the same rule, so editing either field updates it.
         binding.wordEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -154,11 +154,11 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
 
         binding.meanEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -318,13 +318,13 @@ public class BookEditFragment extends BaseBottomSheetFragment<BookEditPresenter,
         } else if (v.getId() == R.id.ivLayRelateAdd) {
             relateDialog = GroupFivePickerFragment.show(activity.getSupportFragmentManager(), 5, null, new GroupFivePickerFragment.PickerListener() {
                 @Override
-                public void onPicked(GroupFivePickerFragment f, String q, List s, String f3, String f4) {
-                    presenter.attachRelated(s);
-                    f.dismiss();
+                public void onPicked(GroupFivePickerFragment picker, String inputText, List words, String wordItem, String trainMethod) {
+                    presenter.attachRelated(words);
+                    picker.dismiss();
                 }
 
                 @Override
-                public void onAdded(GroupFivePickerFragment f, List s) {
+                public void onAdded(GroupFivePickerFragment picker, List words) {
                 }
             });
         }
