@@ -463,18 +463,18 @@ public class TrainPresenter extends BasePresenter implements PresenterContract {
         showStats();
 
         if (levelOneDue.isEmpty() && levelTwoDue.isEmpty() && levelThreeDue.isEmpty() && levelFourDue.isEmpty() && levelFiveDue.isEmpty()) {
-            ((TrainView) view).setSkipEnabled(false);
-            ((TrainView) view).setUndoEnabled(false);
-            ((TrainView) view).setEditEnabled(false);
+            ((TrainView) view).setAutoSpeechEnabled(false);
+            ((TrainView) view).setVibrationEnabled(false);
+            ((TrainView) view).setSoundEnabled(false);
             ((TrainView) view).showEmptyState();
         } else {
             // Speech rate of the card speaker
-            ((TrainView) view).setFontSize(loader.createPrefsManager().getSpeedSpeech());
+            ((TrainView) view).setSpeechRate(loader.createPrefsManager().getSpeedSpeech());
             // Set button states
 
-            ((TrainView) view).setSkipEnabled(loader.createPrefsManager().isAutoSpeech());
-            ((TrainView) view).setUndoEnabled(loader.createPrefsManager().isActiveVibrate());
-            ((TrainView) view).setEditEnabled(loader.createPrefsManager().isActiveSound());
+            ((TrainView) view).setAutoSpeechEnabled(loader.createPrefsManager().isAutoSpeech());
+            ((TrainView) view).setVibrationEnabled(loader.createPrefsManager().isActiveVibrate());
+            ((TrainView) view).setSoundEnabled(loader.createPrefsManager().isActiveSound());
             // Show button states and card
             ((TrainView) view).showContent();
             // Show a word

@@ -43,14 +43,14 @@ public interface TrainView extends SnackView {
 
     void showHistory(List<WordTable> list);
 
-    void setEditEnabled(boolean enabled);
+    void setSoundEnabled(boolean enabled);
 
-    void setUndoEnabled(boolean enabled);
+    void setVibrationEnabled(boolean enabled);
 
-    void setSkipEnabled(boolean enabled);
+    void setAutoSpeechEnabled(boolean enabled);
 
     void setHandDirection(int property);
 
-    void setFontSize(float fontSize);
+    void setSpeechRate(float speechRate);
 
 }

@@ -188,7 +188,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
         @Override
         public void run() {
             // The pattern waits 0 ms, vibrates 150, pauses 150, vibrates 150. -1 means no repeat.
-            // vibrator is non-null only after setUndoEnabled(true).
+            // vibrator is non-null only after setVibrationEnabled(true).
             if (vibrator != null && vibrator.hasVibrator()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createWaveform(vibratePattern, -1));
@@ -573,7 +573,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     }
 
     @Override
-    public void setFontSize(float speed) {
+    public void setSpeechRate(float speed) {
         // speakPending stays false until the new player reports ready. showWordCard only speaks
         // once it is true and otherwise leaves speaking to onReady.
         speakPending = false;
@@ -1116,25 +1116,25 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
     }
 
     @Override
-    public void setUndoEnabled(boolean undoFailed) {
+    public void setVibrationEnabled(boolean enabled) {
         // The vibrator for the idle hint and the long-hold warning is kept only when the flag is
         // true. Otherwise both stay silent.
-        vibrator = undoFailed ? (Vibrator) getSystemService(Context.VIBRATOR_SERVICE) : null;
+        vibrator = enabled ? (Vibrator) getSystemService(Context.VIBRATOR_SERVICE) : null;
     }
 
     @Override
-    public void setSkipEnabled(boolean skipFailed) {
-        autoSpeech = skipFailed;
+    public void setAutoSpeechEnabled(boolean enabled) {
+        autoSpeech = enabled;
     }
 
     @Override
-    public void setEditEnabled(boolean editFailed) {
+    public void setSoundEnabled(boolean enabled) {
         // With the flag false, soundPool is null and playSoundResource plays nothing. With one
         // stream, a new sound cuts off the previous one.
         if (soundPool != null) {
             soundPool.release();
         }
-        if (editFailed) {
+        if (enabled) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             AudioAttributes attrs = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -59,11 +59,11 @@ public class FiveBoxTrainingTest {
                                              List<WordTable> word2, List<WordTable> word2Due, List<WordTable> word3, List<WordTable> word3Due,
                                              List<WordTable> word4, List<WordTable> word4Due, List<WordTable> word5, List<WordTable> word5Due) {}
         @Override public void showHistory(List<WordTable> list) {}
-        @Override public void setEditEnabled(boolean enabled) {}
-        @Override public void setUndoEnabled(boolean enabled) {}
-        @Override public void setSkipEnabled(boolean enabled) {}
+        @Override public void setSoundEnabled(boolean enabled) {}
+        @Override public void setVibrationEnabled(boolean enabled) {}
+        @Override public void setAutoSpeechEnabled(boolean enabled) {}
         @Override public void setHandDirection(int property) {}
-        @Override public void setFontSize(float fontSize) {}
+        @Override public void setSpeechRate(float speechRate) {}
         @Override public void showSnack(Snack title, String message) {}
     };
 
