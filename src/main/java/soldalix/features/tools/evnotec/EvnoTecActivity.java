@@ -358,7 +358,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
                 @Override
                 public void onPicked(GroupFivePickerFragment picker, String categoryName, List words, String categoryId, String categories) {
-                    ((TrainPresenter) presenter).markWordsForReview(words, categories);
+                    presenter.markWordsForReview(words, categories);
                     picker.dismiss();
                 }
             });
@@ -376,7 +376,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
         } else if (view.getId() == R.id.tvLeitnerPhonetic) {
 
-            ((TrainPresenter) presenter).requestPhoneticHints();
+            presenter.requestPhoneticHints();
 
         } else if (view.getId() == R.id.llLeitnerBtKnow ||
                 view.getId() == R.id.llLeitnerBtTemp ||
@@ -407,7 +407,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                 // the next card.
                 if (speaker != null)
                     speaker.stopSpeaking();
-                ((TrainPresenter) presenter).submitAnswer(status);
+                presenter.submitAnswer(status);
             } else {
                 if (tapCount > 20) {
                     showCheatWarning();
@@ -460,11 +460,11 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             boolean isStar = currentWord.isStar();
             isStar = !isStar;
             binding.starButton.setImageResource(isStar ? R.mipmap.ic_star_fill : R.mipmap.ic_star);
-            ((TrainPresenter) presenter).setStar(isStar);
+            presenter.setStar(isStar);
 
         } else if (view.getId() == R.id.ivLeitnerRecent) {
 
-            ((TrainPresenter) presenter).undoLastAnswer();
+            presenter.undoLastAnswer();
 
         } else if (view.getId() == R.id.ivLeitnerPad) {
 
@@ -475,7 +475,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
             // Translation needs a network connection, so it is not opened when offline.
             if (AppHelpers.isNetworkConnected(context)) {
                 TranslateFragment.show(getSupportFragmentManager(), currentWord, "", null);
-                ((TrainPresenter) presenter).openTrainDictionary();
+                presenter.openTrainDictionary();
             } else {
                 showSnack(Snack.FAIL, getString(R.string.error_disconnect));
             }
@@ -486,11 +486,11 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
         } else if (view.getId() == R.id.ivLeitnerAffix) {
 
-            ((TrainPresenter) presenter).requestFrontHints();
+            presenter.requestFrontHints();
 
         } else if (view.getId() == R.id.ivLeitnerPhonology) {
 
-            ((TrainPresenter) presenter).requestBehindHints();
+            presenter.requestBehindHints();
 
         } else if (view.getId() == R.id.llLeitnerInfoType) {
 
@@ -522,7 +522,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
     public final void onAccentDone(boolean accentChecked) {
         if (accentChecked) {
-            ((TrainPresenter) presenter).reloadCurrentWord();
+            presenter.reloadCurrentWord();
         }
     }
 
@@ -531,7 +531,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
      */
     public final void onIssueSelected(String key, String value) {
         currentWord.setIssue(value);
-        ((TrainPresenter) presenter).setIssue(value);
+        presenter.setIssue(value);
         binding.issueText.setText(IssueType.getText(context, currentWord.getIssue()));
         dismissPresenter();
     }
@@ -626,7 +626,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                         if (slideAnimation) {
                             YoYo.with(Techniques.Pulse).duration(500).playOn(binding.wordText);
                         }
-                        ((TrainPresenter) presenter).openSlowSpeech();
+                        presenter.openSlowSpeech();
                     } else {
                         showSnack(Snack.FAIL, getString(R.string.error_cant_speech));
                     }
@@ -1178,7 +1178,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
 
     private void initPadTouch() {
         // A tenth of the screen width in pixels, so swipe length scales with the device.
-        swipeThreshold = (int) (getResources().getDisplayMetrics().widthPixels / 10);
+        swipeThreshold = getResources().getDisplayMetrics().widthPixels / 10;
         binding.pad.pad.setOnTouchListener((v, ev) -> onPadTouch(v, ev));
     }
 
@@ -1764,7 +1764,7 @@ public class EvnoTecActivity extends BaseActivity<TrainPresenter, GFiveBinding> 
                 )
         ));
 
-        ((TrainPresenter) presenter).startSession();
+        presenter.startSession();
 
     }
 
