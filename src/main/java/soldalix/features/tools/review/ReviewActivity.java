@@ -161,12 +161,12 @@ public class ReviewActivity
             // Every filter change restarts the review with the updated state.
             @Override public void onCategoriesChanged(List words) {
                 state.getFilter().setWordItems(words);
-                ((ReviewPresenter) presenter).startReview(state);
+                presenter.startReview(state);
             }
             
             @Override public void onFilterChanged(FilterModel filterModel) {
                 state.getFilter().setFilterModel(filterModel);
-                ((ReviewPresenter) presenter).startReview(state);
+                presenter.startReview(state);
             }
         });
         
@@ -226,7 +226,7 @@ public class ReviewActivity
                     (minutes.length() == 1 ? "0" + minutes : minutes) + ":" +
                     (seconds.length() == 1 ? "0" + seconds : seconds));
                 
-                ((ReviewPresenter) presenter).saveCount(elapsedSeconds);
+                presenter.saveCount(elapsedSeconds);
             }
             
             @Override public void run() {
@@ -326,15 +326,15 @@ public class ReviewActivity
                 // Reset here because unbinding does not trigger onServiceDisconnected.
                 serviceBound = false;
                 
-                ((ReviewPresenter) presenter).updateReminder(true);
+                presenter.updateReminder(true);
             }
             else {
-                ((ReviewPresenter) presenter).applySettings(getPresenterHost());
-                ((ReviewPresenter) presenter).updateReminder(false);
+                presenter.applySettings(getPresenterHost());
+                presenter.updateReminder(false);
             }
         }
         else if (view.getId() == R.id.ivReviewReset) {
-            ((ReviewPresenter) presenter).resetCounters();
+            presenter.resetCounters();
             
             // The next tick continues from 1, so the shown time starts again at 00:00:01.
             elapsedSeconds = 0;
@@ -350,8 +350,8 @@ public class ReviewActivity
         binding.startLayout.setOnClickListener(this);
         binding.resetImage.setOnClickListener(this);
         
-        ((ReviewPresenter) presenter).prepareFilter();
-        ((ReviewPresenter) presenter).updateReminder(false);
+        presenter.prepareFilter();
+        presenter.updateReminder(false);
     }
     
     /**
