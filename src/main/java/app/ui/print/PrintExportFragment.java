@@ -55,7 +55,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         filter.setReviewOnly(true);
         allCards = filter.loadWords();
 
-        ((BottomsheetPrintBinding) binding).tvPrintExportSpnCount.setText(context.getString(R.string.label_card_count, filter.count()));
+        binding.tvPrintExportSpnCount.setText(context.getString(R.string.label_card_count, filter.count()));
         // Ids are overwritten with list positions, so a card's id is its index in allCards;
         // nextPage and previousPage rely on this for subList.
         int id = 0;
@@ -68,7 +68,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         pageStarts.clear();
         pageStarts.add(0);
         pageNumber = 1;
-        ((BottomsheetPrintBinding) binding).tvPrintExportPageNum.setText(String.valueOf(pageNumber));
+        binding.tvPrintExportPageNum.setText(String.valueOf(pageNumber));
         // The grid is rebuilt because pageCards is now a new list.
         setupGrid();
     }
@@ -98,7 +98,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
             pageCards = new ArrayList<>(allCards.subList(id, allCards.size()));
             adapter.setItems(pageCards);
             pageNumber++;
-            ((BottomsheetPrintBinding) binding).tvPrintExportPageNum.setText(String.valueOf(pageNumber));
+            binding.tvPrintExportPageNum.setText(String.valueOf(pageNumber));
         } else {
             showSnack(Snack.FAIL, context.getString(R.string.print_export_error_card_empty));
         }
@@ -119,7 +119,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
             pageCards = new ArrayList<>(allCards.subList(id, allCards.size()));
             adapter.setItems(pageCards);
             pageNumber--;
-            ((BottomsheetPrintBinding) binding).tvPrintExportPageNum.setText(String.valueOf(pageNumber));
+            binding.tvPrintExportPageNum.setText(String.valueOf(pageNumber));
         }
     }
 
@@ -143,8 +143,8 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
      */
     private void setupFilter() {
         new CategoryFilter(context, loader,
-                ((BottomsheetPrintBinding) binding).llPrintExportSpnCate,
-                ((BottomsheetPrintBinding) binding).tvPrintExportSpnTitle,
+                binding.llPrintExportSpnCate,
+                binding.tvPrintExportSpnTitle,
                 cardRepository, false,
                 new CategoryFilter.FilterListener() {
                     @Override
@@ -166,12 +166,12 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         // and adapter.
         layoutManager = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
         adapter = new PrintExportAdapter(context, pageCards, fontLevel);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setLayoutManager(layoutManager);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setAdapter(adapter);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setNestedScrollingEnabled(false);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setHasFixedSize(false);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setFocusable(false);
-        ((BottomsheetPrintBinding) binding).rvPrintExportA4.setEnabled(false);
+        binding.rvPrintExportA4.setLayoutManager(layoutManager);
+        binding.rvPrintExportA4.setAdapter(adapter);
+        binding.rvPrintExportA4.setNestedScrollingEnabled(false);
+        binding.rvPrintExportA4.setHasFixedSize(false);
+        binding.rvPrintExportA4.setFocusable(false);
+        binding.rvPrintExportA4.setEnabled(false);
     }
 
     /**
@@ -179,7 +179,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
      * capture; they are reverted afterwards.
      */
     private void shareImage() {
-        Bitmap bitmap = AppHelpers.captureBitmap(((BottomsheetPrintBinding) binding).clPrintExportA4);
+        Bitmap bitmap = AppHelpers.captureBitmap(binding.clPrintExportA4);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.print_export_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
         // The bitmap is inserted into the shared media store with an empty title, and its URI is
@@ -190,17 +190,17 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
             shareIntent.setType("image/*");
             startActivity(Intent.createChooser(shareIntent, context.getString(R.string.stat_share_title)));
         }
-        ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.GONE);
-        ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.GONE);
-        ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
+        binding.tvPrintExportA4Mark.setVisibility(View.GONE);
+        binding.tvPrintExportA4Mark3.setVisibility(View.GONE);
+        binding.clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
     }
 
     private void saveImage() {
-        Bitmap bitmap = AppHelpers.captureBitmap(((BottomsheetPrintBinding) binding).clPrintExportA4);
+        Bitmap bitmap = AppHelpers.captureBitmap(binding.clPrintExportA4);
         saveBitmap(bitmap);
-        ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.GONE);
-        ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.GONE);
-        ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
+        binding.tvPrintExportA4Mark.setVisibility(View.GONE);
+        binding.tvPrintExportA4Mark3.setVisibility(View.GONE);
+        binding.clPrintExportA4.setBackgroundResource(R.drawable.bg_a4);
         if (!saveFailed) {
             showSnack(Snack.SUCCESS, context.getString(R.string.print_export_save));
         }
@@ -253,19 +253,19 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         // that filter's listener.
         cardRepository = new WordFilter(loader);
         setupFilter();
-        ((BottomsheetPrintBinding) binding).tvPrintExportDesc.setText(context.getString(R.string.print_export_desc, StorageFolder.FOLDER_BACKUP.label));
-        ((BottomsheetPrintBinding) binding).tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
-        ((BottomsheetPrintBinding) binding).tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
+        binding.tvPrintExportDesc.setText(context.getString(R.string.print_export_desc, StorageFolder.FOLDER_BACKUP.label));
+        binding.tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
+        binding.tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
 
-        ((BottomsheetPrintBinding) binding).ivPrintExportPageNext.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportPagePrevious.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportCoulmnUp.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportCoulmnDown.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportSizeUp.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportSizeDown.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportShare.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).ivPrintExportSave.setOnClickListener(this);
-        ((BottomsheetPrintBinding) binding).btPrintExportClose.setOnClickListener(this);
+        binding.ivPrintExportPageNext.setOnClickListener(this);
+        binding.ivPrintExportPagePrevious.setOnClickListener(this);
+        binding.ivPrintExportCoulmnUp.setOnClickListener(this);
+        binding.ivPrintExportCoulmnDown.setOnClickListener(this);
+        binding.ivPrintExportSizeUp.setOnClickListener(this);
+        binding.ivPrintExportSizeDown.setOnClickListener(this);
+        binding.ivPrintExportShare.setOnClickListener(this);
+        binding.ivPrintExportSave.setOnClickListener(this);
+        binding.btPrintExportClose.setOnClickListener(this);
     }
 
     @Override
@@ -284,39 +284,39 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
             // The column count only changes within 1..10, and setupGrid applies it.
             if (columnCount < 10) {
                 columnCount = columnCount + 1;
-                ((BottomsheetPrintBinding) binding).tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
+                binding.tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
                 setupGrid();
             }
         } else if (v.getId() == R.id.ivPrintExportCoulmnDown) {
             if (columnCount > 1) {
                 columnCount = columnCount - 1;
-                ((BottomsheetPrintBinding) binding).tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
+                binding.tvPrintExportCoulmnNum.setText(String.valueOf(columnCount));
                 setupGrid();
             }
         } else if (v.getId() == R.id.ivPrintExportSizeUp) {
             // Font levels stay within 2..10, the range the adapter maps to sizes.
             if (fontLevel < 10) {
                 fontLevel = fontLevel + 1;
-                ((BottomsheetPrintBinding) binding).tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
+                binding.tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
                 adapter.setFontLevel(fontLevel);
             }
         } else if (v.getId() == R.id.ivPrintExportSizeDown) {
             if (fontLevel > 2) {
                 fontLevel = fontLevel - 1;
-                ((BottomsheetPrintBinding) binding).tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
+                binding.tvPrintExportSizeNum.setText(String.valueOf(fontLevel));
                 adapter.setFontLevel(fontLevel);
             }
         } else if (v.getId() == R.id.ivPrintExportShare) {
-            ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.VISIBLE);
-            ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.VISIBLE);
-            ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.color.colorWhite);
+            binding.tvPrintExportA4Mark.setVisibility(View.VISIBLE);
+            binding.tvPrintExportA4Mark3.setVisibility(View.VISIBLE);
+            binding.clPrintExportA4.setBackgroundResource(R.color.colorWhite);
             // The 500 ms delay lets the marks and white background render before the bitmap is
             // captured.
             App.mainHandler.postDelayed(this::shareImage, 500);
         } else if (v.getId() == R.id.ivPrintExportSave) {
-            ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark.setVisibility(View.VISIBLE);
-            ((BottomsheetPrintBinding) binding).tvPrintExportA4Mark3.setVisibility(View.VISIBLE);
-            ((BottomsheetPrintBinding) binding).clPrintExportA4.setBackgroundResource(R.color.colorWhite);
+            binding.tvPrintExportA4Mark.setVisibility(View.VISIBLE);
+            binding.tvPrintExportA4Mark3.setVisibility(View.VISIBLE);
+            binding.clPrintExportA4.setBackgroundResource(R.color.colorWhite);
             App.mainHandler.postDelayed(this::saveImage, 500);
         } else if (v.getId() == R.id.btPrintExportClose) {
             dismiss();
