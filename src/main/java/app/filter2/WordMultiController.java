@@ -454,8 +454,8 @@ public class WordMultiController {
                 values.add(item.getRelateKey());
             }
         }
-        String[] groupQuery = (String[]) labels.toArray(new String[0]);
-        String[] groupIds = (String[]) values.toArray(new String[0]);
+        String[] groupQuery = labels.toArray(new String[0]);
+        String[] groupIds = values.toArray(new String[0]);
         this.relateDialog = new SelectSpinner.Builder(this.activity, null).setTitle(this.activity.getString(R.string.select_multi_relate))
                 .setRequired(true).setEntries(groupQuery).setValues(groupIds)
                 .setSingleValueListener((key, value) -> setRelate(key, value)).build();

@@ -213,10 +213,10 @@ public class StatPresenter extends BasePresenter implements PresenterContract{
 
         // Days trained out of 30 as a percent: 15 days gives 50.
         scoreStats.setAllCard(countDayTrained * 100 / 30);
-        scoreStats.setAllCardUnique((int) (avgKnow != 0 ? (3000 - countMonthlyTrained) / avgKnow : 0));
+        scoreStats.setAllCardUnique(avgKnow != 0 ? (3000 - countMonthlyTrained) / avgKnow : 0);
         // For example, 1000 words, 400 unique and net 20 per day give 30. A negative net gives a
         // negative count, which the fragment shows as "...".
-        scoreStats.setAllDayTrain((int) (avgKnow != 0 ? (totalWords - countMonthlyTrained) / avgKnow : 0));
+        scoreStats.setAllDayTrain(avgKnow != 0 ? (totalWords - countMonthlyTrained) / avgKnow : 0);
         scoreStats.setMonthlyTrain(avgTrainLastMonth / 60);
         scoreStats.setMonthlyLearn(avgDayLastMonth);
         scoreStats.setMonthlyActive(Math.max(avgKnow, 0));
