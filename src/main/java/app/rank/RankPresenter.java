@@ -102,14 +102,14 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
      */
     private ScoreModel buildScoreModel(long serverTime) {
 
-        CalendarHelper mPersianCalendar = new CalendarHelper();
+        CalendarHelper calendar = new CalendarHelper();
         // Offset for the weekly window. A day-of-week of 3 gives 2, and 0 wraps to 6 instead of
         // -1.
-        int w = mPersianCalendar.getDayOfWeek(serverTime) - 1;
-        if (w == -1)
-            w = 6;
+        int weekOffset = calendar.getDayOfWeek(serverTime) - 1;
+        if (weekOffset == -1)
+            weekOffset = 6;
         // Offset for the monthly window. Day of month 1 gives 0, and 15 gives 14.
-        int m = mPersianCalendar.getDayOfMonth(serverTime) - 1;
+        int monthOffset = calendar.getDayOfMonth(serverTime) - 1;
 
         ScoreModel result = new ScoreModel();
 
@@ -120,13 +120,13 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
         result.setAllLearn(loader.createDatabaseHelper().createPaymentRepository().countKnownUnique());
         result.setAllActive(loader.createDatabaseHelper().createProgressRepository().sumActivate());
 
-        result.setMonthlyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(m, serverTime));
-        result.setMonthlyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(m, serverTime));
-        result.setMonthlyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(m, serverTime));
+        result.setMonthlyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(monthOffset, serverTime));
+        result.setMonthlyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(monthOffset, serverTime));
+        result.setMonthlyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(monthOffset, serverTime));
 
-        result.setWeeklyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(w, serverTime));
-        result.setWeeklyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(w, serverTime));
-        result.setWeeklyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(w, serverTime));
+        result.setWeeklyTrain(loader.createDatabaseHelper().createProgressRepository().sumTrainSince(weekOffset, serverTime));
+        result.setWeeklyLearn(loader.createDatabaseHelper().createProgressRepository().sumKnowSince(weekOffset, serverTime));
+        result.setWeeklyActive(loader.createDatabaseHelper().createProgressRepository().sumActivateSince(weekOffset, serverTime));
 
         // Each row is dereferenced without a null check, so every one of these queries must return
         // a row.
@@ -307,10 +307,10 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
     // 1-4: all-time totals, 5-7: current month, 8-10: current week
     public final int countForRank(int typeRank, long serverTime) {
         // Same offsets as buildScoreModel, also derived from serverTime, where the window ends.
-        int w = new CalendarHelper().getDayOfWeek(serverTime) - 1;
-        if (w == -1)
-            w = 6;
-        int m = new CalendarHelper().getDayOfMonth(serverTime) - 1;
+        int weekOffset = new CalendarHelper().getDayOfWeek(serverTime) - 1;
+        if (weekOffset == -1)
+            weekOffset = 6;
+        int monthOffset = new CalendarHelper().getDayOfMonth(serverTime) - 1;
 
         if (typeRank == 4)
             return loader.createDatabaseHelper().createProgressRepository().countTrainDays();
@@ -321,17 +321,17 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
         else if (typeRank == 3)
             return loader.createDatabaseHelper().createProgressRepository().sumActivate();
         else if (typeRank == 6)
-            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(monthOffset, serverTime);
         else if (typeRank == 5)
-            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(monthOffset, serverTime);
         else if (typeRank == 7)
-            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(m, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(monthOffset, serverTime);
         else if (typeRank == 9)
-            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumTrainSince(weekOffset, serverTime);
         else if (typeRank == 8)
-            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumKnowSince(weekOffset, serverTime);
         else if (typeRank == 10)
-            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(w, serverTime);
+            return loader.createDatabaseHelper().createProgressRepository().sumActivateSince(weekOffset, serverTime);
 
         // Unknown codes give 0. That is below every threshold in showRanking, so no rank is shown.
         return 0;
