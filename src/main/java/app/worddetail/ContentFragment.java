@@ -516,9 +516,9 @@ public class ContentFragment extends BaseBottomSheetFragment<WordDetailPresenter
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                // -1 is WebViewClient.ERROR_UNKNOWN. Only then is a snack shown and the current
-                // state kept; any other code switches to the disconnected view.
-                if (error.getErrorCode() != -1) {
+                // Only WebViewClient.ERROR_UNKNOWN shows a snack and keeps the current state; any
+                // other code switches to the disconnected view.
+                if (error.getErrorCode() != WebViewClient.ERROR_UNKNOWN) {
                     setViewState(STATE_ERROR_DISCONNECTED);
                 } else {
                     showSnack(Snack.FAIL, context.getString(R.string.error, error.getDescription()));

@@ -183,8 +183,8 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
         binding.userPublicDataLayout.setVisibility(View.VISIBLE);
 
         // Private data is shown for the viewer's own profile (case-insensitive username match) or
-        // when invite state is 2. Otherwise the locked state is shown.
-        if ((user != null && user.getUsername() != null && user.getUsername().equalsIgnoreCase(currentUsername)) || (user != null && user.getInviteState() == 2)) {
+        // when the invite state is INVITE_STATE_FRIEND. Otherwise the locked state is shown.
+        if ((user != null && user.getUsername() != null && user.getUsername().equalsIgnoreCase(currentUsername)) || (user != null && user.getInviteState() == UserModel.INVITE_STATE_FRIEND)) {
             binding.userPrivateDataLayout.setVisibility(View.VISIBLE);
         } else {
             binding.userPublicLine.setVisibility(View.VISIBLE);
@@ -258,14 +258,14 @@ public class UserFragment extends BaseBottomSheetFragment<UserPresenter, BottomS
 
         binding.userInviteButton.setOnClickListener(this);
 
-        // State 2 gets the is-friend label and state 1 the waiting label, and both disable the
-        // button. Any other value leaves the button enabled.
-        if (user.getInviteState() == 2) {
+        // INVITE_STATE_FRIEND gets the is-friend label and INVITE_STATE_REQUEST the waiting label,
+        // and both disable the button. Any other value leaves the button enabled.
+        if (user.getInviteState() == UserModel.INVITE_STATE_FRIEND) {
             binding.userInviteButton.setText(context.getString(R.string.user_is_friend));
             binding.userInviteButton.setTextColor(context.getColor(R.color.colorGray));
             binding.userInviteButton.setBackgroundResource(R.drawable.all_button);
             binding.userInviteButton.setEnabled(false);
-        } else if (user.getInviteState() == 1) {
+        } else if (user.getInviteState() == UserModel.INVITE_STATE_REQUEST) {
             binding.userInviteButton.setText(context.getString(R.string.user_waiting_friend));
             binding.userInviteButton.setTextColor(context.getColor(R.color.colorGray));
             binding.userInviteButton.setBackgroundResource(R.drawable.all_button);
