@@ -36,7 +36,7 @@ public class NewsPresenter extends BasePresenter implements PresenterContract {
                 @Override
                 public void onError(int code, String errorMessage) {
                     // Check error code
-                    String message = (code != -1) ? getFormattedString(R.string.callback_error, code) : errorMessage;
+                    String message = (code != ApiCallback.NO_ANSWER) ? getFormattedString(R.string.callback_error, code) : errorMessage;
                     // Show error
                     ((NewsView) view).showError(message);
                 }

@@ -40,7 +40,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
                 @Override
                 public void onFailure(int code, String errorMessage) {
-                    ((ProfileView) view).showSnack(Snack.FAIL, (code == -1) ? errorMessage : getFormattedString(R.string.callback_error, code));
+                    ((ProfileView) view).showSnack(Snack.FAIL, (code == ApiCallback.NO_ANSWER) ? errorMessage : getFormattedString(R.string.callback_error, code));
                 }
 
                 public void handleUserCodeReceived(GetUserCodeModel body) {
@@ -217,7 +217,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
             @Override
             public void onFailure(int code, String errorMessage) {
-                ((ProfileView) view).showDialogError((code == -1) ? errorMessage : getFormattedString(R.string.callback_error, code));
+                ((ProfileView) view).showDialogError((code == ApiCallback.NO_ANSWER) ? errorMessage : getFormattedString(R.string.callback_error, code));
             }
 
             public void handleInfoSaved(BaseGetModel body) {
@@ -246,7 +246,7 @@ public class ProfilePresenter extends BasePresenter implements PresenterContract
 
             @Override
             public void onFailure(int code, String errorMessage) {
-                ((ProfileView) view).showDialogError((code == -1) ? errorMessage : getFormattedString(R.string.callback_error, code));
+                ((ProfileView) view).showDialogError((code == ApiCallback.NO_ANSWER) ? errorMessage : getFormattedString(R.string.callback_error, code));
             }
 
             public void handleUsernameSaved(BaseGetModel body) {

@@ -167,9 +167,9 @@ public class ThemeDownloadPresenter extends BasePresenter implements PresenterCo
 
                 @Override
                 public void onError(int responseCode, String errorMessage) {
-                    // A code of -1 shows the supplied message, and any other code is formatted
+                    // A code of NO_ANSWER shows the supplied message, and any other code is formatted
                     // into callback_error.
-                    String message = responseCode != -1 ? getFormattedString(R.string.callback_error, responseCode) : errorMessage;
+                    String message = responseCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, responseCode) : errorMessage;
                     ((ThemeDownloadView) view).showMessage(message);
                 }
             });

@@ -176,12 +176,12 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 							refreshGroup();
 						}
 						
-						// -1 shows the server message; any other code shows a formatted error
+						// NO_ANSWER shows the server message; any other code shows a formatted error
 						// code.
 						@Override
 						public void onError(int errorCode, String errorMessage) {
 							((GroupView) view).showError(
-									errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+									errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 						}
 					});
 		}
@@ -210,7 +210,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 				@Override
 				public void onError(int errorCode, String errorMessage) {
 					((GroupView) view).showError(
-							errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+							errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 				}
 			});
 		}
@@ -232,7 +232,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 				@Override
 				public void onError(int errorCode, String errorMessage) {
 					((GroupView) view).showError(
-							errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+							errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 				}
 			});
 		} else {
@@ -262,7 +262,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 				@Override
 				public void onError(int errorCode, String errorMessage) {
 					((GroupView) view).showSnack(Snack.FAIL,
-							errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+							errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 				}
 			});
 		} else {
@@ -292,7 +292,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 				@Override
 				public void onError(int errorCode, String errorMessage) {
 					((GroupView) view).showError(
-							errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+							errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 				}
 			});
 		}
@@ -335,7 +335,7 @@ public class GroupPresenter extends BasePresenter implements PresenterContract {
 				@Override
 				public void onError(int errorCode, String errorMessage) {
 					((GroupView) view).showError(
-							errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+							errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
 				}
 			});
 		} else {

@@ -72,7 +72,7 @@ public class GroupUserAdapter extends BaseListAdapter {
             loader.createLocalStore().getApi(context).setGroupUserAdmin(userModel.getId(), isAdmin).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-                    ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+                    ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
                 }
 
                 @Override
@@ -106,7 +106,7 @@ public class GroupUserAdapter extends BaseListAdapter {
 
         @Override
         public void onError(int errorCode, String errorMessage) {
-            ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, errorCode != -1 ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
+            ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, errorCode != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, errorCode) : errorMessage);
         }
 
         @Override

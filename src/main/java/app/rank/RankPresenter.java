@@ -80,10 +80,10 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
 
                         @Override
                         public void onError(int code, String msg) {
-                            // A code of -1 shows the callback's own message. Any other code is
+                            // A code of NO_ANSWER shows the callback's own message. Any other code is
                             // shown through callback_error with the number.
                             getRankView().showMessage(
-                                    code != -1 ? getFormattedString(R.string.callback_error, code) : msg);
+                                    code != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, code) : msg);
                         }
                     });
 
@@ -171,7 +171,7 @@ public class RankPresenter extends BasePresenter implements PresenterContract {
                     @Override
                     public void onError(int code, String msg) {
                         getRankView().showMessage(
-                                code != -1 ? getFormattedString(R.string.callback_error, code)
+                                code != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, code)
                                         : msg);
                     }
                 });

@@ -103,9 +103,9 @@ public class RankPrePresenter extends BasePresenter implements PresenterContract
 
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-                    // Code -1 shows the server's message as it is. Any other code is formatted
+                    // Code NO_ANSWER shows the server's message as it is. Any other code is formatted
                     // into the generic callback error.
-                    String error = (errorCode != -1) ?
+                    String error = (errorCode != ApiCallback.NO_ANSWER) ?
                             getFormattedString(R.string.callback_error, errorCode) : errorMessage;
                     ((RankPreView) view).showError(error);
                 }

@@ -169,7 +169,7 @@ public class WordDetailPresenter extends BasePresenter implements PresenterContr
 
                         @Override
                         public void onError(int responseCode, String error) {
-                            ((WordDetailView) view).showError(responseCode != -1
+                            ((WordDetailView) view).showError(responseCode != ApiCallback.NO_ANSWER
                                     ? getFormattedString(R.string.callback_error, responseCode)
                                     : error);
                         }

@@ -80,9 +80,9 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
                     @Override
                     public void onError(int code, String message) {
                         GroupInboxView view = (GroupInboxView) GroupInboxPresenter.this.view;
-                        // A code of -1 shows the callback's message. Any other code is formatted
+                        // A code of NO_ANSWER shows the callback's message. Any other code is formatted
                         // into callback_error.
-                        view.showSnack(Snack.FAIL, code != -1L ? getFormattedString(R.string.callback_error, code) : message);
+                        view.showSnack(Snack.FAIL, code != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, code) : message);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
                     @Override
                     public void onError(int code, String message) {
                         GroupInboxView view = (GroupInboxView) GroupInboxPresenter.this.view;
-                        view.showError(code != -1L ? getFormattedString(R.string.callback_error, code) : message);
+                        view.showError(code != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, code) : message);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class GroupInboxPresenter extends BasePresenter implements PresenterContr
                         @Override
                         public void onError(int code, String message) {
                             GroupInboxView view = (GroupInboxView) GroupInboxPresenter.this.view;
-                            view.showError(code != -1L ? getFormattedString(R.string.callback_error, code) : message);
+                            view.showError(code != ApiCallback.NO_ANSWER ? getFormattedString(R.string.callback_error, code) : message);
                         }
 
                         @Override

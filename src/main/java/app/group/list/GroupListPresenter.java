@@ -53,11 +53,11 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                             handleGroups((GetGroupModel) response);
                         }
 
-                        // A code of -1 means there is no status code, so the callback's own
+                        // A code of NO_ANSWER means there is no status code, so the callback's own
                         // message is shown instead.
                         @Override
                         public void onError(int code, String errorMessage) {
-                            ((GroupListView) view).showError(code != -1 ?
+                            ((GroupListView) view).showError(code != ApiCallback.NO_ANSWER ?
                                     getFormattedString(R.string.callback_error, code) : errorMessage);
                         }
 
@@ -102,7 +102,7 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                         @Override
                         public void onError(int code, String errorMessage) {
                             view.showSnack(Snack.FAIL,
-                                    code != -1 ?
+                                    code != ApiCallback.NO_ANSWER ?
                                             getFormattedString(R.string.callback_error, code) : errorMessage);
                         }
                     });
@@ -142,7 +142,7 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        ((GroupListView) view).showError(code != -1 ?
+                        ((GroupListView) view).showError(code != ApiCallback.NO_ANSWER ?
                                 getFormattedString(R.string.callback_error, code) : errorMessage);
                     }
 

@@ -110,9 +110,9 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
         public void onError(int errorCode, String errorMessage) {
             binding.pbAdpUserLoading.setVisibility(View.GONE);
             binding.ivAdpUserDelete.setVisibility(View.VISIBLE);
-            // -1 means there is no response code, so the message is shown as it is
+            // NO_ANSWER means there is no response code, so the message is shown as it is
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
-                    errorCode != -1 ?
+                    errorCode != ApiCallback.NO_ANSWER ?
                             FriendListAdapter.this.getFormattedString(R.string.callback_error, errorCode) :
                             errorMessage);
         }

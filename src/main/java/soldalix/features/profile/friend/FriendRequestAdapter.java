@@ -133,9 +133,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
             binding.pbAdpUserLoading.setVisibility(View.GONE);
             binding.ivAdpUserAccept.setVisibility(View.VISIBLE);
             binding.ivAdpUserReject.setVisibility(View.VISIBLE);
-            // -1 means there is no response code, so the message is shown as it is
+            // NO_ANSWER means there is no response code, so the message is shown as it is
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
-                    errorCode != -1 ?
+                    errorCode != ApiCallback.NO_ANSWER ?
                             FriendRequestAdapter.this.getFormattedString(R.string.callback_error, errorCode) :
                             errorMessage);
         }
@@ -165,12 +165,12 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
 
         @Override
         public void onError(int errorCode, String errorMessage) {
-            // Restores both actions. An errorCode of -1 is handled as in AcceptCallback.
+            // Restores both actions. An errorCode of NO_ANSWER is handled as in AcceptCallback.
             binding.pbAdpUserLoading.setVisibility(View.GONE);
             binding.ivAdpUserAccept.setVisibility(View.VISIBLE);
             binding.ivAdpUserReject.setVisibility(View.VISIBLE);
             ((FriendActivity) contextRef).showSnack(Snack.FAIL,
-                    errorCode != -1 ?
+                    errorCode != ApiCallback.NO_ANSWER ?
                             FriendRequestAdapter.this.getFormattedString(R.string.callback_error, errorCode) :
                             errorMessage);
         }
