@@ -91,8 +91,7 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
                 List words = wordConverter.toWordTables(cardModels);
                 int lessStudy = words.size() - (loader.createDatabaseHelper().createPaymentRepository().countLearned(words));
 
-                SendGroupUserEditStatModel s = new SendGroupUserEditStatModel(m.getId(), lessStudy);
-                list.add(s);
+                list.add(new SendGroupUserEditStatModel(m.getId(), lessStudy));
             }
 
             loader.createLocalStore().getApi(context)
