@@ -84,14 +84,14 @@ public class GroupListPresenter extends BasePresenter implements PresenterContra
 
         List<GroupModel> pgroups = AppHelpers.listOrEmpty(groups);
         if (pgroups.size() > 0) {
-            for (GroupModel m : pgroups) {
+            for (GroupModel group : pgroups) {
                 JsonConverter converter = new JsonConverter(CardModel.class);
-                List<CardModel> cardModels = converter.toList(m.getCards());
+                List<CardModel> cardModels = converter.toList(group.getCards());
                 WordCardConverter wordConverter = new WordCardConverter();
                 List words = wordConverter.toWordTables(cardModels);
                 int lessStudy = words.size() - (loader.createDatabaseHelper().createPaymentRepository().countLearned(words));
 
-                list.add(new SendGroupUserEditStatModel(m.getId(), lessStudy));
+                list.add(new SendGroupUserEditStatModel(group.getId(), lessStudy));
             }
 
             loader.createLocalStore().getApi(context)
