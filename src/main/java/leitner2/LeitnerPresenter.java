@@ -104,10 +104,10 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
         this.cardManager.prepare(this.context, AppHelpers.canShowPrompt(this.loader, 0), new CardManager.CardManagerListener() {
             @Override
             public void onReady() {
-                ((LeitnerView) view).setScore(loader.createPrefsManager().getSpeedSpeech());
-                ((LeitnerView) view).setFlipped(loader.createPrefsManager().isAutoSpeech());
-                ((LeitnerView) view).setPadVisible(loader.createPrefsManager().isActiveVibrate());
-                ((LeitnerView) view).setLoading(loader.createPrefsManager().isActiveSound());
+                ((LeitnerView) view).setSpeechRate(loader.createPrefsManager().getSpeedSpeech());
+                ((LeitnerView) view).setAutoSpeechEnabled(loader.createPrefsManager().isAutoSpeech());
+                ((LeitnerView) view).setVibrationEnabled(loader.createPrefsManager().isActiveVibrate());
+                ((LeitnerView) view).setSoundEnabled(loader.createPrefsManager().isActiveSound());
                 ((LeitnerView) view).setDescription(loader.createPrefsManager().getMethod());
                 // Started only after the view has received its stored settings.
                 cardManager.start();
@@ -131,9 +131,9 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
 
             @Override
             public void onFinished() {
-                ((LeitnerView)view).setFlipped(false);
-                ((LeitnerView)view).setPadVisible(false);
-                ((LeitnerView)view).setLoading(false);
+                ((LeitnerView)view).setAutoSpeechEnabled(false);
+                ((LeitnerView)view).setVibrationEnabled(false);
+                ((LeitnerView)view).setSoundEnabled(false);
                 ((LeitnerView)view).finishLoading();
                 refreshCounts();
             }
@@ -153,7 +153,7 @@ public class LeitnerPresenter extends BasePresenter implements PresenterContract
         // with toJson.
         filter.setFilterModel((FilterModel)new JsonConverter(FilterModel.class).toObject(this.loader.createPrefsManager().getFilterJson()));
         ((LeitnerView)this.view).showFilterDialog(this.loader,filter);
-        ((LeitnerView)this.view).setStreak(this.loader.createPrefsManager().getHandDirection());
+        ((LeitnerView)this.view).setHandDirection(this.loader.createPrefsManager().getHandDirection());
         ((LeitnerView)this.view).setFilterLimits(this.loader.createPrefsManager().getLangLimit(),this.loader.createPrefsManager().getWordLimit(),this.loader.createPrefsManager().getComplexLimit());
     }
     public void saveFilterList(List filters){

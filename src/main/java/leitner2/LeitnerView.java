@@ -19,14 +19,14 @@ import soldalix.model.TargetModel;
  */
 public interface LeitnerView extends SnackView {
 
-    void setFlipped(boolean flipped);
-    void setScore(float score);
-    void setPadVisible(boolean padVisible);
+    void setAutoSpeechEnabled(boolean enabled);
+    void setSpeechRate(float speechRate);
+    void setVibrationEnabled(boolean enabled);
     void setDescription(String description);
-    void setLoading(boolean loading);
+    void setSoundEnabled(boolean enabled);
     void finishLoading();
     void setTitle(String title);
-    void setStreak(int streak);
+    void setHandDirection(int direction);
     void refreshList();
     /**
      * The two sentence lists are pattern filter results for the card's front. duplicated is the

@@ -150,7 +150,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     /**
      * Posted 20 s after the last touch or new card during training. The pattern {0,150,150,150}
      * means no delay, 150 ms on, 150 ms off, 150 ms on, and -1 means no repeat. It vibrates only
-     * while setPadVisible(true) has supplied a vibrator.
+     * while setVibrationEnabled(true) has supplied a vibrator.
      */
     public Runnable idleHintRunnable = new Runnable() {
         @Override
@@ -196,13 +196,13 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setSoundEnabled(boolean enabled) {
         // True builds the audio manager and a single-stream SoundPool for the answer sounds. False
         // drops the pool, so playSoundRes plays nothing. audioManager is set only here, together
         // with the pool, which is why playSoundRes only checks soundPool.
         if (soundPool != null)
             soundPool.release();
-        if (show) {
+        if (enabled) {
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -367,7 +367,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
             binding.ivOtherCard.setColorFilter(color);
         }
 
-        // This runs only once the speech engine is ready; otherwise setScore's onReady makes the
+        // This runs only once the speech engine is ready; otherwise setSpeechRate's onReady makes the
         // same choice for currentWord. BEHIND and ACCENT never speak on arrival, SPELL always
         // does, and FRONT speaks only when autoSpeak is on. In the other cases only the language
         // is set.
@@ -779,7 +779,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void setStreak(int layoutDir) {
+    public void setHandDirection(int layoutDir) {
         // With layoutDir 0 the flag keeps the value derived from AppHelpers.isLtr and clMain's
         // direction is left alone. 1 forces RTL and 2 forces LTR.
         isRtl = !AppHelpers.isLtr(context);
@@ -839,10 +839,10 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void setScore(float score) {
+    public void setSpeechRate(float speechRate) {
         speechDone = false;
         // A new speech player is made each time, and speechDone stays false until its onReady.
-        speechHelper = new SpeechPlayer(context, score, new SpeechPlayer.SpeechListener() {
+        speechHelper = new SpeechPlayer(context, speechRate, new SpeechPlayer.SpeechListener() {
             @Override
             public void onReady() {
                 speechDone = true;
@@ -943,7 +943,7 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void setFlipped(boolean enabled) {
+    public void setAutoSpeechEnabled(boolean enabled) {
         this.autoSpeak = enabled;
     }
 
@@ -1317,10 +1317,10 @@ public class LeitnerActivity extends BaseActivity<LeitnerPresenter, LeitnerBindi
     }
 
     @Override
-    public void setPadVisible(boolean isVisible) {
+    public void setVibrationEnabled(boolean enabled) {
         // The vibrator is held only while the pad is on. Null turns off both the idle-hint
         // vibration and the long-hold vibration, and a long hold then no longer cancels the swipe.
-        if (isVisible)
+        if (enabled)
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         else
             vibrator = null;
