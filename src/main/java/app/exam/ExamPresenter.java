@@ -84,7 +84,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
     public void toggleSound() {
         boolean newSoundState = !loader.createPrefsManager().isExamSpeechEnabled();
         loader.createPrefsManager().setExamSpeechEnabled(newSoundState);
-        ((ExamView)view).setDisplayToggle(newSoundState);
+        ((ExamView)view).setSoundEnabled(newSoundState);
     }
 
     /**
@@ -143,7 +143,7 @@ public class ExamPresenter extends BasePresenter implements PresenterContract {
     }
 
     public void refreshSettings() {
-        ((ExamView)view).setDisplayToggle(loader.createPrefsManager().isExamSpeechEnabled());
+        ((ExamView)view).setSoundEnabled(loader.createPrefsManager().isExamSpeechEnabled());
         ((ExamView)view).setVolumeLevel(loader.createPrefsManager().getSpeedSpeech());
     }
     /**

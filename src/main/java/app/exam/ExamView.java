@@ -44,7 +44,7 @@ public interface ExamView extends SnackView {
     /**
      * Receives the saved exam speech setting, or its new value after a toggle.
      */
-    void setDisplayToggle(boolean isSpeechOn);
+    void setSoundEnabled(boolean enabled);
     void setVolumeLevel(float volume);
 
     void onExamResumed();

@@ -578,7 +578,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
      * that. With one stream, a new sound cuts off the previous one.
      */
     @Override
-    public void setDisplayToggle(boolean enabled) {
+    public void setSoundEnabled(boolean enabled) {
         if (soundPool != null)
             soundPool.release();
         if (enabled) {
