@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -62,10 +60,7 @@ public class ChainFragment extends BaseBottomSheetFragment<PresenterContract, Bo
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.chain_share_progress) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null);
-        if (imagePath != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
-        }
+        AppHelpers.attachImage(intent, requireActivity().getContentResolver(), bitmap);
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 

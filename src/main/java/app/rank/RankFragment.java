@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -339,11 +337,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
             i.putExtra(android.content.Intent.EXTRA_TEXT,
                     context.getString(R.string.rank_share_text) +
                             "https://cafebazaar.ir/app/" + AppConstants.packageName);
-            String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "",
-                    null);
-            if (imagePath != null) {
-                i.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(imagePath));
-            }
+            AppHelpers.attachImage(i, requireActivity().getContentResolver(), bitmap);
             i.setType("image/*");
             startActivity(Intent.createChooser(i, context.getString(R.string.stat_share_title)));
         // Undoes the share click's changes once the chooser has been started.

@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +18,7 @@ import app.filter.ScoreStats;
 
 import app.ui.binding.BottomSheetStatisticBinding;
 import app.ui.binding.StatDateItemBinding;
+import app.util2.AppHelpers;
 
 import app.util2.AppConstants;
 
@@ -179,10 +178,7 @@ public class StatFragment extends BaseBottomSheetFragment<StatPresenter, BottomS
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.stat_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
-        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), b, "", null);
-        if (imagePath != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
-        }
+        AppHelpers.attachImage(intent, requireActivity().getContentResolver(), b);
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, context.getString(R.string.stat_share_title)));
 

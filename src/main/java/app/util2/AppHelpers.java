@@ -3,7 +3,9 @@ package app.util2;
 import android.animation.Animator;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -13,6 +15,8 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -141,6 +145,19 @@ public abstract class AppHelpers {
     public static boolean isValidPhone(String num) {
         Pattern p = Pattern.compile("(\\+98|0)?9\\d{9}");
         return p.matcher(num).matches();
+    }
+
+    /**
+     * Puts the bitmap in the shared media store, with an empty title, and attaches its URI as the
+     * intent's stream. Returns false, leaving the intent without a stream, when the media store
+     * refuses the insert.
+     */
+    public static boolean attachImage(Intent intent, ContentResolver resolver, Bitmap bitmap) {
+        String imagePath = MediaStore.Images.Media.insertImage(resolver, bitmap, "", null);
+        if (imagePath == null)
+            return false;
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        return true;
     }
 
     public static boolean isAppInstalled(Context context, String pkg) {

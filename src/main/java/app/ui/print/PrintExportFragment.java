@@ -2,9 +2,7 @@ package app.ui.print;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -184,9 +182,7 @@ public class PrintExportFragment extends BaseBottomSheetFragment<PresenterContra
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.print_export_share_text) + "https://cafebazaar.ir/app/" + AppConstants.packageName);
         // The bitmap is inserted into the shared media store with an empty title, and its URI is
         // what gets shared.
-        String imagePath = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "", null);
-        if (imagePath != null) {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        if (AppHelpers.attachImage(shareIntent, requireActivity().getContentResolver(), bitmap)) {
             shareIntent.setType("image/*");
             startActivity(Intent.createChooser(shareIntent, context.getString(R.string.stat_share_title)));
         }
