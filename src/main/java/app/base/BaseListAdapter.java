@@ -71,7 +71,6 @@ public abstract class BaseListAdapter<H extends RecyclerView.ViewHolder, T, B ex
 
     @Override
     public void onBindViewHolder(H holder, int position) {
-        int pos = position;
         B binding = (B) ((BindingViewHolder<?>) holder).binding;
         // A setting of 0 skips the adjustment entirely.
         if (AppSettings.getInstance(context).getFontSize() != 0) {
@@ -79,6 +78,6 @@ public abstract class BaseListAdapter<H extends RecyclerView.ViewHolder, T, B ex
             // row's text.
             binding.getRoot().post(() -> applyTheme(binding));
         }
-        bindItem(holder, items.get(pos), binding, pos);
+        bindItem(holder, items.get(position), binding, position);
     }
 }
