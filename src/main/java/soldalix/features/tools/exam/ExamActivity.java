@@ -58,7 +58,6 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
 
     public SpeechPlayer tts;
     public volatile Timer countdownTimer;
-    public int elapsedSeconds;
     public boolean exitPending = false;
     public WaveAnimator cardPlayer;
 
@@ -346,7 +345,6 @@ public class ExamActivity extends BaseActivity<ExamPresenter, ActivityExamBindin
         stopCountdown();
         Timer timer = new Timer();
         countdownTimer = timer;
-        elapsedSeconds = 0;
         // Ticks run on the Timer's thread, starting 1 s after scheduling and repeating every 1 s.
         // View changes are posted to the main handler. With a total of 10, the display shows 9, 8,
         // … 0, clicks at 3, 2 and 1, and times out on the tenth tick.
