@@ -91,16 +91,9 @@ public class GroupUserAdapter extends BaseListAdapter {
     }
 
     public class DeleteUserCallback extends ApiCallback {
-        private final int position;
         private final GroupUserModel user;
 
-        public DeleteUserCallback(int position) {
-            this.position = position;
-            this.user = null;
-        }
-
-        public DeleteUserCallback(int position, GroupUserModel user) {
-            this.position = position;
+        public DeleteUserCallback(GroupUserModel user) {
             this.user = user;
         }
 
@@ -116,16 +109,13 @@ public class GroupUserAdapter extends BaseListAdapter {
 
         public void handleDeleteResponse(@NonNull BaseGetModel response) {
             // Removes the row of the deleted user, found by id in the current list.
-            if (user == null)
-                items.remove(position);
-            else
-                for (int i = 0; i < items.size(); i++) {
-                    Object row = items.get(i);
-                    if (row instanceof GroupUserModel && ((GroupUserModel) row).getId() == user.getId()) {
-                        items.remove(i);
-                        break;
-                    }
+            for (int i = 0; i < items.size(); i++) {
+                Object row = items.get(i);
+                if (row instanceof GroupUserModel && ((GroupUserModel) row).getId() == user.getId()) {
+                    items.remove(i);
+                    break;
                 }
+            }
             notifyDataSetChanged();
             ((GroupDetailActivity) contextRef).showSnack(Snack.SUCCESS, getString(R.string.group_user_deleted));
             // Marks the group list for reload.
@@ -185,7 +175,7 @@ public class GroupUserAdapter extends BaseListAdapter {
             setAdminStatus(userModel, 0, position);
         else if (value.equals(getString(R.string.group_user_menu_delete))) {
             if (AppHelpers.isNetworkConnected(context))
-                loader.createLocalStore().getApi(context).removeGroupUser(group.getId(), userModel.getId()).enqueue(new DeleteUserCallback(position, userModel));
+                loader.createLocalStore().getApi(context).removeGroupUser(group.getId(), userModel.getId()).enqueue(new DeleteUserCallback(userModel));
             else
                 ((GroupDetailActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }

@@ -19,7 +19,6 @@ import ir.english_pocket.hvm.english_pocket.R;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.database.ApiCallback;
 
@@ -58,20 +57,18 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
         binding.ivAdpUserReject.setVisibility(View.GONE);
         binding.ivAdpUserDelete.setVisibility(View.VISIBLE);
         // The friend captured at bind time is the one that DeleteCallback later removes.
-        binding.ivAdpUserDelete.setOnClickListener((v) -> onDeleteClick(binding, data, position, v));
+        binding.ivAdpUserDelete.setOnClickListener((v) -> onDeleteClick(binding, data, v));
         binding.adpUserContainer.setOnClickListener((v) -> onProfileClick(data, v));
     }
 
-    private void onDeleteClick(UserItemBinding binding, UserModel data, int position, View view) {
+    private void onDeleteClick(UserItemBinding binding, UserModel data, View view) {
         // When offline, only a snack is shown and nothing is sent. When online, the spinner
         // replaces the delete icon until the callback answers.
         if (AppHelpers.isNetworkConnected(context)) {
             binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
             binding.ivAdpUserDelete.setVisibility(View.GONE);
-            DeleteCallback callback = new DeleteCallback(position, binding);
-            callback.item = data;
             loader.createLocalStore().getApi(context).removeFriend(data.getId()
-            ).enqueue(callback);
+            ).enqueue(new DeleteCallback(data, binding));
         } else {
             ((FriendActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }
@@ -96,13 +93,12 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
     }
 
     public class DeleteCallback extends ApiCallback<BaseGetModel> {
-        private final int position;
+        private final UserModel item;
         private final UserItemBinding binding;
-        private UserModel item;
 
-        public DeleteCallback(int position, UserItemBinding binding) {
+        public DeleteCallback(UserModel item, UserItemBinding binding) {
             super();
-            this.position = position;
+            this.item = item;
             this.binding = binding;
         }
 
@@ -121,20 +117,21 @@ public class FriendListAdapter extends BaseListAdapter<BindingViewHolder, UserMo
         public void onSuccess(BaseGetModel response) {
             // The deleted friend is removed by id, and the stored friend count and the activity's count
             // text both follow the new size.
-            if (item == null) {
-                items.remove(position);
-            } else {
-                for (Iterator<UserModel> it = items.iterator(); it.hasNext(); ) {
-                    if (Objects.equals(it.next().getId(), item.getId())) {
-                        it.remove();
-                        break;
-                    }
-                }
-            }
+            removeById(items, item.getId());
             loader.createPrefsManager().setFriendCount(items.size());
             if (countListener != null) countListener.onCountChanged(items.size());
             FriendListAdapter.this.notifyDataSetChanged();
             ((FriendActivity) contextRef).showSnack(Snack.SUCCESS, FriendListAdapter.this.getString(R.string.friend_delete_done));
+        }
+    }
+
+    /** Removes the first user with this id, so a refreshed list still loses the right row. */
+    static void removeById(List<UserModel> users, int id) {
+        for (Iterator<UserModel> it = users.iterator(); it.hasNext(); ) {
+            if (it.next().getId() == id) {
+                it.remove();
+                break;
+            }
         }
     }
 

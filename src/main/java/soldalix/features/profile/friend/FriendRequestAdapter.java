@@ -17,7 +17,6 @@ import app.diff.UserComparator;
 
 import ir.english_pocket.hvm.english_pocket.R;
 
-import java.util.Iterator;
 import java.util.List;
 
 import app.database.ApiCallback;
@@ -55,9 +54,9 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
         binding.ivAdpUserReject.setVisibility(View.VISIBLE);
         binding.ivAdpUserDelete.setVisibility(View.GONE);
         binding.ivAdpUserAccept.setOnClickListener((v) -> onAcceptClick(binding, data, v));
-        // Only reject captures the position. Accept refreshes both lists from its response
+        // Only reject removes its row itself. Accept refreshes both lists from its response
         // instead.
-        binding.ivAdpUserReject.setOnClickListener((v) -> onRejectClick(binding, data, position, v));
+        binding.ivAdpUserReject.setOnClickListener((v) -> onRejectClick(binding, data, v));
         binding.adpUserContainer.setOnClickListener((v) -> onProfileClick(data, v));
     }
 
@@ -81,16 +80,13 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
     /**
      * Rejecting uses the same removeFriend call as deleting a friend.
      */
-    private void onRejectClick(UserItemBinding binding, UserModel item, int position,
-                               View view) {
+    private void onRejectClick(UserItemBinding binding, UserModel item, View view) {
         if (AppHelpers.isNetworkConnected(context)) {
             binding.pbAdpUserLoading.setVisibility(View.VISIBLE);
             binding.ivAdpUserAccept.setVisibility(View.GONE);
             binding.ivAdpUserReject.setVisibility(View.GONE);
-            RejectCallback callback = new RejectCallback(position, binding);
-            callback.item = item;
             loader.createLocalStore().getApi(context).removeFriend(item.getId()
-            ).enqueue(callback);
+            ).enqueue(new RejectCallback(item, binding));
         } else {
             ((FriendActivity) contextRef).showSnack(Snack.FAIL, getString(R.string.error_disconnect));
         }
@@ -153,13 +149,12 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
     }
 
     public class RejectCallback extends ApiCallback<BaseGetModel> {
-        private final int position;
+        private final UserModel item;
         private final UserItemBinding binding;
-        private UserModel item;
 
-        public RejectCallback(int position, UserItemBinding binding) {
+        public RejectCallback(UserModel item, UserItemBinding binding) {
             super();
-            this.position = position;
+            this.item = item;
             this.binding = binding;
         }
 
@@ -179,12 +174,7 @@ public class FriendRequestAdapter extends BaseListAdapter<BindingViewHolder, Use
         public void onSuccess(BaseGetModel response) {
             // The rejected request is removed by id, and the stored request count and the listener both
             // get the new size.
-            for (Iterator<UserModel> it = items.iterator(); it.hasNext(); ) {
-                if (it.next().getId() == item.getId()) {
-                    it.remove();
-                    break;
-                }
-            }
+            FriendListAdapter.removeById(items, item.getId());
             loader.createPrefsManager().setFriendRequestCount(items.size());
             if (listener != null) listener.onCountChanged(items.size());
             FriendRequestAdapter.this.notifyDataSetChanged();
