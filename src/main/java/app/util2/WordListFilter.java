@@ -432,7 +432,7 @@ public class WordListFilter {
         return trainStep && gradeFive && trainTime && trainCount
                 && filter.getSafeDescs().contains((wt.getDesc().isEmpty() ? BooleanFlag.FALSE : BooleanFlag.TRUE).value)
                 && filter.getSafeIssues().contains(wt.getIssue())
-                && filter.getSafeStars().contains((wt.isShow() ? BooleanFlag.TRUE : BooleanFlag.FALSE).value)
+                && filter.getSafeStars().contains((wt.isStar() ? BooleanFlag.TRUE : BooleanFlag.FALSE).value)
                 && filter.getSafeShows().contains((wt.isShow() ? BooleanFlag.TRUE : BooleanFlag.FALSE).value);
     }
 
