@@ -149,8 +149,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
                 binding.tvRankBestLevel1.setText(AppHelpers.stringOrEmpty(list.get(0).getLevel()));
                 binding.tvRankBestName1.setText(AppHelpers.stringOrEmpty(list.get(0).getUsername()));
                 binding.tvRankBestScore1.setText(String.valueOf(list.get(0).getScore()));
-                if (rankDur == Rank.DUR_TOTAL)
-                    binding.ivRankBestMedal1.setVisibility(View.GONE);
+                binding.ivRankBestMedal1.setVisibility(rankDur == Rank.DUR_TOTAL ? View.GONE : View.VISIBLE);
                 if (rankType == Rank.TYPE_ACTIVE)
                     binding.tvRankBestScore1.setText((list.get(0).getScore() / 60) + "'");
                 int finalId = list.get(0).getId();
@@ -165,8 +164,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
                 binding.tvRankBestLevel2.setText(AppHelpers.stringOrEmpty(list.get(0).getLevel()));
                 binding.tvRankBestName2.setText(AppHelpers.stringOrEmpty(list.get(0).getUsername()));
                 binding.tvRankBestScore2.setText(String.valueOf(list.get(0).getScore()));
-                if (rankDur == Rank.DUR_TOTAL)
-                    binding.ivRankBestMedal2.setVisibility(View.GONE);
+                binding.ivRankBestMedal2.setVisibility(rankDur == Rank.DUR_TOTAL ? View.GONE : View.VISIBLE);
                 if (rankType == Rank.TYPE_ACTIVE)
                     binding.tvRankBestScore2.setText((list.get(0).getScore() / 60) + "'");
                 int finalId = list.get(0).getId();
@@ -179,8 +177,7 @@ public class RankFragment extends BaseBottomSheetFragment<RankPresenter, BottomS
                 binding.tvRankBestLevel3.setText(AppHelpers.stringOrEmpty(list.get(0).getLevel()));
                 binding.tvRankBestName3.setText(AppHelpers.stringOrEmpty(list.get(0).getUsername()));
                 binding.tvRankBestScore3.setText(String.valueOf(list.get(0).getScore()));
-                if (rankDur == Rank.DUR_TOTAL)
-                    binding.ivRankBestMedal3.setVisibility(View.GONE);
+                binding.ivRankBestMedal3.setVisibility(rankDur == Rank.DUR_TOTAL ? View.GONE : View.VISIBLE);
                 if (rankType == Rank.TYPE_ACTIVE)
                     binding.tvRankBestScore3.setText((list.get(0).getScore() / 60) + "'");
                 int finalId = list.get(0).getId();

@@ -3,21 +3,29 @@ package app.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.backup.Jobs;
 import app.context.ServiceFactory;
 import app.database.LocalDatabase;
+import app.rank.RankFragment;
 import app.rank.RankPresenter;
 import app.rank.RankingView;
+import ir.english_pocket.hvm.english_pocket.R;
+import soldalix.UserActions;
 import soldalix.data.api.model.ScoreModel;
 import soldalix.data.api.model.UserModel;
 import soldalix.data.api.request.SendScoreModel;
 import soldalix.data.database.table.StatTable;
+import soldalix.features.PocketlyActivity;
 import soldalix.model.enums.Rank;
 import soldalix.model.enums.Snack;
 import stubs.server.StandInServer;
@@ -70,5 +78,25 @@ public class LeaderboardTest extends OnlineTest {
         StandInServer.stop();
         presenter.fetchServerTime();
         Online.await(() -> board.message != null);
+    }
+
+    @Test
+    public void theTopThreesMedalsShowAgainAfterTheTotal() throws Exception {
+        for (int i = 0; i < 9; i++) otherUser("0912111003" + i, "reader " + i, 10 + i);
+        RegisterProfileTest.register("09121110039");
+        PocketlyActivity main = Robolectric.buildActivity(PocketlyActivity.class).setup().get();
+        UserActions.tap(main.findViewById(R.id.profileFragment));
+        Jobs.reach(main.findViewById(R.id.llProfileRank));
+        UserActions.tap(main.findViewById(R.id.llProfileRank));
+        RankFragment rank = (RankFragment) main.getSupportFragmentManager().findFragmentByTag("RankFragment");
+        // the sheet opens on the total, which gives no medals
+        Online.await(() -> rank.binding.gRankBest1.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rank.binding.ivRankBestMedal1.getVisibility());
+
+        String total = main.getString(R.string.rank_remain_unlimit);
+        UserActions.tap(rank.binding.tvRankTabMonth);
+        Online.await(() -> !total.contentEquals(rank.binding.tvRankBestRemain.getText()));
+        assertEquals(View.VISIBLE, rank.binding.ivRankBestMedal1.getVisibility());
+        assertEquals(View.VISIBLE, rank.binding.ivRankBestMedal3.getVisibility());
     }
 }
