@@ -43,6 +43,9 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Loaded once the view exists, since showSettings writes into the binding, and before the
+        // listeners, so showing the stored values changes no setting.
+        presenter.loadSettings();
 
         binding.tvSettingsGeneralCancel.setOnClickListener(this);
         binding.cbSettAddOptionIssue.setOnCheckedChangeListener(this::onIssueChanged);
@@ -57,8 +60,6 @@ public class SettingsFragment extends BaseBottomSheetFragment<SettingsPresenter,
         binding.llSettAddOption.setOnClickListener(this::onBackClick);
         binding.llSettAlert.setOnClickListener(this::onSwapClick);
         binding.llSettShortcut.setOnClickListener(this::onResetClick);
-        // Loaded once the view exists, since showSettings writes into the binding.
-        presenter.loadSettings();
     }
 
     @Override

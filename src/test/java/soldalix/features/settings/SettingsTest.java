@@ -1,6 +1,7 @@
 package soldalix.features.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import app.settings.SettingsFragment;
 import app.settings.theme.ThemeSettingsFragment;
 import app.tools.ToolsFragment;
 import app.util2.ContentDialogFragment;
+import app.util2.JsonConverter;
 import app.wordlist.BookFragment;
 import ir.english_pocket.hvm.english_pocket.R;
 import practice.settings.PracticeSettingsFragment;
@@ -49,6 +51,7 @@ import soldalix.core.App;
 import soldalix.data.database.Database;
 import soldalix.features.PocketlyActivity;
 import soldalix.features.leitner.LeitnerActivity;
+import soldalix.model.MissionDetailModel;
 
 /**
  * Settings as the user reaches them (drawer -> Settings): the general, practice and theme sheets change the
@@ -76,6 +79,10 @@ public class SettingsTest {
         Locale.setDefault(locale);
         if (Database.instance != null) Database.instance.close();
         Database.instance = null;
+    }
+
+    private static MissionDetailModel missions(ServiceFactory loader) {
+        return new JsonConverter<>(MissionDetailModel.class).toObject(loader.createPrefsManager().getMissionDetail());
     }
 
     private static void idle() {
@@ -135,10 +142,18 @@ public class SettingsTest {
         home.backupController.binding.settingsItem.performClick();
         ActivityController<SettingsActivity> settings = next(home, SettingsActivity.class);
 
-        // general sheet: the language takes effect on the recreated screen
+        // general sheet: showing a stored option changes nothing, the missions' "change what adding
+        // asks for" stays open until the user ticks one; the language takes effect on the recreated screen
+        ServiceFactory loader = new ServiceFactory(context);
+        loader.createPrefsManager().setRequareIssue(true);
         settings.get().binding.generalItem.performClick();
         idle();
         SettingsFragment general = sheet(settings.get(), "GlobalSettingsFragment");
+        assertFalse(missions(loader).isChangeAddRequare());
+        general.binding.llSettAddOption.performClick();
+        idle();
+        general.binding.cbSettAddOptionPhonetic.performClick();
+        assertTrue(missions(loader).isChangeAddRequare());
         choose(general.binding.tvSettAppLangSpn, "Persian");
         assertEquals("fa", settings.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         SettingsTest.<SettingsFragment>sheet(settings.get(), "GlobalSettingsFragment").dismiss();
