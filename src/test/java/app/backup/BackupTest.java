@@ -126,11 +126,12 @@ public class BackupTest extends HostedJobTest {
     @Test
     public void backUpCardsAndRestoreThemIntoAnEmptiedDatabase() throws Exception {
         addCards(db(), "fruit", "meaning", "apple", "pear", "plum");
-        // automatic backups keep the last three: the oldest of three earlier ones goes
+        // automatic backups keep the last three: the oldest of three earlier ones goes, and an
+        // older manual backup named "autos" is not one of them
         File folder = StorageFolder.FOLDER_BACKUP.getFile();
         assertTrue(folder.mkdirs());
-        for (int i = 1; i <= 3; i++) {
-            File old = new File(folder, "Backup auto old" + i + ".epb4");
+        for (int i = 1; i <= 4; i++) {
+            File old = new File(folder, "Backup () ▪2026-12-1" + i + " ▪10-00-00 ▪C3 ▪(" + (i < 4 ? "auto" : "autos") + ").epb4");
             FileUtils.writeStringToFile(old, "x", "UTF-8");
             assertTrue(old.setLastModified(System.currentTimeMillis() - i * 3600_000L));
         }
@@ -142,11 +143,12 @@ public class BackupTest extends HostedJobTest {
         prefs.setLastOpenDay(0);
         home = launch();
         progressShows(R.string.backup_done);
-        Jobs.waitFor(() -> !new File(folder, "Backup auto old3.epb4").exists());
+        Jobs.waitFor(() -> !new File(folder, "Backup () ▪2026-12-13 ▪10-00-00 ▪C3 ▪(auto).epb4").exists());
 
         File backup = newestBackup();
         assertTrue(backup.getName(), backup.getName().contains("auto"));
-        assertEquals(3, folder.listFiles().length);
+        assertEquals(4, folder.listFiles().length);
+        assertTrue(new File(folder, "Backup () ▪2026-12-14 ▪10-00-00 ▪C3 ▪(autos).epb4").exists());
 
         resetDatabase(context);
         assertEquals(0, db().createPaymentRepository().findAll().size());

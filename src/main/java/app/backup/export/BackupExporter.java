@@ -81,7 +81,8 @@ public class BackupExporter {
           // remove old backup
           File backupDir = StorageFolder.FOLDER_BACKUP.getFile();
           if (backupDir.exists() && backupDir.isDirectory()) {
-            // Any name containing "auto" matches, case-sensitively, whatever its extension.
+            // Only files whose name part, the " ▪(name)" BackupManager puts before the
+            // extension, is "auto" match; a manual backup cannot take that name.
             File[] list = backupDir.listFiles((file, s) -> isAutoBackup(file, s));
             int maxCount = 3;
             if (list != null && list.length > maxCount) {
@@ -96,7 +97,7 @@ public class BackupExporter {
       }
 
       private boolean isAutoBackup(File file, String s) {
-        return s.contains(defaultName);
+        return s.contains("▪(" + defaultName + ").");
       }
 
       @Override
