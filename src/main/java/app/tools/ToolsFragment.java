@@ -178,15 +178,15 @@ public class ToolsFragment extends BaseFragment<ToolsPresenter, ToolsBinding> im
         binding.statsChart.setValues(headers, scores, learnedTotal);
         binding.statsBanner.setVisibility(showHelp ? View.VISIBLE : View.GONE);
         binding.statValue0.setText(String.valueOf(scores.get(0)));
-        binding.statValue0.setText(String.valueOf(scores.get(1)));
-        binding.statValue1.setText(String.valueOf(scores.get(2)));
-        binding.statValue2.setText(String.valueOf(scores.get(3)));
-        binding.statValue3.setText(String.valueOf(scores.get(4)));
-        binding.statValue4.setText(String.valueOf(scores.get(5)));
-        binding.statValue5.setText(String.valueOf(scores.get(6)));
-        binding.statValue6.setText(String.valueOf(scores.get(7)));
-        binding.statValue7.setText(String.valueOf(scores.get(8)));
-        binding.statValue8.setText(String.valueOf(scores.get(9)));
+        binding.statValue1.setText(String.valueOf(scores.get(1)));
+        binding.statValue2.setText(String.valueOf(scores.get(2)));
+        binding.statValue3.setText(String.valueOf(scores.get(3)));
+        binding.statValue4.setText(String.valueOf(scores.get(4)));
+        binding.statValue5.setText(String.valueOf(scores.get(5)));
+        binding.statValue6.setText(String.valueOf(scores.get(6)));
+        binding.statValue7.setText(String.valueOf(scores.get(7)));
+        binding.statValue8.setText(String.valueOf(scores.get(8)));
+        binding.statValue9.setText(String.valueOf(scores.get(9)));
     }
 
     @Override

@@ -37,10 +37,12 @@ import app.pack.list.PackFragment;
 import app.profile.ProfileFragment;
 import app.settings.AppSettings;
 import app.tools.ToolsFragment;
+import app.util2.AppHelpers;
 import app.wordlist.BookFragment;
 import leitner.LeitnerRateFragment;
 import menu.MenuController;
 import register.RegisterFragment;
+import soldalix.data.database.table.StatTable;
 import soldalix.features.leitner.LeitnerActivity;
 import soldalix.features.tools.evnotec.EvnoTecActivity;
 import soldalix.features.tools.exam.ExamActivity;
@@ -152,10 +154,16 @@ public class MainScreenTest {
     @Test
     public void toolCardsOpenTheirToolsAndLongPressPinsAShortcut() {
         new ServiceFactory(RuntimeEnvironment.getApplication()).createDatabaseHelper().createProgressRepository().addProgress(1, 4);
+        StatTable tenDaysAgo = new StatTable();
+        tenDaysAgo.setDaystamp(AppHelpers.currentDayNumber() - 9 * 86400L);
+        tenDaysAgo.setTrain(7);
+        new ServiceFactory(RuntimeEnvironment.getApplication()).createDatabaseHelper().createProgressRepository().insertStat(tenDaysAgo);
         PocketlyActivity activity = launch();
         ToolsFragment tools = (ToolsFragment) activity.getCurrentFragment();
-        // the day counts under the chart end with today's
-        assertEquals("4", tools.binding.statValue8.getText().toString());
+        // the ten day counts under the chart start with the first day's and end with today's
+        assertEquals("7", tools.binding.statValue0.getText().toString());
+        assertEquals("0", tools.binding.statValue1.getText().toString());
+        assertEquals("4", tools.binding.statValue9.getText().toString());
         View[] cards = {tools.binding.publicCard, tools.binding.g5Card, tools.binding.visualCard,
                 tools.binding.reviewCard, tools.binding.mentionCard, tools.binding.examCard};
         List<Class<?>> opened = Arrays.asList(LeitnerActivity.class, EvnoTecActivity.class, VisualActivity.class,

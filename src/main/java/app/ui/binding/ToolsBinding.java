@@ -94,6 +94,9 @@ public final class ToolsBinding implements ViewBinding {
   public final TextView statValue8;
 
   @NonNull
+  public final TextView statValue9;
+
+  @NonNull
   public final TextView remainCountText;
 
   @NonNull
@@ -153,7 +156,7 @@ public final class ToolsBinding implements ViewBinding {
   @NonNull
   public final ImageView examGuide;
 
-  public ToolsBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout stickyHeader, @NonNull ImageView dayIconTop, @NonNull TextView dayCountTop, @NonNull View stickyShadow, @NonNull NestedScrollView scrollView, @NonNull TextView menuButton, @NonNull ImageView alertIcon, @NonNull ShimmerFrameLayout vipCountCard, @NonNull TextView ratioCurrentText, @NonNull TextView ratioTotalText, @NonNull LinearLayout statLayout, @NonNull LinearLayout statsBanner, @NonNull CustomBarChartView statsChart, @NonNull TextView statValue0, @NonNull TextView statValue1, @NonNull TextView statValue2, @NonNull TextView statValue3, @NonNull TextView statValue4, @NonNull TextView statValue5, @NonNull TextView statValue6, @NonNull TextView statValue7, @NonNull TextView statValue8, @NonNull TextView remainCountText, @NonNull TextView remainPercentText, @NonNull ConstraintLayout chainCard, @NonNull ImageView dayIconBottom, @NonNull TextView dayCountBottom, @NonNull ConstraintLayout g5Card, @NonNull ImageView g5Guide, @NonNull ConstraintLayout reviewCard, @NonNull ImageView reviewGuide, @NonNull TextView reviewCountText, @NonNull ConstraintLayout visualCard, @NonNull ImageView visualGuide, @NonNull ConstraintLayout mentionCard, @NonNull ImageView mentionGuide, @NonNull ConstraintLayout groupCard, @NonNull ImageView groupGuide, @NonNull ConstraintLayout publicCard, @NonNull ImageView publicGuide, @NonNull ConstraintLayout examCard, @NonNull ImageView examGuide) {
+  public ToolsBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout stickyHeader, @NonNull ImageView dayIconTop, @NonNull TextView dayCountTop, @NonNull View stickyShadow, @NonNull NestedScrollView scrollView, @NonNull TextView menuButton, @NonNull ImageView alertIcon, @NonNull ShimmerFrameLayout vipCountCard, @NonNull TextView ratioCurrentText, @NonNull TextView ratioTotalText, @NonNull LinearLayout statLayout, @NonNull LinearLayout statsBanner, @NonNull CustomBarChartView statsChart, @NonNull TextView statValue0, @NonNull TextView statValue1, @NonNull TextView statValue2, @NonNull TextView statValue3, @NonNull TextView statValue4, @NonNull TextView statValue5, @NonNull TextView statValue6, @NonNull TextView statValue7, @NonNull TextView statValue8, @NonNull TextView statValue9, @NonNull TextView remainCountText, @NonNull TextView remainPercentText, @NonNull ConstraintLayout chainCard, @NonNull ImageView dayIconBottom, @NonNull TextView dayCountBottom, @NonNull ConstraintLayout g5Card, @NonNull ImageView g5Guide, @NonNull ConstraintLayout reviewCard, @NonNull ImageView reviewGuide, @NonNull TextView reviewCountText, @NonNull ConstraintLayout visualCard, @NonNull ImageView visualGuide, @NonNull ConstraintLayout mentionCard, @NonNull ImageView mentionGuide, @NonNull ConstraintLayout groupCard, @NonNull ImageView groupGuide, @NonNull ConstraintLayout publicCard, @NonNull ImageView publicGuide, @NonNull ConstraintLayout examCard, @NonNull ImageView examGuide) {
     this.rootView = rootView;
     this.stickyHeader = stickyHeader;
     this.dayIconTop = dayIconTop;
@@ -177,6 +180,7 @@ public final class ToolsBinding implements ViewBinding {
     this.statValue6 = statValue6;
     this.statValue7 = statValue7;
     this.statValue8 = statValue8;
+    this.statValue9 = statValue9;
     this.remainCountText = remainCountText;
     this.remainPercentText = remainPercentText;
     this.chainCard = chainCard;
@@ -357,6 +361,12 @@ public final class ToolsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvToolsStatValue9;
+      TextView statValue9 = ViewBindings.findChildViewById(rootView, id);
+      if (statValue9 == null) {
+        break missingId;
+      }
+
       id = R.id.tvToolsRemainCount;
       TextView remainCountText = ViewBindings.findChildViewById(rootView, id);
       if (remainCountText == null) {
@@ -477,7 +487,7 @@ public final class ToolsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolsBinding((CoordinatorLayout) rootView, stickyHeader, dayIconTop, dayCountTop, stickyShadow, scrollView, menuButton, alertIcon, vipCountCard, ratioCurrentText, ratioTotalText, statLayout, statsBanner, statsChart, statValue0, statValue1, statValue2, statValue3, statValue4, statValue5, statValue6, statValue7, statValue8, remainCountText, remainPercentText, chainCard, dayIconBottom, dayCountBottom, g5Card, g5Guide, reviewCard, reviewGuide, reviewCountText, visualCard, visualGuide, mentionCard, mentionGuide, groupCard, groupGuide, publicCard, publicGuide, examCard, examGuide);
+      return new ToolsBinding((CoordinatorLayout) rootView, stickyHeader, dayIconTop, dayCountTop, stickyShadow, scrollView, menuButton, alertIcon, vipCountCard, ratioCurrentText, ratioTotalText, statLayout, statsBanner, statsChart, statValue0, statValue1, statValue2, statValue3, statValue4, statValue5, statValue6, statValue7, statValue8, statValue9, remainCountText, remainPercentText, chainCard, dayIconBottom, dayCountBottom, g5Card, g5Guide, reviewCard, reviewGuide, reviewCountText, visualCard, visualGuide, mentionCard, mentionGuide, groupCard, groupGuide, publicCard, publicGuide, examCard, examGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
