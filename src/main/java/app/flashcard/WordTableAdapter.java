@@ -59,11 +59,12 @@ public class WordTableAdapter
     }
 
     /**
-     * Returning true consumes the long press, so the click handler does not also speak the front.
+     * Returning true consumes the long press, so the click handler does not also speak the front
+     * at the normal rate.
      */
-    private boolean speakBehind(WordTable item, View view) {
-        // The 0.3F rate plays the text slowly.
-        speaker.speakWithRate(item.getBehind(), item.getFrontLang(), 0.3F);
+    private boolean speakFrontSlow(WordTable item, View view) {
+        // The 0.3F rate plays the front slowly, in its own language.
+        speaker.speakWithRate(item.getFront(), item.getFrontLang(), 0.3F);
         AppHelpers.checkVolume(context, this::showSlowVolumeError);
         releaseLoader();
         return true;
@@ -148,7 +149,7 @@ public class WordTableAdapter
         if (speaker != null) {
             ivCardSpeech.setVisibility(View.VISIBLE);
             ivCardSpeech.setOnClickListener(v -> speakFront(item, v));
-            ivCardSpeech.setOnLongClickListener(v -> speakBehind(item, v));
+            ivCardSpeech.setOnLongClickListener(v -> speakFrontSlow(item, v));
         } else {
             ivCardSpeech.setVisibility(View.GONE);
         }

@@ -96,7 +96,7 @@ public class WordCardAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Wo
         if (speaker != null) {
             ivSpeech.setVisibility(View.VISIBLE);
             ivSpeech.setOnClickListener(v -> onFrontClick(word, v));
-            ivSpeech.setOnLongClickListener(v -> onBehindLongClick(word, v));
+            ivSpeech.setOnLongClickListener(v -> onFrontLongClick(word, v));
         } else {
             ivSpeech.setVisibility(View.GONE);
         }
@@ -118,9 +118,9 @@ public class WordCardAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Wo
         releaseLoader();
     }
 
-    public final boolean onBehindLongClick(WordTable word, View view) {
-        // A long press plays the behind text slowly, at rate 0.3f.
-        speaker.speakWithRate(word.getBehind(), word.getFrontLang(), 0.3f);
+    public final boolean onFrontLongClick(WordTable word, View view) {
+        // A long press plays the front slowly, at rate 0.3f, in its own language.
+        speaker.speakWithRate(word.getFront(), word.getFrontLang(), 0.3f);
         AppHelpers.checkVolume(context, this::showVolumeErrorBehind);
         releaseLoader();
         // Returning true consumes the long press, so the click handler does not also fire.

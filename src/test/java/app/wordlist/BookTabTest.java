@@ -30,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.backup.Jobs;
 import app.archive.ArchiveFragment;
@@ -174,17 +176,26 @@ public class BookTabTest {
 
     @Test
     public void swipeRightOpensDetail() {
+        addCard("apples", "fruits");
         AddDialog add = openAddDialog();
         add.binding.etDlgAddWord.setText("apple");
         add.binding.etDlgAddMean.setText("fruit");
         add.descBinding.descEditText.setText("grows on trees");
         saveAndReturn(add);
-        RecyclerView.ViewHolder holder = book.binding.bookList.findViewHolderForAdapterPosition(0);
+        int apple = ((WordTable) book.adapter.items.get(0)).getFront().equals("apple") ? 0 : 1;
+        RecyclerView.ViewHolder holder = book.binding.bookList.findViewHolderForAdapterPosition(apple);
         book.adapter.onSwipeFinished(holder, true, false);
         idle();
         ContentFragment detail = (ContentFragment) activity.getSupportFragmentManager().findFragmentByTag("ContentFragment");
         assertNotNull(detail);
         assertEquals("grows on trees", detail.binding.contentDesc.getText().toString());
+
+        // a long press on a similar card's speaker says its front slowly, not its meaning
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        View similar = rowOf(detail.binding.similarList, "apples");
+        View speaker = similar.findViewById(R.id.ivCardSpeech).isShown() ? similar.findViewById(R.id.ivCardSpeech) : similar.findViewById(R.id.ivCardSpeechV);
+        UserActions.longPress(speaker);
+        assertEquals("apples", shadowOf(detail.speechPlayer.tts).getLastSpokenText());
     }
 
     @Test
