@@ -365,6 +365,7 @@ public class MediaListAdapter extends BaseListAdapter {
                             .getDefaultMedia()
                             .equalsIgnoreCase(item.getName()) ? View.VISIBLE : View.GONE
             );
+            binding.clAdpMediaRoot.setOnClickListener((v) -> onSetDefaultClick(item, v));
             if (item.getType().equals(Media.GIF.name())) {
                 binding.ivAdpMediaPreview.setPadding(noPadding, noPadding, noPadding, noPadding);
                 Glide
@@ -411,11 +412,14 @@ public class MediaListAdapter extends BaseListAdapter {
             } else if (item.getType().equals(Media.SOUND.name())) {
                 binding.ivAdpMediaPreview.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
                 binding.ivAdpMediaPreview.setImageResource(R.mipmap.ic_audio_wave);
+                // A sound tile is marked default and played.
                 binding
                         .clAdpMediaRoot
-                        .setOnClickListener((view) -> onPlaySoundClick(item, view));
+                        .setOnClickListener((view) -> {
+                            onSetDefaultClick(item, view);
+                            onPlaySoundClick(item, view);
+                        });
             }
-            binding.clAdpMediaRoot.setOnClickListener((v) -> onSetDefaultClick(item, v));
             binding.clAdpMediaRoot.setOnLongClickListener((view) -> onItemLongClick(binding, view));
             binding.tvAdpMediaRemove.setOnClickListener((v) -> onDeleteClick(binding, item, v));
         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import app.data.dao.WordRepository;
 import app.pattern.PatternFragment;
 import app.range.RangeDialog;
 import app.settings.AppSettings;
+import app.storage.StorageFolder;
 import app.worddetail.ContentFragment;
 import ir.english_pocket.hvm.english_pocket.R;
 import ke.AddDuplicateFragment;
@@ -161,17 +164,34 @@ public class BookTabTest {
     }
 
     @Test
-    public void editsOneCardsBack() {
+    public void editsOneCardsBack() throws Exception {
         addCard("apple", "fruit");
+        // the card has a recorded sound
+        WordTable card = stored("apple");
+        card.setMediaList("{\"medias\":[{\"type\":\"SOUND\",\"name\":\"apple.mp3\"}]}");
+        words().saveWord(card, false);
+        FileUtils.writeByteArrayToFile(StorageFolder.FOLDER_SOURCE_SOUND.getFile("apple.mp3"), new byte[16]);
+        Jobs.grantStorage(context);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RecyclerView.Adapter before = book.adapter;
+        controller.pause().resume();
+        waitForList(before);
         rowRoot(0).performClick();
         idle();
         BookEditFragment edit = (BookEditFragment) activity.getSupportFragmentManager().findFragmentByTag("BookEditFragment");
         assertNotNull(edit);
         assertEquals("fruit", edit.binding.meanEdit.getText().toString());
+
+        // a tap on the sound's tile, after the add tile, plays it and makes it the card's default
+        RecyclerView media = edit.binding.mediaLayout.mediaList;
+        Jobs.reach(media);
+        UserActions.tap(media.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clAdpMediaRoot));
+        assertTrue(edit.mediaAdapter.mediaPlayer.isPlaying());
         edit.binding.meanEdit.setText("red fruit");
         edit.binding.saveButton.performClick();
         idle();
         assertEquals("red fruit", stored("apple").getBehind());
+        assertTrue(stored("apple").getMediaList().contains("\"defaultMedia\":\"apple.mp3\""));
     }
 
     @Test
