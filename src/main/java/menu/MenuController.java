@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -306,7 +307,7 @@ public class MenuController implements MenuView, View.OnClickListener {
             drawer.closeDrawers();
             Intent installation = new Intent();
             // Sharing opens the store page when that store is installed; otherwise it sends this
-            // app's own package file through a chooser.
+            // app's own package file through a chooser, as a content Uri the receiver may read.
             if (AppHelpers.isAppInstalled(activity, "com.farsitel.bazaar")) {
                 installation.setAction(Intent.ACTION_VIEW);
                 installation.setPackage("com.farsitel.bazaar");
@@ -315,7 +316,8 @@ public class MenuController implements MenuView, View.OnClickListener {
             } else {
                 installation.setAction(Intent.ACTION_SEND);
                 installation.setType("*/*");
-                installation.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.getApplicationInfo().sourceDir)));
+                installation.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(activity.getApplicationInfo().sourceDir)));
+                installation.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(installation, activity.getString(R.string.menu_share_title)));
             }
         } else if (view.getId() == R.id.llMenuAbout) {

@@ -104,6 +104,16 @@ public class MainScreenTest {
         idle();
         assertNotNull(find(fm, AboutFragment.class));
 
+        // Share, with no store app: the app's own package goes to a chooser as a content Uri the app's
+        // provider serves, since Android 7 on refuses a file Uri handed to another app
+        activity.openDrawer();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.backupController.binding.shareItem.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri apk = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", apk.getScheme());
+        assertNotNull(activity.getContentResolver().getType(apk));
+
         // Back on the tools tab -> exit rate prompt
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
