@@ -28,7 +28,7 @@ public class Utf8Prober extends Prober {
         codingStateMachine = new CodingStateMachine(UTF8_STATE_MACHINE);
         charDistribution = new CharDistributionAnalyser();
         contextAnalyzer = new Big5Prober();
-        lastBytes = new byte[2];
+        lastBytes = new byte[6];
         reset();
     }
 
@@ -65,23 +65,26 @@ public class Utf8Prober extends Prober {
                 // A character of bytePos bytes has just ended at i.
                 int bytePos = codingStateMachine.getCurrentCharLen();
 
-                if (i == offset) {
-                    // the character began with the last byte of the previous call
-                    lastBytes[1] = buf[offset];
-                    // lastBytes holds the previous call's final byte, then this byte. Starting at
-                    // 2 - bytePos picks both bytes for a two-byte character, or only the current
-                    // byte for a one-byte character.
-                    charDistribution.feed(lastBytes, 2 - bytePos, bytePos);
-                    contextAnalyzer.feed(lastBytes, 2 - bytePos, bytePos);
+                if (i + 1 - bytePos < offset) {
+                    // the character began in an earlier call
+                    System.arraycopy(buf, offset, lastBytes, 3, i + 1 - offset);
+                    // lastBytes holds the last three bytes seen before this call, then this
+                    // call's bytes up to i, so the character starts bytePos bytes before index
+                    // 3 + (i - offset) + 1.
+                    charDistribution.feed(lastBytes, i + 4 - offset - bytePos, bytePos);
+                    contextAnalyzer.feed(lastBytes, i + 4 - offset - bytePos, bytePos);
                 } else {
                     charDistribution.feed(buf, i + 1 - bytePos, bytePos);
                     contextAnalyzer.feed(buf, i + 1 - bytePos, bytePos);
                 }
             }
         }
-        // Kept for the next call. An empty chunk reads buf[offset - 1], which throws when offset
-        // is 0.
-        lastBytes[0] = buf[offset + length - 1];
+        // The last three bytes seen are kept for the next call: a four-byte character can have
+        // begun with them.
+        for (int i = offset; i < offset + length; i++) {
+            System.arraycopy(lastBytes, 1, lastBytes, 0, 2);
+            lastBytes[2] = buf[i];
+        }
 
         // Only a prober that is still undecided is promoted, so NOT_ME is never overturned.
         if (state == ProbeState.DETECTING) {
