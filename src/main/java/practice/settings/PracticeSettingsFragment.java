@@ -73,8 +73,9 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
             binding.lastKnowLine.setVisibility(View.GONE);
         }
 
-        // All listeners are attached before initTts below fills the fields, so loading the saved
-        // settings runs the watchers and switch callbacks, which write the values back.
+        // initTts fills the fields before the listeners are attached, so loading the saved
+        // settings saves nothing again and logs no change.
+        presenter.initTts();
         binding.cancelButton.setOnClickListener(this);
         binding.lastKnowSwitch.setOnCheckedChangeListener(this::onKnowSelectLastChanged);
         binding.trainEmptySwitch.setOnCheckedChangeListener(this::onTrainEmptyChanged);
@@ -136,8 +137,7 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                         percents.setThird(Integer.parseInt(binding.percentOtherInput.getText().toString()));
                         percents.setSecond(Integer.parseInt(binding.percentTempInput.getText().toString()));
                         percents.setFirst(Integer.parseInt(binding.percentKnowInput.getText().toString()));
-                        // Saving and logging happen on every edit that lands on exactly 100,
-                        // including the fill when the sheet opens.
+                        // Saving and logging happen on every edit that lands on exactly 100.
                         presenter.saveLevels(percents);
                         presenter.logPercentChanged();
                     }
@@ -225,8 +225,6 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
         binding.speechGuideRow.setOnClickListener(this::onSpeechGuideRowClick);
         binding.speechRow.setOnClickListener(this::onSpeechRowClick);
         binding.speechSpeedRow.setOnClickListener(this::onSpeechSpeedRowClick);
-
-        presenter.initTts();
     }
 
     @Override
@@ -355,8 +353,8 @@ public class PracticeSettingsFragment extends BaseBottomSheetFragment<PracticeSe
                 .setSingleValueListener(this::onRecentListSelected)
                 .build();
 
-        // Filling these fields goes through the watchers, so opening the sheet saves the levels
-        // and timings again and logs both changes.
+        // Filled before the watchers are attached (onViewCreated), so opening the sheet neither
+        // saves the levels and timings again nor logs a change.
         binding.percentOtherInput.setText(String.valueOf(model.getLevelOther()));
         binding.percentTempInput.setText(String.valueOf(model.getLevelTemp()));
         binding.percentKnowInput.setText(String.valueOf(model.getLevelKnow()));

@@ -163,6 +163,8 @@ public class SettingsTest {
         settings.get().binding.engineItem.performClick();
         idle();
         PracticeSettingsFragment practice = sheet(settings.get(), "PracticeSettingsFragment");
+        assertFalse(missions(loader).isChangePercent());
+        assertFalse(missions(loader).isChangeTiming());
         practice.binding.speechSpeedUpIcon.performClick();
         practice.binding.speechSpeedUpIcon.performClick();
         assertEquals("2", practice.binding.speechSpeed.getText().toString());
