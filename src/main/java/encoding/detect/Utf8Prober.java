@@ -81,7 +81,7 @@ public class Utf8Prober extends Prober {
         }
         // The last three bytes seen are kept for the next call: a four-byte character can have
         // begun with them.
-        for (int i = offset; i < offset + length; i++) {
+        for (int i = Math.max(offset, offset + length - 3); i < offset + length; i++) {
             System.arraycopy(lastBytes, 1, lastBytes, 0, 2);
             lastBytes[2] = buf[i];
         }
