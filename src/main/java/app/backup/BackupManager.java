@@ -284,10 +284,16 @@ public class BackupManager
         return wpFolder.exists();
     }
 
+    /** The part a backup's name takes in its file name, just before the extension. */
+    public static String namePart(String name)
+    {
+        return " ▪(" + name + ")";
+    }
+
     public final void zipBackupInThread(BackupType type, String owner, String public_name, int wordCount, String name, BackupUpgradeListener listener)
     {
         String fileName = "";
-        name = name != null && !name.isEmpty() ? " ▪(" + name + ")" : "";
+        name = name != null && !name.isEmpty() ? namePart(name) : "";
         if (type == BackupType.BACKUP)
         {
             FileFormat fileFormat = FileFormat.BACKUP;

@@ -81,8 +81,8 @@ public class BackupExporter {
           // remove old backup
           File backupDir = StorageFolder.FOLDER_BACKUP.getFile();
           if (backupDir.exists() && backupDir.isDirectory()) {
-            // Only files whose name part, the " ▪(name)" BackupManager puts before the
-            // extension, is "auto" match; a manual backup cannot take that name.
+            // Only files whose name part (BackupManager.namePart, just before the extension) is
+            // "auto" match; a manual backup cannot take that name.
             File[] list = backupDir.listFiles((file, s) -> isAutoBackup(file, s));
             int maxCount = 3;
             if (list != null && list.length > maxCount) {
@@ -97,7 +97,7 @@ public class BackupExporter {
       }
 
       private boolean isAutoBackup(File file, String s) {
-        return s.contains("▪(" + defaultName + ").");
+        return s.contains(BackupManager.namePart(defaultName) + ".");
       }
 
       @Override
